@@ -1,0 +1,54 @@
+package com.jieli.haigou.module.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.au;
+import androidx.annotation.i;
+
+import butterknife.Unbinder;
+import butterknife.a.f;
+
+import com.jieli.haigou.R;
+import com.jieli.haigou.components.view.CornerTextView;
+import com.jieli.haigou.components.view.RoundCornerImageView;
+
+public class ActiveFragmentAdapter$ActiveViewHolder_ViewBinding implements Unbinder {
+  private ActiveFragmentAdapter.ActiveViewHolder target;
+
+  @au
+  public ActiveFragmentAdapter$ActiveViewHolder_ViewBinding(
+      ActiveFragmentAdapter.ActiveViewHolder target, View source) {
+    this.target = target;
+
+    target.ivHuodong = f.b(source, R.id.iv_huodong, "field 'ivHuodong'", RoundCornerImageView.class);
+    target.tvTitle = f.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = f.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.lyItem = f.b(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
+    target.mViewTop = f.a(source, R.id.view_top, "field 'mViewTop'");
+    target.messageImgGoing = f.b(source, R.id.message_img_going, "field 'messageImgGoing'", LinearLayout.class);
+    target.messageImgOverdue = f.b(source, R.id.message_img_overdue, "field 'messageImgOverdue'", LinearLayout.class);
+    target.messageTvAll = f.b(source, R.id.message_tv_all, "field 'messageTvAll'", CornerTextView.class);
+    target.ivHuodongMask = f.b(source, R.id.iv_huodong_mask, "field 'ivHuodongMask'", ImageView.class);
+  }
+
+  @Override
+  @i
+  public void unbind() {
+    ActiveFragmentAdapter.ActiveViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivHuodong = null;
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.lyItem = null;
+    target.mViewTop = null;
+    target.messageImgGoing = null;
+    target.messageImgOverdue = null;
+    target.messageTvAll = null;
+    target.ivHuodongMask = null;
+  }
+}

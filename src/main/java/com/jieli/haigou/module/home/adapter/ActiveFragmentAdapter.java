@@ -1,0 +1,217 @@
+package com.jieli.haigou.module.home.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.b.i;
+import com.jieli.haigou.R;
+import com.jieli.haigou.components.view.CornerTextView;
+import com.jieli.haigou.components.view.MyWebView;
+import com.jieli.haigou.components.view.RoundCornerImageView;
+import com.jieli.haigou.module.home.presenter.ActiveListPresenter;
+import com.jieli.haigou.module.login.activity.LoginActivity;
+import com.jieli.haigou.network.bean.MsgData;
+import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.util.DensityUtils;
+import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists activity entries with a status label. A click reports the entry, then opens its page
+ * unless it has ended.
+ */
+public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<MsgData.DataBean> dataList = new ArrayList<>(16);
+    private Context context;
+    private ActiveListPresenter listener;
+
+    public ActiveFragmentAdapter(Context context, ActiveListPresenter activityListPresener) {
+        this.context = context;
+        this.listener = activityListPresener;
+    }
+
+    /**
+     * A null list keeps the current items. A non-null list replaces them.
+     */
+    public void setData(List<MsgData.DataBean> dataList) {
+        if (dataList != null) {
+            this.dataList.clear();
+            this.dataList.addAll(dataList);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Appends for paging. A null list adds nothing, but the view is still refreshed.
+     */
+    public void addData(List<MsgData.DataBean> dataList) {
+        if (dataList != null) {
+            this.dataList.addAll(dataList);
+        }
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = View.inflate(parent.getContext(), R.layout.adapter_active_two, null);
+        return new ActiveViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        final ActiveViewHolder viewHolder = (ActiveViewHolder) holder;
+        final MsgData.DataBean item = dataList.get(position);
+
+        viewHolder.tvTitle.setText(item.getTitle());
+        viewHolder.mViewTop.setVisibility(View.GONE);
+        viewHolder.tvTime.setText(item.getTimeZone());
+        viewHolder.messageTvAll.setVisibility(View.VISIBLE);
+        // Reset to red on every bind because recycled holders may still carry the white colour of
+        // an ended entry.
+        viewHolder.messageTvAll.setTextColor(context.getResources().getColor(R.color.red_press));
+        //设置图片宽度，充满屏幕
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.ivHuodong.getLayoutParams();
+        params.width = DensityUtils.getScreenWidth(context, 0);
+        // The height keeps a 75:32 ratio with integer division, e.g. width 1080 gives 1080 * 32 /
+        // 75 = 460.
+        params.height = params.width * 32 / 75;
+        viewHolder.ivHuodong.setLayoutParams(params);
+        f_2.c(context).b(item.getImgUrl()).a(new com.bumptech.glide.g.g().b(i.c)).a(viewHolder.ivHuodong);
+
+        viewHolder.lyItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                UserBean userBean = UserUtil.getUser(context);
+                // Entries needing login send a logged-out user to login with source "1". No click
+                // is reported for them.
+                if (item.getNeedLogin() == 1 && userBean == null) {
+                    LoginActivity.start(context, "1");
+                } else {
+                    String userId = userBean == null ? "" : userBean.getId();
+                    // The click is reported even for ended entries. Only opening the page is
+                    // skipped for those.
+                    listener.reportActiveClick(userId , item.getId());
+                    if (!StringUtils.isEqual("已结束",item.getActivityStatus())) {
+                        String url = item.getHttpUrl();
+                        if (StringUtils.isNotEmpty(url))
+                            MyWebView.start(context, url, item.getTitle());
+                    }
+
+                }
+            }
+        });
+
+        String statusText = item.getActivityStatus();
+        if (!TextUtils.isEmpty(statusText)) {//状态不为空时设置状态标签
+            if (StringUtils.isEqual("已结束", statusText)) {
+                viewHolder.messageImgGoing.setVisibility(View.GONE);
+                viewHolder.messageImgOverdue.setVisibility(View.VISIBLE);
+                viewHolder.ivHuodongMask.setVisibility(View.VISIBLE);
+                viewHolder.messageTvAll.setTextColor(context.getResources().getColor(R.color.white));
+                viewHolder.messageTvAll.setText(statusText);
+            } else if (!TextUtils.isEmpty(item.getSpecialLabel())) {
+                viewHolder.messageTvAll.setText(item.getSpecialLabel());
+                viewHolder.messageImgGoing.setVisibility(View.VISIBLE);
+                viewHolder.messageImgOverdue.setVisibility(View.GONE);
+                viewHolder.ivHuodongMask.setVisibility(View.GONE);
+
+                if (item.getSpecialLabel().length() >= 4) {
+                    viewHolder.messageTvAll.setTextSize(10);
+                }
+            } else {
+                viewHolder.messageTvAll.setText(statusText);
+                viewHolder.messageImgGoing.setVisibility(View.VISIBLE);
+                viewHolder.messageImgOverdue.setVisibility(View.GONE);
+                viewHolder.ivHuodongMask.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    /**
+     * Field ids must exist in adapter_active_two with the declared view types.
+     */
+    public class ActiveViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_huodong)
+        RoundCornerImageView ivHuodong;
+
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+
+        @BindView(R.id.ly_item)
+        LinearLayout lyItem;
+
+        @BindView(R.id.view_top)
+        View mViewTop;
+
+        @BindView(R.id.message_img_going)
+        LinearLayout messageImgGoing;
+        @BindView(R.id.message_img_overdue)
+        LinearLayout messageImgOverdue;
+        @BindView(R.id.message_tv_all)
+        CornerTextView messageTvAll;
+        @BindView(R.id.iv_huodong_mask)
+        ImageView ivHuodongMask;
+
+        public ActiveViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * 设置进行中的状态文字和图标
+     */
+    public void setStatusText(boolean isGoing, String statusText, ActiveViewHolder viewHolder){
+        viewHolder.messageTvAll.setText(statusText);
+        viewHolder.messageImgGoing.setVisibility(View.VISIBLE);
+        viewHolder.messageImgOverdue.setVisibility(View.GONE);
+        viewHolder.ivHuodongMask.setVisibility(View.GONE);
+
+        if (statusText.length() >= 4){
+            viewHolder.messageTvAll.setTextSize(10);
+        }
+    }
+
+    /**
+     * 获取字符串长度，中文算2 , 英文和数字算1
+     */
+    public static int getStringWidth(String value) {
+        int valueLength = 0;
+        String chinese = "[\u0391-\uFFE5]";
+        for (int i = 0; i < value.length(); i++) {
+            String temp = value.substring(i, i + 1);
+            if (temp.matches(chinese)) {
+                valueLength += 2;
+            } else {
+                valueLength += 1;
+            }
+        }
+        return valueLength;
+    }
+
+}

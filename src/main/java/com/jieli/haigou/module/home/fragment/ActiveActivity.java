@@ -1,0 +1,246 @@
+package com.jieli.haigou.module.home.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jieli.haigou.R;
+import com.jieli.haigou.base.BaseRVActivity;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.components.view.MyClassicsFooter;
+import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
+import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.module.home.adapter.ActiveFragmentAdapter;
+import com.jieli.haigou.module.home.contract.ActiveContract;
+import com.jieli.haigou.module.home.presenter.ActiveListPresenter;
+import com.jieli.haigou.module.home.view.SpaceItemDecoration;
+import com.jieli.haigou.network.bean.MessageData;
+import com.jieli.haigou.network.bean.MsgData;
+import com.jieli.haigou.util.ClickUtils;
+import com.jieli.haigou.util.NetworkUtil;
+import com.jieli.haigou.util.RouteUtil;
+import com.jieli.haigou.util.ToastUtil;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.tencent.bugly.crashreport.CrashReport;
+
+/**
+ * <br> ClassName:   ActiveActivity
+ * <br> Description: 活动
+ */
+
+public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implements ActiveContract.ActiveView {
+
+    /**
+     * Page number of the request in flight, 1-based. showData reads it to decide whether a
+     * response replaces the list or is appended, so it must be set before each request is sent.
+     */
+    @BindView(R.id.center_text)
+    TextView mTextTitle;
+    @BindView(R.id.active_refresh)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.active_recyclerview)
+    RecyclerView recyclerView;
+    @BindView(R.id.ly_nodata)
+    LinearLayout lyNodata;
+    private ActiveFragmentAdapter adapter;
+    private int page = 1;
+
+    public ActiveActivity() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_active;
+    }
+
+    @Override
+    public void initView() {
+        immersionBar.c(true).a(R.color.white).b(true).f();
+        mTextTitle.setText("活动");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        SpaceItemDecoration mSpaceItemDecoration = new SpaceItemDecoration(5);
+        recyclerView.addItemDecoration(mSpaceItemDecoration);
+        adapter = new ActiveFragmentAdapter(this, presenter);
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout.c(false);//是否启用越界回弹
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).a(false));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(this, "已经到底啦~").setSpinnerStyle(SpinnerStyle.Translate));
+        // Pull-to-refresh starts again at page 1, so showData treats the response as a first page
+        // and replaces the list instead of appending.
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                // The presenter takes the page as text, so "" + page turns 1 into "1".
+                presenter.getActiveList("" + page);
+            }
+        });
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                // Incremented before the request, so showData sees page > 1 and appends the
+                // result.
+                page++;
+//                马上加载更多
+                presenter.getActiveList("" + page);
+            }
+        });
+
+    }
+
+    @OnClick(R.id.left_image)
+    public void onClick(View v) {
+        if (!ClickUtils.isValidClick(v.getId())) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.left_image:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * WebView calls JavaScript-interface methods on its own background thread, not the UI thread.
+     * Routing is therefore posted to the UI thread, and any exception from posting goes to Bugly
+     * instead of crashing the page.
+     */
+    @JavascriptInterface
+    public void JSCallExtention(String s) {
+        try {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    RouteUtil.dispatchJsCall(ActiveActivity.this, s);
+                }
+            });
+        } catch (Exception e) {
+            CrashReport.postCatchedException(e);
+        }
+    }
+
+    @Override
+    public void initData() {
+        // First load. It always starts from page 1, whatever page a previous visit reached.
+        showLoading("");
+        //        查询列表
+        page = 1;
+        presenter.getActiveList("" + page);
+    }
+
+    public static void start(Context pContext) {
+        Intent intent = new Intent(pContext, ActiveActivity.class);
+        pContext.startActivity(intent);
+    }
+
+    /**
+     * This overload is picked when the argument's static type is Activity. It behaves the same as
+     * the Context one.
+     */
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, ActiveActivity.class);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * With no network, a fixed no-network message is shown. Debug builds show the raw error text
+     * in a dialog; other builds show only a fixed failure message.
+     */
+    @Override
+    public void showError(String error) {
+        dismissLoading();
+        if (!NetworkUtil.isNetworkAvailable(this)) {
+            ToastUtil.getInstance().showToast(this, AppConstants.MSG_NO_NETWORK);
+        } else {
+            if (AppConstants.IS_DEBUG) {
+                DebugErrorDialog dialog = new DebugErrorDialog(this, "失败原因", error);
+                dialog.show();
+            } else {
+                ToastUtil.getInstance().showToast(this, AppConstants.MSG_REQUEST_FAILED);
+            }
+
+        }
+    }
+
+    @Override
+    protected void inject(ActivityModule activityModule) {
+        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoading("");
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    /**
+     * With data on page 1, a non-empty list replaces the adapter's data and an empty one swaps the
+     * list for the no-data view. On later pages, a non-empty result is appended and an empty one
+     * marks the end. With null data, the no-data view is shown on any page.
+     */
+    @Override
+    public void showData(MsgData _data) {
+        if (_data.getData() != null) {
+            if (page == 1) {
+                if (_data.getData().size() > 0) {
+                    lyNodata.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    refreshLayout.m();
+                    refreshLayout.p();
+                    adapter.setData(_data.getData());
+                } else {
+                    lyNodata.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+                }
+
+            } else {
+                if (_data.getData().size() > 0) {
+                    adapter.addData(_data.getData());
+                    refreshLayout.n();
+                } else {
+                    refreshLayout.p(true);
+                    refreshLayout.o();
+                }
+            }
+        } else {
+            lyNodata.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                refreshLayout.m();
+                refreshLayout.p();
+            } else {
+                refreshLayout.n();
+            }
+        }
+    }
+
+    @Override
+    public void showMessage(MessageData _data) {
+
+    }
+
+}

@@ -1,0 +1,236 @@
+package com.jieli.haigou.module.mine.order.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.h_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jieli.haigou.R;
+import com.jieli.haigou.base.BaseActivity;
+import com.jieli.haigou.base.di.ActivityModule;
+import com.jieli.haigou.base.di.ComponentBuilder;
+import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.network.api.ApiClient;
+import com.jieli.haigou.network.bean.TrackInfoData;
+import com.jieli.haigou.util.ClickUtils;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * @desc 物流详情
+ */
+
+public class LogisticsDetailActivity extends BaseActivity {
+    @BindView(R.id.center_text)
+    TextView centerText;
+    @BindView(R.id.recycleview)
+    RecyclerView mRecyclerView;
+    Context mContext;
+    String orderId;
+    int itemCount;
+    TrackInfoAdapter trackInfoAdapter;
+    List<TrackInfoData.DataBean.TrackInfoBean> trackInfoList;
+
+
+    @BindView(R.id.tv_logistcs_detal_title)
+    TextView tvLogistcsDetalTitle;
+
+
+    /**
+     * The extra key "orderId" must match the key initData reads back; any other key leaves orderId
+     * null.
+     */
+    public static void start(Context context, String orderId) {
+        Intent intent = new Intent(context, LogisticsDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_logistics_detail;
+    }
+
+    @Override
+    public void initView() {
+        mContext = this;
+        immersionBar.c(true).a(R.color.white).b(true).f();
+        centerText.setText("物流详情");
+
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+
+        mRecyclerView.setLayoutManager(manager);
+
+
+        // trackInfoList may still be null here, which the @Nullable constructor accepts. The
+        // loaded list is handed to the adapter later, in handleTrackInfo.
+        trackInfoAdapter = new TrackInfoAdapter
+                (R.layout.item_logistics_detail, trackInfoList);
+
+        mRecyclerView.setAdapter(trackInfoAdapter);
+
+
+    }
+
+    @Override
+    public void initData() {
+        // The value is passed straight to getTrackInfo. It is null if the activity was not started
+        // through start().
+        orderId = this.getIntent().getStringExtra("orderId");
+        //请求数据。
+        loadTrackInfo();
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+
+    @Override
+    protected void setupActivityComponent(ActivityModule module) {
+        ComponentBuilder.builder().activityModule(module).build().inject(this);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @OnClick(R.id.left_image)
+    public void onViewClicked(View view) {
+        if (!ClickUtils.isValidClick(view.getId())) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.left_image:
+                finish();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public class TrackInfoAdapter extends
+            BaseQuickAdapter<TrackInfoData.DataBean.TrackInfoBean,
+                    BaseViewHolder> {
+
+        public TrackInfoAdapter(int layoutResId, @Nullable
+                List<TrackInfoData.DataBean.TrackInfoBean> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, TrackInfoData.DataBean.TrackInfoBean item) {
+
+
+            // Row styling depends on the adapter position. Row 0 is drawn as the current step, and
+            // itemCount from the last successful load decides which row is last.
+            int index = helper.getAdapterPosition();
+
+            // 第一条高亮且隐藏上方连线，最后一条隐藏下方连线
+            if (index == 0) {
+                helper.b(R.id.v_line1, false);
+                helper.b(R.id.v_line2, true);
+                helper.b(R.id.iv_unselect, false);
+                helper.b(R.id.iv_select, true);
+            } else {
+                helper.b(R.id.v_line1, true);
+                helper.b(R.id.v_line2, true);
+                helper.b(R.id.iv_unselect, true);
+                helper.b(R.id.iv_select, false);
+                // This is only reached for index > 0, so a one-entry list keeps the lower line of
+                // its single row.
+                if (index == itemCount - 1) {
+                    helper.b(R.id.v_line2, false);
+                }
+            }
+
+            helper.a(R.id.tv_name, item.getContent());
+            helper.a(R.id.tv_time, item.getMsgTime());
+
+        }
+    }
+
+
+    private void loadTrackInfo() {
+
+
+        // The callbacks below update views. Responses that fail the checks in handleTrackInfo
+        // leave the screen as it was.
+        ApiClient.getInstance().getTrackInfo(orderId)
+                .d(Schedulers.e())
+                .a(AndroidSchedulers
+                        .mainThread())
+                .b(new h_2() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors are only reported to Bugly. The list and title stay unchanged,
+                        // and nothing is shown to the user.
+                        CrashReport.postCatchedException(e);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        handleTrackInfo((TrackInfoData) o);
+                    }
+
+                    public void handleTrackInfo(TrackInfoData trackInfoData) {
+                        // A missing response, a non-success code, null data or a null track list
+                        // each leave the screen untouched.
+                        if (trackInfoData != null && AppConstants.SUCCESS_CODE
+                                .equals(trackInfoData.getCode())) {
+                            TrackInfoData.DataBean dataBean = trackInfoData.getData();
+                            if (dataBean != null) {
+                                trackInfoList = dataBean.getTrackInfo();
+                                if (trackInfoList != null) {
+                                    // itemCount must be set before the list reaches the adapter,
+                                    // because convert() reads it to find the last row while
+                                    // rebinding.
+                                    itemCount = trackInfoList.size();
+                                    String trackNo = dataBean.getTrackNo();
+                                    TrackInfoData.DataBean.TrackInfoBean trackInfoBean =
+                                            trackInfoList.get(0);
+                                    String operator = trackInfoBean.getOperator();
+                                    // The title shows the tracking number, spaced three blanks
+                                    // after the label.
+                                    tvLogistcsDetalTitle.setText("订单号:" + "   " + trackNo);
+
+                                    trackInfoAdapter.b(trackInfoList);
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+}

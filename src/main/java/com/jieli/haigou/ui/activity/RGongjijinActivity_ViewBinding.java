@@ -1,0 +1,106 @@
+package com.jieli.haigou.ui.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jieli.haigou.R;
+import com.jieli.haigou.view.ClearEditText;
+
+/**
+ * Connects the views of the layout to RGongjijinActivity. All six clickable views send their
+ * clicks to the single target.onClick, which tells them apart by view id.
+ */
+public class RGongjijinActivity_ViewBinding<T extends RGongjijinActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each clickable view is kept in its own field, separate from the target field it fills.
+   */
+  private View tvLoginClick;
+
+  private View tvLeftClick;
+
+  private View tvCenterClick;
+
+  private View tvRightClick;
+
+  private View ivYzmClick;
+
+  private View leftImageClick;
+
+  @UiThread
+  public RGongjijinActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.lyLoginfast = butterknife.a.b_2.a(source, R.id.ly_loginfast, "field 'lyLoginfast'", LinearLayout.class);
+    View view;
+    // The same view object is both assigned to tvLogin and given the click listener. Its id has to
+    // match a case in onClick, or the click does nothing.
+    view = butterknife.a.b_2.a(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
+    target.tvLogin = butterknife.a.b_2.b(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    tvLoginClick = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = butterknife.a.b_2.a(source, R.id.tv_left, "field 'tv_left' and method 'onClick'");
+    target.tv_left = butterknife.a.b_2.b(view, R.id.tv_left, "field 'tv_left'", TextView.class);
+    tvLeftClick = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = butterknife.a.b_2.a(source, R.id.tv_center, "field 'tv_center' and method 'onClick'");
+    target.tv_center = butterknife.a.b_2.b(view, R.id.tv_center, "field 'tv_center'", TextView.class);
+    tvCenterClick = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = butterknife.a.b_2.a(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
+    target.tv_right = butterknife.a.b_2.b(view, R.id.tv_right, "field 'tv_right'", TextView.class);
+    tvRightClick = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.v_1 = butterknife.a.b_2.a(source, R.id.v_1, "field 'v_1'");
+    target.v_2 = butterknife.a.b_2.a(source, R.id.v_2, "field 'v_2'");
+    target.ly_center = butterknife.a.b_2.a(source, R.id.ly_center, "field 'ly_center'", LinearLayout.class);
+    target.lyAll = butterknife.a.b_2.a(source, R.id.ly_all, "field 'lyAll'", LinearLayout.class);
+    target.etYzm = butterknife.a.b_2.a(source, R.id.et_yzm, "field 'etYzm'", ClearEditText.class);
+    view = butterknife.a.b_2.a(source, R.id.iv_yzm, "field 'ivYzm' and method 'onClick'");
+    target.ivYzm = butterknife.a.b_2.b(view, R.id.iv_yzm, "field 'ivYzm'", ImageView.class);
+    ivYzmClick = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.lyYzm = butterknife.a.b_2.a(source, R.id.ly_yzm, "field 'lyYzm'", LinearLayout.class);
+    target.tv_tishi = butterknife.a.b_2.a(source, R.id.tv_tishi, "field 'tv_tishi'", TextView.class);
+    // left_image receives only a click listener and is never assigned to a field of the target.
+    view = butterknife.a.b_2.a(source, R.id.left_image, "method 'onClick'");
+    leftImageClick = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+}

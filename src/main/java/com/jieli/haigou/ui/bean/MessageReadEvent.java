@@ -1,0 +1,7 @@
+package com.jieli.haigou.ui.bean;
+
+/**
+ * Has no fields, so instances differ only by type, never by content.
+ */
+public class MessageReadEvent {
+}

@@ -1,0 +1,8 @@
+package com.jieli.haigou.ui.bean.support;
+
+/**
+ * 登录成功
+ */
+
+public class LoginEvent {
+}

@@ -1,0 +1,28 @@
+package com.jieli.haigou.ui.fragment;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jieli.haigou.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ActiveFragment_ViewBinding<T extends ActiveFragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public ActiveFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // Field types are SmartRefreshLayout, RecyclerView and LinearLayout; the views in the
+        // layout must be of those types.
+        target.refreshLayout = Utils.a(source, R.id.active_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.a(source, R.id.active_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.lyNodata = Utils.a(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
+    }
+
+}

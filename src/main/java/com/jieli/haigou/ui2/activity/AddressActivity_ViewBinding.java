@@ -1,0 +1,77 @@
+package com.jieli.haigou.ui2.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.jieli.haigou.R;
+
+/**
+ * Binds the activity's fields and click handlers to views under source. unbind may be called only
+ * once.
+ */
+public class AddressActivity_ViewBinding<T extends AddressActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * The click views are kept so unbind can detach their listeners.
+   */
+  private View leftImageView;
+
+  private View lyAddView;
+
+  @UiThread
+  public AddressActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.centerText = b_2.a(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.recycler = b_2.a(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.lyNodata = b_2.a(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
+    view = b_2.a(source, R.id.left_image, "method 'onViewClicked'");
+    leftImageView = view;
+    // Both clicks go to onViewClicked, which dispatches by view id.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = b_2.a(source, R.id.ly_add, "method 'onViewClicked'");
+    lyAddView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, since the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.centerText = null;
+    target.recycler = null;
+    target.lyNodata = null;
+
+    // Listeners are removed so the views no longer reference the activity.
+    leftImageView.setOnClickListener(null);
+    leftImageView = null;
+    lyAddView.setOnClickListener(null);
+    lyAddView = null;
+
+    this.target = null;
+  }
+}

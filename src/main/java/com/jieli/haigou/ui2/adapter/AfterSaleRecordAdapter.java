@@ -1,0 +1,37 @@
+package com.jieli.haigou.ui2.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jieli.haigou.R;
+import com.jieli.haigou.okhttp.bean.AfterSaleRecordModel;
+
+import java.util.List;
+
+public class AfterSaleRecordAdapter extends com.chad.library.a.a.a_2<AfterSaleRecordModel, BaseViewHolder> {
+    private int selectedIndex = 0;
+
+
+    public AfterSaleRecordAdapter(int layoutResId, @Nullable List<AfterSaleRecordModel> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void a(BaseViewHolder holder, AfterSaleRecordModel item) {
+        // Both lines get true for every row, whatever its state.
+        holder.b(R.id.v_line1, true)
+                .b(R.id.v_line2, true);
+
+        // Exactly one of iv_unselect and iv_select gets true, chosen by item.isSelect().
+        if(item.isSelect()){
+            holder.b(R.id.iv_unselect, false)
+                    .b(R.id.iv_select, true);
+        }else{
+            holder.b(R.id.iv_unselect, true)
+                    .b(R.id.iv_select, false);
+        }
+        holder.a(R.id.tv_name, item.getAfterSaleState())
+        .a(R.id.tv_time, item.getTime());
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.jieli.haigou.ui2.bean.support;
+
+public class AddressEvent {
+}

@@ -1,0 +1,28 @@
+package com.jieli.haigou.ui2.contract;
+
+import com.jieli.haigou.base.BaseContract;
+import com.jieli.haigou.ui.bean.Banner;
+import com.jieli.haigou.ui.bean.UserAmount;
+import com.jieli.haigou.ui2.bean.Hots;
+import com.jieli.haigou.ui2.bean.MsgNo;
+import com.jieli.haigou.ui2.bean.NoticeInfo;
+
+/**
+ * 主页面
+ */
+public interface HomeContract {
+    interface HomePresenter extends BaseContract.Presenter {
+    }
+
+    /**
+     * Home screen view. Banners, balance, hot items, message count and notices each arrive through
+     * their own method.
+     */
+    interface HomeView extends BaseContract.View2 {
+        void showBanners(Banner banner);
+        void showUserAmount(UserAmount amount);
+        void showHots(Hots hots);
+        void showMsgNo(MsgNo msgNo);
+        void showNotices(NoticeInfo noticeList);
+    }
+}

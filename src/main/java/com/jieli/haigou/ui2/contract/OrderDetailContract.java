@@ -1,0 +1,25 @@
+package com.jieli.haigou.ui2.contract;
+
+import com.jieli.haigou.base.BaseContract;
+import com.jieli.haigou.base.bean.BaseModel;
+import com.jieli.haigou.ui2.bean.BouncedInfo;
+import com.jieli.haigou.ui2.bean.FindContract;
+import com.jieli.haigou.ui2.bean.OrderDetail;
+
+/**
+ * 订单详情
+ */
+public interface OrderDetailContract {
+    interface OrderDetailPresenter extends BaseContract.Presenter {
+    }
+
+    /**
+     * Order detail view. It is fed the popup info, the contract lookup and the order detail
+     * separately.
+     */
+    interface OrderDetailView extends BaseContract.View2 {
+        void showBouncedInfo(BaseModel<BouncedInfo> bouncedInfo);
+        void showFindContract(FindContract findContract);
+        void showOrderDetail(OrderDetail orderDetail);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jieli.haigou.ui2.contract;
+
+import com.jieli.haigou.base.BaseContract;
+import com.jieli.haigou.base.bean.BaseBean;
+import com.jieli.haigou.ui.bean.BankCard;
+import com.jieli.haigou.ui2.bean.OrderList;
+import com.jieli.haigou.ui2.bean.SoldForCash;
+
+/**
+ * 提现
+ */
+public interface WithdrawContract {
+    interface WithdrawPresenter extends BaseContract.Presenter {
+    }
+
+    interface WithdrawView extends BaseContract.View2 {
+        /**
+         * The card arrives together with the userId it belongs to.
+         */
+        void showBankCardTransfer(BankCard bankCard, String userId);
+        void onWithdrawDone(BaseBean result);
+        void showOrderList( OrderList orderList);
+        /**
+         * The cash result arrives with the keyWord it was requested for.
+         */
+        void showCashResult(SoldForCash cash , String keyWord);
+    }
+}

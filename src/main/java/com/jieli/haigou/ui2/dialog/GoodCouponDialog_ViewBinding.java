@@ -1,0 +1,69 @@
+package com.jieli.haigou.ui2.dialog;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.jieli.haigou.R;
+
+/**
+ * Binds the dialog's two lists and close icon, and sends clicks on both iv_close and btn_ok to
+ * onViewClicked.
+ */
+public class GoodCouponDialog_ViewBinding<T extends GoodCouponDialog> implements Unbinder {
+  protected T target;
+
+  private View ivCloseView;
+
+  private View btnOkView;
+
+  @UiThread
+  public GoodCouponDialog_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvGoodCoupn = butterknife.a.b_2.a(source, R.id.rv_good_coupn, "field 'rvGoodCoupn'", RecyclerView.class);
+    view = butterknife.a.b_2.a(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = butterknife.a.b_2.b(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    // The clicked views are kept so unbind can remove their listeners.
+    ivCloseView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.rvGoodUncoupn = butterknife.a.b_2.a(source, R.id.rv_good_uncoupn, "field 'rvGoodUncoupn'", RecyclerView.class);
+    // btn_ok gets a click handler but has no field in the dialog.
+    view = butterknife.a.b_2.a(source, R.id.btn_ok, "method 'onViewClicked'");
+    btnOkView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rvGoodCoupn = null;
+    target.ivClose = null;
+    target.rvGoodUncoupn = null;
+
+    // Removing the listeners drops the views' references to the dialog.
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+
+    this.target = null;
+  }
+}

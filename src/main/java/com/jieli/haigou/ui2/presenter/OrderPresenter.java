@@ -1,0 +1,199 @@
+package com.jieli.haigou.ui2.presenter;
+
+import com.jieli.haigou.api.HaigouApi;
+import com.jieli.haigou.base.BasePresenter;
+import com.jieli.haigou.base.bean.BaseBean;
+import com.jieli.haigou.base.bean.BaseModel;
+import com.jieli.haigou.ui.bean.BankCardList;
+import com.jieli.haigou.ui.bean.LianlianPay;
+import com.jieli.haigou.ui.bean.UserStatic;
+import com.jieli.haigou.ui2.bean.OrderDetailData;
+import com.jieli.haigou.ui2.contract.PaymentContract;
+
+/**
+ * Presenter for order detail and repayment. It uses the same request pattern as ResellPresenter,
+ * and results reach the PaymentView only while it is attached.
+ */
+public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> implements PaymentContract.PaymentPresenter<PaymentContract.PaymentView>{
+
+    public HaigouApi apiService;
+
+    public OrderPresenter(HaigouApi apiService){
+        this.apiService = apiService;
+    }
+
+
+    public void loadOrderDetail(String userId,String projectId) {
+        // This method takes userId before projectId, but getOrderDetailData is called with
+        // projectId first.
+        addSubscription(apiService.getOrderDetailData(projectId,userId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        // Raw cast to BaseModel. The generic type is unchecked, so a payload of
+                        // the wrong type only fails where the view reads it.
+                        handleResult((BaseModel) o);
+                    }
+
+                    public void handleResult(BaseModel<OrderDetailData> o) {
+                        if (view != null) {
+                            view.showOrderDetailData( o);
+                        }
+                    }
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.showToast("订单详情接口:" + t.getMessage());
+                    }
+                }));
+    }
+
+    public void queryPayResult( String userId,String projectId ) {
+        // Unlike getOrderDetailData, getOrderStatus takes userId first.
+        addSubscription(apiService.getOrderStatus(userId,projectId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseModel) o);
+                    }
+
+                    // The status reply is delivered through onPaymentSubmitted.
+                    public void handleResult(BaseModel<String> o) {
+                        if (view != null) {
+                            view.onPaymentSubmitted(o);
+                        }
+                    }
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.showToast("订单详情接口:" + t.getMessage());
+                    }
+                }));
+    }
+
+    public void loadUserStatus(String userId) {
+        addSubscription(apiService.getUserStatistics(userId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((UserStatic) o);
+                    }
+
+                    public void handleResult(UserStatic o) {
+                        if (view != null) {
+                            view.showUserStatic( o);
+
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.showToast("用户状态:" + t.getMessage());
+                    }
+                }));
+    }
+
+    public void requestLianlianPay(String projectId,String userId,String code,String pass,int payType) {
+        // payType is sent as its decimal string, so 2 becomes "2".
+        addSubscription(apiService.payWithLianlian(projectId,userId,code,pass, "" +payType)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((LianlianPay) o);
+                    }
+
+                    public void handleResult(LianlianPay o) {
+                        if (view != null) {
+                            view.showLianlianPay((LianlianPay) o);
+
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.showToast("还款:" + t.getMessage());
+                    }
+                }));
+    }
+
+    public void cancelRepayment(String userId,String projectId) {
+        // Calls applyReimbursement and reads the reply as a BaseBean.
+        addSubscription(apiService.applyReimbursement(userId,projectId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean) o);
+                    }
+
+                    // The reply is not passed to the view. On completion only the loading state is
+                    // hidden, and on error only a toast is shown.
+                    public void handleResult(BaseBean baseBean) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.showToast("取消还款:" + t.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Same request and handling as ResellPresenter.loadBankCards, delivered to a PaymentView.
+     */
+    public void loadBankCards(String userId) {
+        addSubscription(apiService.getBankCardList(userId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BankCardList) o);
+                    }
+
+                    public void handleResult(BankCardList o) {
+                        if (view != null) {
+                            view.showBankCardList((BankCardList) o);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        System.out.println("*************查询银行卡**********"+t.getMessage());
+                        view.showToast("查询银行卡:" + t.getMessage());
+                    }
+                }));
+    }
+}

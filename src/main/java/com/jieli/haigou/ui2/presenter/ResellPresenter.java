@@ -1,0 +1,178 @@
+package com.jieli.haigou.ui2.presenter;
+
+import com.jieli.haigou.api.HaigouApi;
+import com.jieli.haigou.base.BasePresenter;
+import com.jieli.haigou.base.bean.BaseBean;
+import com.jieli.haigou.ui.bean.BankCard;
+import com.jieli.haigou.ui.bean.BankCardList;
+import com.jieli.haigou.ui2.bean.Company;
+import com.jieli.haigou.ui2.bean.ThreeElement;
+import com.jieli.haigou.ui2.contract.BankCardContract;
+
+/**
+ * Presenter for the resell screen. Each method starts one request, registers it through
+ * addSubscription, and passes its single result to the bound view.
+ */
+public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardView> implements BankCardContract.BankCardPresenter<BankCardContract.BankCardView>{
+
+    private HaigouApi apiService;
+
+    public ResellPresenter(HaigouApi apiService){
+        this.apiService = apiService;
+    }
+
+    public void submitResellInfo(String orderId,String userId,String bankCardId,String price,String companyId) {
+        // settleOrder receives order id, user id, card id, price and company id in that order. The
+        // view gets the reply through onBankCardBound.
+        addSubscription(apiService.settleOrder(orderId, userId, bankCardId, price, companyId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        // The cast assumes settleOrder emits a BaseBean. Any other type throws
+                        // ClassCastException here.
+                        handleResult((BaseBean) o);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        // The view may already be detached when the reply arrives, so the result
+                        // is dropped when view is null.
+                        if (view != null) {
+                            view.onBankCardBound(baseBean);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Every method shares the same error path, so the toast prefix names the
+                        // call that failed, followed by the Throwable's message.
+                        view.showToast("确认转卖接口:" + t.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Same card-list request as OrderPresenter.loadBankCards, but the result goes to a
+     * BankCardView.
+     */
+    public void loadBankCards(String userId) {
+        addSubscription(apiService.getBankCardList(userId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BankCardList) o);
+                    }
+
+                    public void handleResult(BankCardList o) {
+                        if (view != null) {
+                            view.showBankCardList((BankCardList) o);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // The error is printed to standard output as well as shown as a toast.
+                        System.out.println("*************查询银行卡**********"+t.getMessage());
+                        view.showToast("查询银行卡:" + t.getMessage());
+                    }
+                }));
+    }
+
+    public void loadDefaultBankCard(String userId) {
+        // Fetches a single card for the user, which the view shows through showBankCard.
+        addSubscription(apiService.getBankCard(userId)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BankCard) o);
+                    }
+
+                    public void handleResult(BankCard o) {
+                        if (view != null) {
+                            view.showBankCard((BankCard) o);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        System.out.println("*************默认银行卡**********"+t.getMessage());
+                        view.showToast("默认银行卡:" + t.getMessage());
+                    }
+                }));
+    }
+
+    public void loadCompanyConfig() {
+        addSubscription(apiService.getCompanyInfo()
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((Company) o);
+                    }
+
+                    public void handleResult(Company o) {
+                        if (view != null) {
+                            view.showCompany((Company) o);
+
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.showToast("转卖公司配置接口:" + t.getMessage());
+                    }
+                }));
+    }
+
+    public void verifyThreeElements(String cardNo) {
+        // cardNo is the only input. The result goes to the view through showThreeElement.
+        addSubscription(apiService.getThreeElements(cardNo)
+                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
+                .a(new e.e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((ThreeElement) o);
+                    }
+
+                    public void handleResult(ThreeElement o) {
+                        if (view != null) {
+                            view.showThreeElement((ThreeElement) o);
+
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view .hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        view.showToast("认证三要素:" + t.getMessage());
+                    }
+                }));
+    }
+
+}

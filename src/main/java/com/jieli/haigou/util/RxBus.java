@@ -1,0 +1,62 @@
+package com.jieli.haigou.util;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+/**
+ * <h1>封装RxJava实现的事件总线</h1>
+ * 按事件类的类型订阅，同一类型再次订阅时会取消之前的订阅。
+ */
+
+public class RxBus {
+
+    /**
+     * volatile so the double-checked locking below never hands out a partly built instance.
+     */
+    private static volatile RxBus instance;
+
+    private final e.i.d_2 subject = new e.i.c_2<>(e.i.b_2.e());
+
+    private HashMap<String, WeakReference<e.k>> subscriptions =
+            new HashMap<>();
+
+    public static RxBus getInstance() {
+        RxBus rxBus = instance;
+        if (instance == null) {
+            synchronized (RxBus.class) {
+                rxBus = instance;
+                if (instance == null) {
+                    rxBus = new RxBus();
+                    instance = rxBus;
+                }
+            }
+        }
+        return rxBus;
+    }
+
+    public void post(Object o) {
+        subject.onNext(o);
+    }
+
+    /**
+     * Keyed by simple class name, so classes sharing a simple name in different packages replace
+     * each other's subscription. The previous live one is unsubscribed first.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized  <T> e.k subscribe(Class<T> tClass, e.c.b_2<T> action1){
+        String  key = tClass.getSimpleName();
+        if(subscriptions.containsKey(key)){
+            WeakReference<e.k> subscriptionWeakReference = subscriptions.get(key);
+            if(subscriptionWeakReference != null && subscriptionWeakReference.get() != null) {
+                e.k s = subscriptionWeakReference.get();
+                if (s != null && !s.isUnsubscribed()) {
+                    s.unsubscribe();
+                }
+            }
+        }
+        e.k sub = subject.b(tClass).b(action1);
+        // The weak reference keeps this map from holding subscriptions alive.
+        subscriptions.put(key, new WeakReference<e.k>(sub));
+        return sub;
+    }
+}
