@@ -2,8 +2,8 @@ package com.jieli.haigou.ui.activity;
 
 import am.widget.multiactiontextview.MultiActionTextView;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

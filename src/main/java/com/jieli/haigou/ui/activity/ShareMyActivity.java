@@ -3,7 +3,7 @@ package com.jieli.haigou.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.jieli.haigou.ui.dialog;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.jieli.haigou.R;

@@ -1,6 +1,6 @@
 package com.jieli.haigou.ui2.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jieli.haigou.R;

@@ -2,7 +2,7 @@ package com.jieli.haigou.ui2.dialog;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

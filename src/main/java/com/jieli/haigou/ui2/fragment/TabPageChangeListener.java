@@ -1,7 +1,7 @@
 package com.jieli.haigou.ui2.fragment;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.jieli.haigou.ui2.activity.order;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -19,7 +19,7 @@ public class OrderAllFragment_ViewBinding<T extends OrderAllFragment> implements
 
     // findRequiredViewAsType throws if the layout lacks the id or the view has another type.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecyclerView'", android.support.v7.widget.RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecyclerView'", androidx.recyclerview.widget.RecyclerView.class);
   }
 
   @Override
