@@ -130,7 +130,7 @@ public class HaigouApi {
      * Unlike every other call in this class, this request is not signed. It sends
      * AppConfig.appName and AppConfig.appKey instead of a signature, timestamp and encryptKey.
      */
-    public e.d_2<Baiqishi> getBaiqishiToken() {
+    public rx.Observable<Baiqishi> getBaiqishiToken() {
         com.bqs.risk.df.android.a_2 bqsDeviceFingerFactory = com.bqs.risk.df.android.a_2.a();
         // The token is read fresh on every call; this class never caches it.
         String token = bqsDeviceFingerFactory.h();
@@ -140,7 +140,7 @@ public class HaigouApi {
         return service.queryBaiqishi(AppConfig.appName, AppConfig.appKey, "android", token);
     }
 
-    public e.d_2<Register> register(String phone, String password, String code) {
+    public rx.Observable<Register> register(String phone, String password, String code) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("account", phone);
         fwsHttpParames.put("verifCode", code);
@@ -186,7 +186,7 @@ public class HaigouApi {
                 deviceId);
     }
 
-    public e.d_2<Yanzhengma> sendVerifyCode(String phone, String type) {
+    public rx.Observable<Yanzhengma> sendVerifyCode(String phone, String type) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("phone", phone);
         fwsHttpParames.put("type", type);
@@ -195,7 +195,7 @@ public class HaigouApi {
         return service.sendSmsCode(signature, time, encryptKey, phone, type);
     }
 
-    public e.d_2<BaseBean> bindPushClient(String userId, String clientId) {
+    public rx.Observable<BaseBean> bindPushClient(String userId, String clientId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("clientId", clientId);
@@ -204,7 +204,7 @@ public class HaigouApi {
         return service.registerPushClient(signature, time, encryptKey, userId, clientId);
     }
 
-    public e.d_2<Yanzhengma> checkVerifyCode(String phone, String type, String code) {
+    public rx.Observable<Yanzhengma> checkVerifyCode(String phone, String type, String code) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("phone", phone);
         fwsHttpParames.put("type", type);
@@ -219,7 +219,7 @@ public class HaigouApi {
      * account, pwd and verifCode, while the service receives these values by position, in the
      * order its own signature declares.
      */
-    public e.d_2<User> login(String account, String password, String code, String loginType) {
+    public rx.Observable<User> login(String account, String password, String code, String loginType) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("account", account);
         fwsHttpParames.put("pwd", password);
@@ -256,7 +256,7 @@ public class HaigouApi {
                 packageId, deviceId);
     }
 
-    public e.d_2<BaseBean> resetPassword(String phone, String password, String code) {
+    public rx.Observable<BaseBean> resetPassword(String phone, String password, String code) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("account", phone);
         fwsHttpParames.put("pwd", password);
@@ -266,7 +266,7 @@ public class HaigouApi {
         return service.resetPassword(signature, time, encryptKey, phone, password, code);
     }
 
-    public e.d_2<BaseBean> changePassword(String phone, String oldPassword, String password, String code) {
+    public rx.Observable<BaseBean> changePassword(String phone, String oldPassword, String password, String code) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("account", phone);
         fwsHttpParames.put("oldPwd", oldPassword);
@@ -277,7 +277,7 @@ public class HaigouApi {
         return service.updatePassword(signature, time, encryptKey, phone, oldPassword, password, code);
     }
 
-    public e.d_2<Navbar> getNavbar(String userId) {
+    public rx.Observable<Navbar> getNavbar(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -286,7 +286,7 @@ public class HaigouApi {
         return service.getNavbar(signature, time, encryptKey, userId);
     }
 
-    public e.d_2<BannerClick> reportBannerClick(String bannerId, String userId) {
+    public rx.Observable<BannerClick> reportBannerClick(String bannerId, String userId) {
         String uid = userId;
         // TextUtils.isEmpty is true for both null and "". A missing user is therefore always
         // reported as the literal "nouserid", and uid, not userId, goes into both the signature
@@ -303,7 +303,7 @@ public class HaigouApi {
         return service.saveBannerClick(signature, time, encryptKey, bannerId, uid);
     }
 
-    public e.d_2<Avatar> uploadAvatar(String userId, String fileName) {
+    public rx.Observable<Avatar> uploadAvatar(String userId, String fileName) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("fileName", fileName);
@@ -313,7 +313,7 @@ public class HaigouApi {
         return service.uploadAvatar(signature, time, encryptKey, userId, fileName);
     }
 
-    public e.d_2<BankCardList> getBankCardList(String userId) {
+    public rx.Observable<BankCardList> getBankCardList(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -322,7 +322,7 @@ public class HaigouApi {
         return service.findBankCards(signature, time, encryptKey, userId);
     }
 
-    public e.d_2<BaseBean> deleteBankCard(String id) {
+    public rx.Observable<BaseBean> deleteBankCard(String id) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("id", id);
 
@@ -331,7 +331,7 @@ public class HaigouApi {
         return service.unbindBankCard(signature, time, encryptKey, id);
     }
 
-    public e.d_2<BankCard> getBankCard(String userId) {
+    public rx.Observable<BankCard> getBankCard(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -345,7 +345,7 @@ public class HaigouApi {
      * realName, and the two images as cardTypeFront and cardTypeBack. The service takes its twelve
      * values by position, so the argument order must follow submitIdentityAuth exactly.
      */
-    public e.d_2<BaseBean> submitIdCardInfo(String userId, String name, String idCard, String agency, String dateBirth, String nation, String sex,
+    public rx.Observable<BaseBean> submitIdCardInfo(String userId, String name, String idCard, String agency, String dateBirth, String nation, String sex,
                                                    String address, String validDateBegin, String validDateEnd, String imgFront, String imgBack) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
@@ -372,7 +372,7 @@ public class HaigouApi {
      * is signed as verificationPackage and mainPackage as highVerificationPackage. They are passed
      * to checkLivenessVerify in the same order they are declared here.
      */
-    public e.d_2<IdCard> verifyIdCard(String protoBuffer, String lowPackage, String siftsPackage, String highPackage, String mainPackage,
+    public rx.Observable<IdCard> verifyIdCard(String protoBuffer, String lowPackage, String siftsPackage, String highPackage, String mainPackage,
                                              String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("protobuf", protoBuffer);
@@ -390,7 +390,7 @@ public class HaigouApi {
     /**
      * parentName is signed under contacts and parentPhone under society.
      */
-    public e.d_2<BaseBean> submitContacts(String userId, String parentName, String parentPhone) {
+    public rx.Observable<BaseBean> submitContacts(String userId, String parentName, String parentPhone) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("contacts", parentName);
@@ -401,7 +401,7 @@ public class HaigouApi {
         return service.saveContacts(signature, time, encryptKey, userId, parentName, parentPhone);
     }
 
-    public e.d_2<YYS> getCarrierInfo(String userId) {
+    public rx.Observable<YYS> getCarrierInfo(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -410,7 +410,7 @@ public class HaigouApi {
         return service.verifyOperator(signature, time, encryptKey, userId);
     }
 
-    public e.d_2<GProvince> getProvinceList(String channelCode) {
+    public rx.Observable<GProvince> getProvinceList(String channelCode) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("channelType", channelCode);
 
@@ -419,7 +419,7 @@ public class HaigouApi {
         return service.getProvinceCity(signature, time, encryptKey, channelCode);
     }
 
-    public e.d_2<UserStatic> getUserStatistics(String userId) {
+    public rx.Observable<UserStatic> getUserStatistics(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -428,7 +428,7 @@ public class HaigouApi {
         return service.getUserStatistics(signature, time, encryptKey, userId);
     }
 
-    public e.d_2<SheBao> getSocialSecurityInfo(String areaCode, String channelType) {
+    public rx.Observable<SheBao> getSocialSecurityInfo(String areaCode, String channelType) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("channelType", areaCode);
         fwsHttpParames.put("channelCode", channelType);
@@ -438,7 +438,7 @@ public class HaigouApi {
         return service.initSocialSecurityLogin(signature, time, encryptKey, areaCode, channelType);
     }
 
-    public e.d_2<YanzhengBitmap> getVerifyImage(String areaCode, String channelType, String taskId) {
+    public rx.Observable<YanzhengBitmap> getVerifyImage(String areaCode, String channelType, String taskId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("channelType", areaCode);
         fwsHttpParames.put("channelCode", channelType);
@@ -453,7 +453,7 @@ public class HaigouApi {
      * code is signed as verifyCode, smsCode as inputElementStr and phone as mobile. The service
      * receives all six values positionally, in the same order.
      */
-    public e.d_2<BaseBean> submitCarrierVerify(String areaCode, String channelType, String taskId, String code, String smsCode, String phone) {
+    public rx.Observable<BaseBean> submitCarrierVerify(String areaCode, String channelType, String taskId, String code, String smsCode, String phone) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("channelType", areaCode);
         fwsHttpParames.put("channelCode", channelType);
@@ -471,7 +471,7 @@ public class HaigouApi {
      * clientId is signed under the key registrationId here, while bindPushClient signs it as
      * clientId.
      */
-    public e.d_2<BaseBean> reportPushRegistration(String userId, String clientId) {
+    public rx.Observable<BaseBean> reportPushRegistration(String userId, String clientId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("registrationId", clientId);
@@ -483,7 +483,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<PeopleCenter> getPeopleCenter(String userId) {
+    public rx.Observable<PeopleCenter> getPeopleCenter(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -496,7 +496,7 @@ public class HaigouApi {
      * The literal "1" is put under type and passed again as the service's type argument. Changing
      * one of them without the other makes the signed value and the sent value disagree.
      */
-    public e.d_2<Banner> getBanner(String userId) {
+    public rx.Observable<Banner> getBanner(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("type", "1");
         String packageId = AppUtils.getCurrentProcessName();
@@ -512,7 +512,7 @@ public class HaigouApi {
      * status and discountType are passed through unchanged. An empty string is signed and sent as
      * an empty string.
      */
-    public e.d_2<Youhuijuan> getVoucherList(String userId, String status, String discountType) {
+    public rx.Observable<Youhuijuan> getVoucherList(String userId, String status, String discountType) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("status", status);
@@ -523,7 +523,7 @@ public class HaigouApi {
         return service.queryDiscounts(signature, time, encryptKey, userId, status, discountType);
     }
 
-    public e.d_2<BaseBean> selectVoucher(String userId, String userDiscountId) {
+    public rx.Observable<BaseBean> selectVoucher(String userId, String userDiscountId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("userDiscountId", userDiscountId);
@@ -537,7 +537,7 @@ public class HaigouApi {
      * cardNo is signed as cardId, amount as hasAlsoAmount and payNo as orderId. chnlFlag is fixed
      * at "0" in both the map and the call.
      */
-    public e.d_2<LianlianPay> payWithLianlian(String userId, String cardNo, String amount, String payNo, String type) {
+    public rx.Observable<LianlianPay> payWithLianlian(String userId, String cardNo, String amount, String payNo, String type) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("cardId", cardNo);
@@ -554,7 +554,7 @@ public class HaigouApi {
     /**
      * month is signed under cycle. The other three values keep their own names.
      */
-    public e.d_2<YouhuijuanSelect> getAvailableVouchers(String userId, String month, String amount, String applyType) {
+    public rx.Observable<YouhuijuanSelect> getAvailableVouchers(String userId, String month, String amount, String applyType) {
 
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
@@ -568,7 +568,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseBean> queryDelayPayInfo(String userId, String makeMoneyOrder, String orderAmount, String delayPayAmount) {
+    public rx.Observable<BaseBean> queryDelayPayInfo(String userId, String makeMoneyOrder, String orderAmount, String delayPayAmount) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("id", userId);
 
@@ -577,7 +577,7 @@ public class HaigouApi {
         return service.updateMsgStatus(signature, time, encryptKey, userId, makeMoneyOrder, orderAmount, delayPayAmount);
     }
 
-    public e.d_2<BaseBean> reportSignResult(String responseCode, String responseMsg, String accept, String bindCode, String userId) {
+    public rx.Observable<BaseBean> reportSignResult(String responseCode, String responseMsg, String accept, String bindCode, String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("code", responseCode);
         fwsHttpParames.put("msg", responseMsg);
@@ -594,7 +594,7 @@ public class HaigouApi {
      * clientType is fixed at "1" in both places. The channel comes from the same UMENG_CHANNEL
      * meta-data that register and login use.
      */
-    public e.d_2<Updata> checkUpdate() {
+    public rx.Observable<Updata> checkUpdate() {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("clientType", "1");
         String packageId = AppUtils.getCurrentProcessName();
@@ -608,7 +608,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<Zima> getZima(String userId) {
+    public rx.Observable<Zima> getZima(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -618,7 +618,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseBean> submitWorkInfo(String userId, String education, String marriage, String workType, String workTime, String workName) {
+    public rx.Observable<BaseBean> submitWorkInfo(String userId, String education, String marriage, String workType, String workTime, String workName) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("schooling", education);
@@ -636,7 +636,7 @@ public class HaigouApi {
     /**
      * chnlFlag is the literal "0" in both the map and the service call, as in payWithLianlian.
      */
-    public e.d_2<Lianlian> bindLianlianCard(String userId, String cardNo, String phone) {
+    public rx.Observable<Lianlian> bindLianlianCard(String userId, String cardNo, String phone) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("cardNo", cardNo);
@@ -652,7 +652,7 @@ public class HaigouApi {
     /**
      * validDate is signed under the key cardId.
      */
-    public e.d_2<WeiDai> bindWeiDaiCard(String userId, String cardNo, String validDate) {
+    public rx.Observable<WeiDai> bindWeiDaiCard(String userId, String cardNo, String validDate) {
 
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
@@ -669,7 +669,7 @@ public class HaigouApi {
      * The page size is fixed at 10. For example, index "3" asks for page 3 with 10 entries. count
      * is used for both the map and the request, so both carry "10".
      */
-    public e.d_2<Xiaoxi> getMessages(String userId, String index) {
+    public rx.Observable<Xiaoxi> getMessages(String userId, String index) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("pageNo", index);
@@ -681,7 +681,7 @@ public class HaigouApi {
         return service.querySystemMessages(signature, time, encryptKey, userId, index, count);
     }
 
-    public e.d_2<JingDong> getJingDongInfo(String userId, String ddProtocol) {
+    public rx.Observable<JingDong> getJingDongInfo(String userId, String ddProtocol) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("type", ddProtocol);
@@ -692,7 +692,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<AuthenInfo> getAuthenInfo(String userId) {
+    public rx.Observable<AuthenInfo> getAuthenInfo(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -701,7 +701,7 @@ public class HaigouApi {
         return service.getAuthenInfo(signature, time, encryptKey, userId);
     }
 
-    public e.d_2<UserAmount> getUserAmount(String userId) {
+    public rx.Observable<UserAmount> getUserAmount(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -710,7 +710,7 @@ public class HaigouApi {
         return service.getUserAmount(signature, time, encryptKey, userId);
     }
 
-    public e.d_2<ChannelSelect> getChannelSelect(String channelType) {
+    public rx.Observable<ChannelSelect> getChannelSelect(String channelType) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("channelType", channelType);
 
@@ -722,7 +722,7 @@ public class HaigouApi {
     /**
      * The userName argument is signed and sent as idCard.
      */
-    public e.d_2<BaseBean> bindIdCard(String userId, String userName) {
+    public rx.Observable<BaseBean> bindIdCard(String userId, String userName) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("idCard", userName);
@@ -733,7 +733,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<IdCard> uploadIdCardImages(String userId, String frontImage, String backImage) {
+    public rx.Observable<IdCard> uploadIdCardImages(String userId, String frontImage, String backImage) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("cardTypeFront", frontImage);
@@ -748,7 +748,7 @@ public class HaigouApi {
     /**
      * birth is signed as dateBirth, while submitIdCardInfo signs its birth date as birthday.
      */
-    public e.d_2<BaseBean> submitRealNameInfo(String userId, String name, String idCard, String address, String birth) {
+    public rx.Observable<BaseBean> submitRealNameInfo(String userId, String name, String idCard, String address, String birth) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("realName", name);
@@ -767,7 +767,7 @@ public class HaigouApi {
      * verificationFakeFacePackage and photos as delta. checkFaceLiveness receives them
      * positionally in this same order.
      */
-    public e.d_2<BaseBean> verifyFace(String userId, String lowVerify, String highVerify, String packageFake, String package1, String asds, String photos) {
+    public rx.Observable<BaseBean> verifyFace(String userId, String lowVerify, String highVerify, String packageFake, String package1, String asds, String photos) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("verificationPackage", lowVerify);
@@ -787,7 +787,7 @@ public class HaigouApi {
      * Both calls must return the same string for the signature to describe what is sent. The page
      * size is again the literal "10".
      */
-    public e.d_2<Msg> getMsgList(String pageNo) {
+    public rx.Observable<Msg> getMsgList(String pageNo) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("pageNo", pageNo);
         fwsHttpParames.put("pageSize", "10");
@@ -798,7 +798,7 @@ public class HaigouApi {
         return service.queryMsgList(signature, time, encryptKey, AppUtils.getCurrentProcessName(), pageNo, "10");
     }
 
-    public e.d_2<BaseBean> updateMessage(String userId, String id) {
+    public rx.Observable<BaseBean> updateMessage(String userId, String id) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("id", id);
         fwsHttpParames.put("userId", userId);
@@ -812,7 +812,7 @@ public class HaigouApi {
      * appType is fixed at "1". The page size comes from AppConfig.pageSize, and the version from
      * AppUtils.getVersionName. Each of these is used for both the map and the request.
      */
-    public e.d_2<BaseModel<List<GoodSearchInfo>>> searchGoods(String pageIndex, String type) {
+    public rx.Observable<BaseModel<List<GoodSearchInfo>>> searchGoods(String pageIndex, String type) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("appType", "1");//客户端类型
         fwsHttpParames.put("pageNo", pageIndex);//分页页码
@@ -832,7 +832,7 @@ public class HaigouApi {
     /**
      * Nothing is put into the map, so the signature depends only on time.
      */
-    public e.d_2<BaseModel<List<GoodsTypeInfo>>> getGoodsTypes() {
+    public rx.Observable<BaseModel<List<GoodsTypeInfo>>> getGoodsTypes() {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         String time = DateUtil.formatCompact(new Date());
@@ -841,7 +841,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<Hots> getHots(String userId, String type) {
+    public rx.Observable<Hots> getHots(String userId, String type) {
         // The value stored under hasForcedUpgrade must be a String or null; any other stored type
         // makes this cast throw ClassCastException. Only "3" selects goodsType "1", and null or
         // any other value gives "0". Calling equals on the literal keeps a missing value from
@@ -866,7 +866,7 @@ public class HaigouApi {
         return service.getRecommendedGoods(signature, time, encryptKey, userId, typeId);
     }
 
-    public e.d_2<NoticeInfo> getNotices(String userId) {
+    public rx.Observable<NoticeInfo> getNotices(String userId) {
 
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
@@ -886,7 +886,7 @@ public class HaigouApi {
      * Unlike getHots and getNotices, there is no substitution here. An empty userId is signed and
      * sent as it is.
      */
-    public e.d_2<BaseModel<QueryUserAmountInfo>> getUserAmountInfo(String userId) {
+    public rx.Observable<BaseModel<QueryUserAmountInfo>> getUserAmountInfo(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("userId", userId);
@@ -898,7 +898,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<YanzhengBitmap> getGoodsDetailImage(String goodId) {
+    public rx.Observable<YanzhengBitmap> getGoodsDetailImage(String goodId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("goodsId", goodId);
@@ -909,7 +909,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<Address> getAddressList(String userId) {
+    public rx.Observable<Address> getAddressList(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("userId", userId);
@@ -920,7 +920,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseBean> deleteAddress(String addressId, String userId) {
+    public rx.Observable<BaseBean> deleteAddress(String addressId, String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("addressId", addressId);
@@ -932,7 +932,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<ThreeElement> getThreeElements(String userId) {
+    public rx.Observable<ThreeElement> getThreeElements(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -941,7 +941,7 @@ public class HaigouApi {
         return service.queryThreeElementVerify(signature, time, encryptKey, userId);
     }
 
-    public e.d_2<BaseModel<OrderDetailData>> getOrderDetailData(String userId, String orderId) {
+    public rx.Observable<BaseModel<OrderDetailData>> getOrderDetailData(String userId, String orderId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("userId", userId);
@@ -954,7 +954,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseModel<String>> getOrderStatus(String userId, String orderId) {
+    public rx.Observable<BaseModel<String>> getOrderStatus(String userId, String orderId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("userId", userId);
@@ -970,7 +970,7 @@ public class HaigouApi {
      * Eleven order fields are signed under their own names, except addressId, which is signed as
      * userAddressId. The device fields follow them.
      */
-    public e.d_2<OrderDetail> createOrder(String userId, String goodsId, String specId, String addressId, String delayPayStatus,
+    public rx.Observable<OrderDetail> createOrder(String userId, String goodsId, String specId, String addressId, String delayPayStatus,
                                                  String borrowingAmount, String applyNper, String discountId, String preferentialAmount,
                                                  String delayServiceAmount, String actualReimAmount) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
@@ -1012,7 +1012,7 @@ public class HaigouApi {
      * keys decide what is signed, while createOrder on the service receives the arguments by
      * position.
      */
-    public e.d_2<BaseModel<OrderIdInfo>> createOrderWithDelayPay(String userId, String promoterId, String goodsId, String addressId,
+    public rx.Observable<BaseModel<OrderIdInfo>> createOrderWithDelayPay(String userId, String promoterId, String goodsId, String addressId,
                                                                         String delayPayStatus, String borrowingAmount, String applyNper,
                                                                         String discountId, String preferentialAmount, String delayServiceAmount,
                                                                         String actualReimAmount, String fee, String delayPayConfigId) {
@@ -1055,7 +1055,7 @@ public class HaigouApi {
                 tongdunKey, eventId, platform, version, fee, delayPayConfigId);
     }
 
-    public e.d_2<OrderDetail> getOrderInfo(String orderId, String userId) {
+    public rx.Observable<OrderDetail> getOrderInfo(String orderId, String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("orderId", orderId);
         fwsHttpParames.put("userId", userId);
@@ -1065,7 +1065,7 @@ public class HaigouApi {
         return service.getOrderInfo(signature, time, encryptKey, orderId, userId);
     }
 
-    public e.d_2<SoldForCash> applyCashWithdrawal(String userId, String orderId, String cardId) {
+    public rx.Observable<SoldForCash> applyCashWithdrawal(String userId, String orderId, String cardId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("orderId", orderId);
@@ -1081,7 +1081,7 @@ public class HaigouApi {
      * poundAmount is signed as poundageAmount and settAmount as actualAccountAmount. The platform
      * is fixed at "android" and the version is read once, then used in both places.
      */
-    public e.d_2<BaseBean> settleOrder(String userId, String orderId, String poundAmount, String settAmount, String cardId) {
+    public rx.Observable<BaseBean> settleOrder(String userId, String orderId, String poundAmount, String settAmount, String cardId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("orderId", orderId);
@@ -1098,7 +1098,7 @@ public class HaigouApi {
         return service.resellOrder(signature, time, encryptKey, userId, orderId, poundAmount, settAmount, cardId, platform, version);
     }
 
-    public e.d_2<OrderList> getOrderList(String userId, String type) {
+    public rx.Observable<OrderList> getOrderList(String userId, String type) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("type", type);
@@ -1108,7 +1108,7 @@ public class HaigouApi {
         return service.getOrderList(signature, time, encryptKey, userId, type);
     }
 
-    public e.d_2<BaseBean> confirmReceipt(String userId, String orderId) {
+    public rx.Observable<BaseBean> confirmReceipt(String userId, String orderId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("orderId", orderId);
@@ -1118,7 +1118,7 @@ public class HaigouApi {
         return service.cancelOrder(signature, time, encryptKey, userId, orderId);
     }
 
-    public e.d_2<BaseBean> applyRefund(String userId, String orderId) {
+    public rx.Observable<BaseBean> applyRefund(String userId, String orderId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("orderId", orderId);
@@ -1128,7 +1128,7 @@ public class HaigouApi {
         return service.cancelDirectSellOrder(signature, time, encryptKey, userId, orderId);
     }
 
-    public e.d_2<OrderDetail> getLatestOrder(String userId) {
+    public rx.Observable<OrderDetail> getLatestOrder(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -1140,7 +1140,7 @@ public class HaigouApi {
     /**
      * Sends only the timestamp, encryptKey and a signature over an empty map.
      */
-    public e.d_2<Company> getCompanyInfo() {
+    public rx.Observable<Company> getCompanyInfo() {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         String time = DateUtil.formatCompact(new Date());
@@ -1149,7 +1149,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<MsgNo> getMsgNo(String userId) {
+    public rx.Observable<MsgNo> getMsgNo(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -1159,7 +1159,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseBean> checkUserStatus(String userId) {
+    public rx.Observable<BaseBean> checkUserStatus(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -1169,7 +1169,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<RenZheng> getRenZheng(String userId) {
+    public rx.Observable<RenZheng> getRenZheng(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -1182,7 +1182,7 @@ public class HaigouApi {
     /**
      * makeMoneyOrder is signed under reimId.
      */
-    public e.d_2<BaseBean> applyReimbursement(String userId, String makeMoneyOrder) {
+    public rx.Observable<BaseBean> applyReimbursement(String userId, String makeMoneyOrder) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("reimId", makeMoneyOrder);
@@ -1193,7 +1193,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseModel<FindContract>> getFindContract(String orderId) {
+    public rx.Observable<BaseModel<FindContract>> getFindContract(String orderId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("orderId", orderId);
 
@@ -1207,7 +1207,7 @@ public class HaigouApi {
      * Differs from getSupportBankDataTypes only in the dataType value. Both methods call the same
      * getDataTypes service method, and key is used for both the map and the request.
      */
-    public e.d_2<BaseModel<List<DataType>>> getAndroidPayDataTypes() {
+    public rx.Observable<BaseModel<List<DataType>>> getAndroidPayDataTypes() {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         String key = "androidpay";
         fwsHttpParames.put("dataType", key);
@@ -1220,7 +1220,7 @@ public class HaigouApi {
     /**
      * Same request shape as getAndroidPayDataTypes, with dataType set to "supportbank".
      */
-    public e.d_2<BaseModel<List<DataType>>> getSupportBankDataTypes() {
+    public rx.Observable<BaseModel<List<DataType>>> getSupportBankDataTypes() {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         String key = "supportbank";
         fwsHttpParames.put("dataType", key);
@@ -1234,7 +1234,7 @@ public class HaigouApi {
     /**
      * type is fixed at "1" and packageId is the current process name. Both are signed and sent.
      */
-    public e.d_2<BaseModel<BouncedInfo>> getBouncedInfo(String userId) {
+    public rx.Observable<BaseModel<BouncedInfo>> getBouncedInfo(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("type", "1");
@@ -1249,7 +1249,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseModel<String>> markBouncedRead(String bouncedId, String userId) {
+    public rx.Observable<BaseModel<String>> markBouncedRead(String bouncedId, String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("bouncedId", bouncedId);
         fwsHttpParames.put("userId", userId);
@@ -1260,7 +1260,7 @@ public class HaigouApi {
     }
 
 
-    public e.d_2<BaseModel<String>> markGuidanceRead(String guideId, String userId) {
+    public rx.Observable<BaseModel<String>> markGuidanceRead(String guideId, String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("guidanceId", guideId);
         fwsHttpParames.put("userId", userId);
@@ -1275,7 +1275,7 @@ public class HaigouApi {
      * The three type arguments are signed under voucher ids: fixType as fixedVoucherId, actType as
      * tempVoucherId and longType as couponId.
      */
-    public e.d_2<BaseModel<List<FindDiscountInfo>>> getFindDiscountList(String userId, String fixType, String actType, String longType) {
+    public rx.Observable<BaseModel<List<FindDiscountInfo>>> getFindDiscountList(String userId, String fixType, String actType, String longType) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("fixedVoucherId", fixType);
@@ -1292,7 +1292,7 @@ public class HaigouApi {
      * A null or empty userId becomes "nouserid" before signing, as in getHots. type is fixed at
      * "1".
      */
-    public e.d_2<Guidance> getGuidance(String userId) {
+    public rx.Observable<Guidance> getGuidance(String userId) {
 
 
         if (TextUtils.isEmpty(userId)) {
@@ -1314,7 +1314,7 @@ public class HaigouApi {
     /**
      * Uses the same anonymous substitution, so a missing user is sent as "nouserid".
      */
-    public e.d_2<BaseBean> checkUserBanned(String userId) {
+    public rx.Observable<BaseBean> checkUserBanned(String userId) {
 
         if (TextUtils.isEmpty(userId)) {
             userId = "nouserid";

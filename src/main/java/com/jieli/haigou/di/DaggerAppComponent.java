@@ -302,7 +302,7 @@ public final class DaggerAppComponent implements ViewInjector {
   }
 
   /**
-   * Entry point for creating a component. Call appModule before build, or build throws.
+   * Entry point for creating a component. Call initialize before build, or build throws.
    */
   public static Builder builder() {
     return new Builder();
@@ -968,7 +968,7 @@ public final class DaggerAppComponent implements ViewInjector {
     private Builder() {}
 
     /**
-     * The only way to obtain a component. If appModule was never called, it fails fast with
+     * The only way to obtain a component. If initialize was never called, it fails fast with
      * IllegalStateException naming the missing type, so no half-wired component escapes.
      */
     public ViewInjector build() {
@@ -980,11 +980,11 @@ public final class DaggerAppComponent implements ViewInjector {
     }
 
     /**
-     * The method is named appModule but takes the AppComponent. A null argument is rejected here
+     * Takes the AppComponent. A null argument is rejected here
      * at once with NullPointerException, so build() only sees null when this method was never
      * called. Calling it twice keeps the last value. Returns the builder for chaining.
      */
-    public Builder appModule(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -48,9 +48,9 @@ import com.jieli.haigou.util.LogUtils;
 import com.jieli.haigou.util.ToastUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import e.e_2;
-import e.j.b_2;
-import e.k;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -65,16 +65,16 @@ import org.json.JSONObject;
 public class ActionRouter {
 
     // 根据渠道配置启动活体认证
-    public static void startFaceVerify(final BaseActivity activity, HaigouApi haigouApi, final String id, b_2 mSubscription) {
+    public static void startFaceVerify(final BaseActivity activity, HaigouApi haigouApi, final String id, CompositeSubscription mSubscription) {
         // Progress is shown before the channel query and is hidden in onCompleted below.
         activity.showProgress("");
 
         // The "ocr" channel decides which liveness screen runs. The id is passed through
         // unchanged: "1" after an ocrStatus of 3, "2" otherwise.
-        k observable = haigouApi.getChannelSelect("ocr")
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        Subscription observable = haigouApi.getChannelSelect("ocr")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
                     public void onNext(Object result) {
@@ -117,7 +117,7 @@ public class ActionRouter {
         // The request is registered with mSubscription only when one is given, so a null
         // mSubscription is allowed.
         if (mSubscription != null) {
-            mSubscription.a(observable);
+            mSubscription.add(observable);
         }
     }
 
@@ -126,7 +126,7 @@ public class ActionRouter {
      */
     public static boolean checkCertification(final Context context, int flag,
                                               UserStaticData userStatas, AuthCallback callback,
-                                              b_2 mSubscription) {
+                                              CompositeSubscription mSubscription) {
         // Returns true only when every check passes. The first failing check shows its prompt or
         // opens its page, and the method returns false.
         boolean isRenZheng = false;
@@ -185,9 +185,9 @@ public class ActionRouter {
             } else if (userStatas.getOcrStatus() == 3) {
                 // Context must be a BaseActivity here. An ocrStatus of 3 passes "1", and any other
                 // unfinished state passes "2".
-                startFaceVerify((BaseActivity) context, BaseApplication.getInstance().getAppComponent().getHaigouApi(), "1", mSubscription);
+                startFaceVerify((BaseActivity) context, BaseApplication.getInstance().getAppComponent().getApiService(), "1", mSubscription);
             } else if (userStatas.getOcrStatus() != 1) {
-                startFaceVerify((BaseActivity) context, BaseApplication.getInstance().getAppComponent().getHaigouApi(), "2", mSubscription);
+                startFaceVerify((BaseActivity) context, BaseApplication.getInstance().getAppComponent().getApiService(), "2", mSubscription);
             } else if (userStatas.getUserStatus() == 2) {
                 ToastUtils.getInstance().show(context, "社会关系正在认证中，请稍后");
                 callback.onPass();
@@ -299,17 +299,17 @@ public class ActionRouter {
                     // Cases 9, 10, 11 and 17 close the pages above Main2Activity, then send
                     // Main2ChanegEvent with 1, 0, 2 and 3 respectively.
                     finishOtherActivities(context);
-                    org.greenrobot.eventbus.c_2.a().c(new Main2ChanegEvent(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Main2ChanegEvent(1));
                     break;
 
                 case 10:
                     finishOtherActivities(context);
-                    org.greenrobot.eventbus.c_2.a().c(new Main2ChanegEvent(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Main2ChanegEvent(0));
                     break;
 
                 case 11:
                     finishOtherActivities(context);
-                    org.greenrobot.eventbus.c_2.a().c(new Main2ChanegEvent(2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Main2ChanegEvent(2));
                     break;
 
                 case 12: // 银行卡
@@ -324,7 +324,7 @@ public class ActionRouter {
                         // The add-card page opens only once every certification passes. The Zhima
                         // flag comes from the stored certification data.
                         if (checkCertification(context, AppPrefs.getUserRenzheng(context).getZhiMa(),
-                                userStatus, NoOpAuthCallback.getInstance(), new b_2())) {
+                                userStatus, NoOpAuthCallback.getInstance(), new CompositeSubscription())) {
                             BankCardAddActivity.start(context);
                         }
                     }
@@ -351,7 +351,7 @@ public class ActionRouter {
 
                 case 17:
                     finishOtherActivities(context);
-                    org.greenrobot.eventbus.c_2.a().c(new Main2ChanegEvent(3));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Main2ChanegEvent(3));
                     break;
 
                 case 18: // 打开应用市场
@@ -389,10 +389,10 @@ public class ActionRouter {
     public static void startOrderFlow(final BaseActivity activity, String userId) {
         // AmountQuerySubscriber handles the amount result and the certification checks that follow
         // it.
-        final HaigouApi haigouApi = BaseApplication.getInstance().getAppComponent().getHaigouApi();
+        final HaigouApi haigouApi = BaseApplication.getInstance().getAppComponent().getApiService();
 
-        haigouApi.getUserAmountInfo(userId).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a()).b(new AmountQuerySubscriber(activity));
+        haigouApi.getUserAmountInfo(userId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AmountQuerySubscriber(activity));
     }
 
     /**

@@ -15,13 +15,13 @@ import com.jieli.haigou.util.AppUtils;
 import com.jieli.haigou.util.NumberParser;
 import com.jieli.haigou.util.ToastUtils;
 
-import e.j_2;
+import rx.Subscriber;
 
 /**
  * Handles the amount query sent by startOrderFlow. With a positive amount, it checks certification
  * and the bank card before opening the goods page.
  */
-final class AmountQuerySubscriber extends j_2 {
+final class AmountQuerySubscriber extends Subscriber {
     final BaseActivity activity;
 
     AmountQuerySubscriber(BaseActivity activity) {

@@ -24,7 +24,7 @@ public class ApiRequests {
             userId = userData.getId();
         if (TextUtils.isEmpty(userId))
             userId = "nouserid";
-        String packageId = AppUtils.getPackageId();
+        String packageId = AppUtils.getCurrentProcessName();
         paramValues.put("type", "1");
         paramValues.put("packageId", packageId);
         paramValues.put("userId", userId);
@@ -406,8 +406,8 @@ public class ApiRequests {
         paramValues.put("appType", "1");
         paramValues.put("pageNo", pageNumber);
         paramValues.put("pageSize", AppConfig.pageSize);
-        paramValues.put("packageId", AppUtils.getPackageId());
-        paramValues.put("appVersion", AppUtils.getAppVersion());
+        paramValues.put("packageId", AppUtils.getCurrentProcessName());
+        paramValues.put("appVersion", AppUtils.getVersionName());
 
         if (!TextUtils.isEmpty(goodsName)) {
             paramValues.put("goodsTitle", goodsName);

@@ -7,56 +7,56 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.g;
-import com.previewlibrary.a.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.previewlibrary.loader.MySimpleTarget;
 
 /**
  * Glide图片加载类
  */
-public class GlideImageLoader implements com.previewlibrary.a.a_2 {
+public class GlideImageLoader implements com.previewlibrary.loader.IZoomMediaLoader {
     /**
      * Loads url as a Bitmap through Glide, tied to the fragment's lifecycle, and reports every
      * outcome through callback.
      */
     @Override
-    public void a(@NonNull Fragment fragment,@NonNull String url,@NonNull final b_2<Bitmap> callback) {
+    public void displayImage(@NonNull Fragment fragment,@NonNull String url,@NonNull final MySimpleTarget<Bitmap> callback) {
         Glide.with(fragment)
-                .a(url)
-                .j()
-                .a()
-                .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                .a(new g<Bitmap>() {
+                .asBitmap()
+                .load(url)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, c_2<? super Bitmap> transition) {
-                        callback.a(resource);
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        callback.onResourceReady(resource);
                     }
 
                     @Override
-                    public void a(Drawable placeholder) {
+                    public void onLoadStarted(Drawable placeholder) {
                         // The base target's own handling runs before the callback hears of it.
-                        super.a(placeholder);
+                        super.onLoadStarted(placeholder);
                         // Called with only a placeholder, so the callback is told without any
                         // image.
-                        callback.a();
+                        callback.onLoadStarted();
                     }
 
                     @Override
-                    public void a(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         // On failure the callback gets the error drawable, not a bitmap.
-                        super.a(e, errorDrawable);
-                        callback.a(errorDrawable);
+                        super.onLoadFailed(errorDrawable);
+                        callback.onLoadFailed(errorDrawable);
                     }
                 });
     }
 
     @Override
-    public void a(@NonNull Fragment fragment) {
-        Glide.with(fragment).e();
+    public void onStop(@NonNull Fragment fragment) {
+        Glide.with(fragment).onStop();
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void clearMemory(@NonNull Context context) {
         // Clears Glide's memory cache, which is shared app-wide rather than held per fragment.
         Glide.get(context).clearMemory();
     }

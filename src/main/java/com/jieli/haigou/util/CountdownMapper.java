@@ -1,6 +1,6 @@
 package com.jieli.haigou.util;
 
-final class CountdownMapper implements e.c.e_2 {
+final class CountdownMapper implements rx.functions.Func1 {
 
     private CountdownMapper(int startValue) {
         this.startValue = startValue;
@@ -8,7 +8,7 @@ final class CountdownMapper implements e.c.e_2 {
 
     private final int startValue;
 
-    public static e.c.e_2 of(int startValue) {
+    public static rx.functions.Func1 of(int startValue) {
         return new CountdownMapper(startValue);
     }
 

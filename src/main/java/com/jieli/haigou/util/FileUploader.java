@@ -4,10 +4,10 @@ package com.jieli.haigou.util;
  * Call setParams before upload. The listener is optional and is read when each callback fires.
  */
 public class FileUploader {
-    private com.a.b.a.a.c_2 client;
+    private com.alibaba.sdk.android.oss.OSS client;
     private String url;
 
-    public FileUploader(com.a.b.a.a.c_2 client, String url) {
+    public FileUploader(com.alibaba.sdk.android.oss.OSS client, String url) {
         this.client = client;
         this.url = url;
     }
@@ -24,25 +24,25 @@ public class FileUploader {
      * only if one is set.
      */
     public void upload() {
-        com.a.b.a.a.d.i task = new com.a.b.a.a.d.i(url, bucket, objectKey);
-        task.a(new com.a.b.a.a.a.b_2<com.a.b.a.a.d.i>() {
+        com.alibaba.sdk.android.oss.model.PutObjectRequest task = new com.alibaba.sdk.android.oss.model.PutObjectRequest(url, bucket, objectKey);
+        task.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.b.a.a.d.i request, long current, long total) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long current, long total) {
                 if (listener != null) {
                     listener.onProgress(request, current, total);
                 }
             }
         });
-        client.a(task, new com.a.b.a.a.a.a_2<com.a.b.a.a.d.i, com.a.b.a.a.d.j>() {
+        client.asyncPutObject(task, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void a(com.a.b.a.a.d.i request, com.a.b.a.a.d.j result) {
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
                 if (listener != null) {
                     listener.onSuccess(request, result);
                 }
             }
 
             @Override
-            public void a(com.a.b.a.a.d.i request, com.a.b.a.a.b_2 clientException, com.a.b.a.a.e_2 error) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, com.alibaba.sdk.android.oss.ServiceException error) {
                 // A failure that carries only clientException is printed, and the listener is not
                 // told.
                 if (clientException != null) {
@@ -56,11 +56,11 @@ public class FileUploader {
     }
 
     public interface UploadListener {
-        void onProgress(com.a.b.a.a.d.i request, long currentSize, long totalSize);
+        void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize);
 
-        void onSuccess(com.a.b.a.a.d.i request, com.a.b.a.a.d.j result);
+        void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result);
 
-        void onFailure(com.a.b.a.a.e_2 error);
+        void onFailure(com.alibaba.sdk.android.oss.ServiceException error);
     }
 
     public UploadListener listener;

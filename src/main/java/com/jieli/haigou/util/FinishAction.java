@@ -1,6 +1,6 @@
 package com.jieli.haigou.util;
 
-final class FinishAction implements e.c.a_2 {
+final class FinishAction implements rx.functions.Action0 {
 
     private final Countdown.CountdownListener listener;
 
@@ -8,7 +8,7 @@ final class FinishAction implements e.c.a_2 {
         this.listener = listener;
     }
 
-    public static e.c.a_2 of(Countdown.CountdownListener listener) {
+    public static rx.functions.Action0 of(Countdown.CountdownListener listener) {
         return new FinishAction(listener);
     }
 

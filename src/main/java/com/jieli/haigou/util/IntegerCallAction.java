@@ -1,12 +1,12 @@
 package com.jieli.haigou.util;
 
-final class IntegerCallAction implements reactive.functions.Action {
+final class IntegerCallAction implements rx.functions.Action1 {
     /**
      * Stateless, so one shared instance is enough.
      */
     private static final IntegerCallAction INSTANCE = new IntegerCallAction();
 
-    public static reactive.functions.Action getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
@@ -15,7 +15,6 @@ final class IntegerCallAction implements reactive.functions.Action {
 
     @Override
     public void call(Object o) {
-        // The argument must be an Integer and is passed on unchanged.
-        ActionHost.access$3500((Integer) o);
+        // Each tick needs no work here: CountdownListener only hears the finish.
     }
 }

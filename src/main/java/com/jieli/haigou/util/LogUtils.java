@@ -5,29 +5,35 @@ package com.jieli.haigou.util;
  */
 public class LogUtils {
 
+    private static boolean logEnabled = true;//initLogger 按 debug 开关日志
+
     /**
      * 初始化日志工具
      */
     public static void initLogger(boolean debug) {
-        com.g.a.d_2 level = null;
+        boolean level = false;
         if (debug) {
-            level = com.g.a.d_2.FULL;
+            level = true;
         } else {
-            level = com.g.a.d_2.NONE;
+            level = false;
         }
-        com.g.a.e_2.a("HaiGou").a(3).a(level);
+        logEnabled = level;
+    }
+
+    public static void log(String msg){
+        if (logEnabled) android.util.Log.d("HaiGou", msg);
     }
 
     public static void logInfo(String msg){
-        com.g.a.e_2.b("fxf").a(msg, new Object[0]);
+        if (logEnabled) android.util.Log.d("HaiGou-fxf", msg);
     }
 
     public static void logHttpStart(String msg){
-        com.g.a.e_2.b("http").a("发送请求开始：   "+msg, new Object[0]);
+        if (logEnabled) android.util.Log.d("HaiGou-http", "发送请求开始：   "+msg);
     }
 
     public static void logUnencryptedResponse(String url, String requestMethod, String result) {
         result = url+"未加密"+requestMethod+"请求返回的结果："+ result;
-        com.g.a.e_2.b("http").a(result, new Object[0]);
+        if (logEnabled) android.util.Log.d("HaiGou-http", result);
     }
 }

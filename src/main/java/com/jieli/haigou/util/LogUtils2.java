@@ -108,7 +108,7 @@ public class LogUtils2 {
     /**
      * Without a caller location the message is returned unchanged.
      */
-    private static String formatMessage(String msg) {
+    public static String formatMessage(String msg) {
         String caller = getCallerLocation();
         if (caller != null) {
             return caller + " - " + msg;

@@ -10,27 +10,27 @@ public class PinyinConverter {
      * One format object is reconfigured on every call, so the case set by the last call stays in
      * it.
      */
-    private net.a.a.a.b_2 format = null;
+    private net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = null;
 
     public PinyinConverter() {
-        format = new net.a.a.a.b_2();
-        format.a(net.a.a.a.a_2.b);
-        format.a(net.a.a.a.c_2.b);
+        format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
     }
 
-    public String toPinyin(String str) throws net.a.a.a.a.a_2 {
+    public String toPinyin(String str) throws net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination {
         return toPinyin(str, "", CaseFormat.FIRSTUPPER);
     }
 
-    public String toPinyin(String str, String separator, CaseFormat caseFormat) throws net.a.a.a.a.a_2 {
+    public String toPinyin(String str, String separator, CaseFormat caseFormat) throws net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination {
         // Null or blank input gives an empty string.
         if (str == null || str.trim().length() == 0) {
             return "";
         }
         if (caseFormat == CaseFormat.UPPERCASE) {
-            format.a(net.a.a.a.a_2.a);
+            format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
         } else {
-            format.a(net.a.a.a.a_2.b);
+            format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
         }
 
         String pyStr = "";
@@ -41,7 +41,7 @@ public class PinyinConverter {
             if (c <= 128) {
                 pyStr += c;
             } else {
-                String[] temp = net.a.a.e_2.a(c, format);
+                String[] temp = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c, format);
                 if (temp == null) {
                     pyStr += c;
                 } else {

@@ -15,9 +15,9 @@ public class RxBus {
      */
     private static volatile RxBus instance;
 
-    private final e.i.d_2 subject = new e.i.c_2<>(e.i.b_2.e());
+    private final rx.subjects.Subject subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
 
-    private HashMap<String, WeakReference<e.k>> subscriptions =
+    private HashMap<String, WeakReference<rx.Subscription>> subscriptions =
             new HashMap<>();
 
     public static RxBus getInstance() {
@@ -43,20 +43,20 @@ public class RxBus {
      * each other's subscription. The previous live one is unsubscribed first.
      */
     @SuppressWarnings("unchecked")
-    public synchronized  <T> e.k subscribe(Class<T> tClass, e.c.b_2<T> action1){
+    public synchronized  <T> rx.Subscription subscribe(Class<T> tClass, rx.functions.Action1<T> action1){
         String  key = tClass.getSimpleName();
         if(subscriptions.containsKey(key)){
-            WeakReference<e.k> subscriptionWeakReference = subscriptions.get(key);
+            WeakReference<rx.Subscription> subscriptionWeakReference = subscriptions.get(key);
             if(subscriptionWeakReference != null && subscriptionWeakReference.get() != null) {
-                e.k s = subscriptionWeakReference.get();
+                rx.Subscription s = subscriptionWeakReference.get();
                 if (s != null && !s.isUnsubscribed()) {
                     s.unsubscribe();
                 }
             }
         }
-        e.k sub = subject.b(tClass).b(action1);
+        rx.Subscription sub = subject.ofType(tClass).subscribe(action1);
         // The weak reference keeps this map from holding subscriptions alive.
-        subscriptions.put(key, new WeakReference<e.k>(sub));
+        subscriptions.put(key, new WeakReference<rx.Subscription>(sub));
         return sub;
     }
 }

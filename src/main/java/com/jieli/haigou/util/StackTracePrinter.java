@@ -1,12 +1,12 @@
 package com.jieli.haigou.util;
 
-final class StackTracePrinter implements reactive.functions.Action {
+final class StackTracePrinter implements rx.functions.Action1 {
     /**
      * Stateless, so one shared instance is enough.
      */
     private static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
-    public static reactive.functions.Action getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -104,7 +104,7 @@ public class AppLogger {
         return str;
     }
 
-    private static String formatMessage(String message) {
+    public static String formatMessage(String message) {
         String caller = getCallerInfo();
         if (caller != null) {
             message = caller + " - " + message;

@@ -142,16 +142,16 @@ public abstract class CommonActivity extends SwipeBackActivity {
         // Both branches apply identical styling, so the mode value does not change the result.
         switch (mode){
             case 1:
-                immersionBar.b(true).a(true).a(R.color.white).init();
+                immersionBar.statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).init();
                 break;
             default:
-                immersionBar.b(true).a(true).a(R.color.white).init();
+                immersionBar.statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).init();
                 break;
         }
     }
 
     @NonNull
-    public View createEmptyView(EmptyUtils.EmptyType emptyUtils){
+    public View createEmptyView(EmptyView.OnReloadListener listener){
             // Always inflates the same layout with no parent, whatever type is passed.
             return layoutInflater.inflate(R.layout.include_empty, null);
     }

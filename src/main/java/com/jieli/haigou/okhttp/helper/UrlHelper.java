@@ -73,10 +73,10 @@ public class UrlHelper {
                 // This is a substring test on the whole URL, so the name appearing anywhere, even
                 // inside a value, skips adding it.
                 if (!url.contains("packageId")) {
-                    uriBuilder.appendQueryParameter("packageId", AppUtils.getPackageId());
+                    uriBuilder.appendQueryParameter("packageId", AppUtils.getCurrentProcessName());
                 }
                 if (!url.contains("appVersion")) {
-                    uriBuilder.appendQueryParameter("appVersion", AppUtils.getAppVersion());
+                    uriBuilder.appendQueryParameter("appVersion", AppUtils.getVersionName());
                 }
                 if (!url.contains("appType")) {
                     uriBuilder.appendQueryParameter("appType", "1");

@@ -51,7 +51,7 @@ import com.alvolix.tracking.core.BehaviorAgent;
 import com.alvolix.tracking.core.BehaviorEvent;
 import com.umeng.analytics.MobclickAgent;
 
-import e.e_2;
+import rx.Observer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -552,8 +552,8 @@ public class LinkLivenessActivity extends Activity {
     public void uploadLivenessData(HaigouApi api, String image_best, String image_env, String delta, String inputVideo, String userId) {
         // The first argument is the protobuf stored by submitResults. submitResults stores one
         // only when the token is non-empty and the protobuf flag is set.
-        api.register(Base64.encodeToString(LFProtoBufUtil.getProtoBuf(), Base64.NO_WRAP),
-                image_best, image_env, delta, inputVideo, userId).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e_2() {
+        api.verifyIdCard(Base64.encodeToString(LFProtoBufUtil.getProtoBuf(), Base64.NO_WRAP),
+                image_best, image_env, delta, inputVideo, userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object o) {
                 handleResult((IdCard) o);

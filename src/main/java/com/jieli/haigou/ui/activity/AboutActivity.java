@@ -86,7 +86,7 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .initialize(appComponent)
                 .build()
@@ -213,7 +213,7 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
         loadingDialog.show();
     }
 
-    protected void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

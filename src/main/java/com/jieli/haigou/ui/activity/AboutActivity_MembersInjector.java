@@ -27,6 +27,6 @@ public final class AboutActivity_MembersInjector implements MembersInjector<Abou
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
+    ActivityPresenterInjector.inject(instance, presenterProvider);
   }
 }

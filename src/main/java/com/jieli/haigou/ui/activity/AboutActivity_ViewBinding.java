@@ -74,4 +74,16 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.centerText = null;
+    target.tvUpdata = null;
+    target.tvVersion = null;
+    target.ivAppicon = null;
+  }
 }

@@ -73,7 +73,7 @@ public class AllClassifyActivity extends BaseRVActivity<CardPresenter> implement
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .initialize(appComponent)
                 .build()

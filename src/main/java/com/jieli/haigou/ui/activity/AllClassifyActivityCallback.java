@@ -16,6 +16,7 @@ final class AllClassifyActivityCallback implements Action1 {
   @Override
   public void call(Object value) {
     // Only null survives this cast to Void; any other emitted value throws ClassCastException.
-    activity.onSubscribed((Void)value);
+    Void unused = (Void)value;
+    activity.finish();
   }
 }

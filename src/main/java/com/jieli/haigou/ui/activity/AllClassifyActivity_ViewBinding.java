@@ -23,4 +23,16 @@ public class AllClassifyActivity_ViewBinding<T extends AllClassifyActivity> impl
     target.mTvCenterText = Utils.findRequiredViewAsType(view, R.id.center_text, "field 'mTvCenterText'", TextView.class);
     target.mLeftImage = Utils.findRequiredView(view, R.id.left_image, "field 'mLeftImage'");
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabs = null;
+    target.mViewPager = null;
+    target.mTvCenterText = null;
+    target.mLeftImage = null;
+  }
 }

@@ -24,7 +24,7 @@ import com.jieli.haigou.ui.bean.BankCardList;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui.bean.support.BankCardEvent;
 import com.jieli.haigou.ui.bean.support.BankCardUnEvent;
-import com.jieli.haigou.ui.contract.BankCardContract;
+import com.jieli.haigou.ui.contract.BankCardListContract;
 import com.jieli.haigou.ui.dialog.JiekuanDialog;
 import com.jieli.haigou.ui.presenter.BankCardListPresenter;
 import com.jieli.haigou.util.AppPrefs;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> implements BankCardContract.BankCardView {
+public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> implements BankCardListContract.BankCardView {
 
     @BindView(R.id.center_text)
     TextView centerText;
@@ -95,7 +95,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .initialize(appComponent)
                 .build()

@@ -55,4 +55,16 @@ public class BankCardActivity_ViewBinding<T extends BankCardActivity> implements
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.centerText = null;
+    target.recyclerList = null;
+    target.lyNodata = null;
+    target.rightText = null;
+  }
 }

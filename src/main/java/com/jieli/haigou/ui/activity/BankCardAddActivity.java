@@ -46,7 +46,7 @@ import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
 import com.jieli.haigou.ui.bean.support.BankCardEvent;
 import com.jieli.haigou.ui.bean.support.BankCardFinishEvent;
 import com.jieli.haigou.ui.bean.support.RenzhengEvent;
-import com.jieli.haigou.ui.contract.BankCardContract;
+import com.jieli.haigou.ui.contract.BankCardBindContract;
 import com.jieli.haigou.ui.dialog.JiekuanDialog;
 import com.jieli.haigou.ui.dialog.PopupUtils;
 import com.jieli.haigou.ui.presenter.BankCardBindPresenter;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
  * the bank name. After "Next" it also hands the returned parameters to SecurePayer, and the final
  * bind runs from the handler.
  */
-public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> implements View.OnTouchListener, BankCardContract.BankCardView{
+public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> implements View.OnTouchListener, BankCardBindContract.BankCardView{
 
     /**
      * Assigned in initViews to the most recently created instance; this class never clears it.
@@ -123,7 +123,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
 
     @Override
     public void initViews() {
-        StatusBarConfig.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         instance=this;
         centerText.setText("添加银行卡");
         scrollview.setOnTouchListener(this);
@@ -174,9 +174,9 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .build()
                 .inject(this);
     }
@@ -353,7 +353,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     }
 
     @Override
-    public void showBindError(String error) {
+    public void showError(String error) {
         hideProgress();
        if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().showToast(this, AppConfig.networkUnavailableMsg);
@@ -390,7 +390,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     }
 
     @Override
-    public void resetBindFlag() {
+    public void hideLoading() {
         isNext=false;
     }
 

@@ -64,7 +64,7 @@ public class BankCardUnActivity extends BaseRVActivity<BankCardUnbindPresenter> 
 
     @Override
     public void initViews() {
-        StatusBarConfig.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.white)
                 .fitsSystemWindows(true)
                 .init();
@@ -117,7 +117,7 @@ public class BankCardUnActivity extends BaseRVActivity<BankCardUnbindPresenter> 
     @Override
     protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .build()
                 .inject(this);
     }

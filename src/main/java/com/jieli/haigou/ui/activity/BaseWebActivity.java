@@ -45,7 +45,7 @@ public class BaseWebActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        StatusBarConfig.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.white)
                 .fitsSystemWindows(true)
                 .init();

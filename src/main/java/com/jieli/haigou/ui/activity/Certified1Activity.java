@@ -58,7 +58,7 @@ public class Certified1Activity extends BaseRVActivity<AddUserInfoPresenter> imp
 
     @Override
     public void initViews() {
-        StatusBarConfig.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.white)
                 .fitsSystemWindows(true)
                 .init();
@@ -92,7 +92,7 @@ public class Certified1Activity extends BaseRVActivity<AddUserInfoPresenter> imp
     @Override
     protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .build()
                 .inject(this);
     }

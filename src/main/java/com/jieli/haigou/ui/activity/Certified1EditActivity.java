@@ -54,7 +54,7 @@ public class Certified1EditActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         // Paired with the unregister in onDestroy. EventBus throws if the same object is
         // registered twice.
         EventBus.getDefault().register(this);
@@ -142,7 +142,7 @@ public class Certified1EditActivity extends BaseActivity {
 
 
     @Override
-    protected void onEvent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

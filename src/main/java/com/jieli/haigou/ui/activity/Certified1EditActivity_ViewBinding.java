@@ -36,4 +36,14 @@ public class Certified1EditActivity_ViewBinding<T extends Certified1EditActivity
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.centerText = null;
+        target.tvType = null;
+        target.recycleview = null;
+    }
 }

@@ -49,7 +49,7 @@ public class Certified1EditNameActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         // This may be null if the page was started without a name. setText then leaves the field
         // empty.
         name = getIntent().getStringExtra("name");
@@ -105,7 +105,7 @@ public class Certified1EditNameActivity extends BaseActivity {
     }
 
     @Override
-    protected void onEvent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

@@ -50,4 +50,16 @@ public class Certified1EditNameActivity_ViewBinding<T extends Certified1EditName
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.centerText = null;
+        target.rightText = null;
+        target.etName = null;
+        target.tvNum = null;
+        target.lyCretifide1 = null;
+    }
 }

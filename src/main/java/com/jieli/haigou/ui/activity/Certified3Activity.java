@@ -55,9 +55,9 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("运营商认证");
-        UserData mUserData = AppPrefs.getUserData(this);
+        UserData mUserData = AppPrefs.getUser(this);
         if (mUserData != null) {
             userId = mUserData.getId();
         }
@@ -75,7 +75,7 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
 
     @Override
     protected void injectComponent(AppComponent mAppComponent) {
-        DaggerAppComponent.builder().appComponent(mAppComponent).build().inject(this);
+        DaggerAppComponent.builder().initialize(mAppComponent).build().inject(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().showToast(this, AppConfig.networkUnavailableMsg);
             return;
-        }else if (AppPrefs.shouldToastError(this)) {
+        }else if (AppPrefs.isChangeOnline(this)) {
             ToastUtils.getInstance().showToast(this, AppConfig.serverBusyMsg);
             return;
         }

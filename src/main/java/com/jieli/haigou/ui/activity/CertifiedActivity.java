@@ -25,7 +25,7 @@ public class CertifiedActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("实名认证");
 
         returnType = getIntent().getStringExtra("returnType");

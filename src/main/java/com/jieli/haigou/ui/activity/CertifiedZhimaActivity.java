@@ -66,9 +66,9 @@ public class CertifiedZhimaActivity extends BaseRVActivity<CreditPresenter> impl
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("芝麻信用分");
-        UserData customer = AppPrefs.getUserData(this);
+        UserData customer = AppPrefs.getUser(this);
         if (customer != null) {
             userId = customer.getId();
         }
@@ -89,7 +89,7 @@ public class CertifiedZhimaActivity extends BaseRVActivity<CreditPresenter> impl
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CertifiedZhimaActivity extends BaseRVActivity<CreditPresenter> impl
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().showToast(this, AppConfig.networkUnavailableMsg);
             return;
-        }else if (AppPrefs.shouldToastError(this)) {
+        }else if (AppPrefs.isChangeOnline(this)) {
             ToastUtils.getInstance().showToast(this, AppConfig.serverBusyMsg);
             return;
         }

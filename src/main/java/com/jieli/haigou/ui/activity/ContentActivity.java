@@ -61,7 +61,7 @@ public class ContentActivity extends BaseActivity implements ContactAdapter.OnCo
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("通讯录");
         contactBean = (MyContactBean) getIntent().getSerializableExtra("content");
         type = getIntent().getIntExtra("type",TypeDefault);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.api.ApiClient;
+import com.jieli.haigou.api.HaigouApi;
 import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
@@ -73,7 +73,7 @@ public class HoumenActivity extends BaseRVActivity<Object> implements LoadingVie
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("目录");
         if (AppConfig.debug) {
             switchview.setOpened(true);
@@ -107,9 +107,9 @@ public class HoumenActivity extends BaseRVActivity<Object> implements LoadingVie
         tvBaseurl.requestFocus();
         // 以当前用户id请求接口并打印返回结果
         btnOk.setOnClickListener(view -> {
-            UserData userData = AppPrefs.getUserData(HoumenActivity.this);
+            UserData userData = AppPrefs.getUser(HoumenActivity.this);
             String userId = userData != null ? userData.getId() : "";
-            ApiClient.getInstance().requestByUserId(userId).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2<BaseBean>() {
+            HaigouApi.getInstance().checkUserBanned(userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer<BaseBean>() {
                 @Override
                 public void onNext(BaseBean bean) {
                     LogUtils.log("BaseBean=" + bean.getCode() + "---" + bean.getMsg());
@@ -173,7 +173,7 @@ public class HoumenActivity extends BaseRVActivity<Object> implements LoadingVie
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
     }
 
     @OnClick({R.id.ly_baseurl1, R.id.ly_baseurl2, R.id.ly_baseurl3, R.id.ly_baseurl4,
@@ -259,22 +259,22 @@ public class HoumenActivity extends BaseRVActivity<Object> implements LoadingVie
             case R.id.tv_logopen://日志悬浮窗开启
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.canDrawOverlays(this)) {
-                        Lolly.a(HoumenActivity.this, new String[]{"lighting"});
+                        Lolly.showLolly(HoumenActivity.this, new String[]{"lighting"});
                     } else {
                         permissionHelper.requestOverlayPermission(HoumenActivity.this);
                     }
                 } else {
-                    Lolly.a(HoumenActivity.this, new String[]{"lighting"});
+                    Lolly.showLolly(HoumenActivity.this, new String[]{"lighting"});
                 }
 
                 break;
 
             case R.id.tv_logcolse://日志悬浮窗关闭
-                Lolly.a(HoumenActivity.this);
+                Lolly.hideLolly(HoumenActivity.this);
                 break;
 
             case R.id.tv_logsave://日志保存
-                Lolly.b(HoumenActivity.this);
+                Lolly.saveLog(HoumenActivity.this);
                 break;
             default:
                 break;

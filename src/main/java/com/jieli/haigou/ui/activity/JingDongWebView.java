@@ -47,7 +47,7 @@ public class JingDongWebView extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
 
         title = getIntent().getStringExtra("mWebTitle");
         url = getIntent().getStringExtra("mWebUrl");
@@ -78,11 +78,11 @@ public class JingDongWebView extends BaseActivity {
                 if (status == 1){
                     ToastUtils.getInstance().showToast(JingDongWebView.this,"认证成功");
                     if ("京东" .equals(title) ){
-                        EventBus.getDefault().c(new RenzhengEvent("JD"));
+                        EventBus.getDefault().post(new RenzhengEvent("JD"));
                     }else if("央行" .equals(title) ){
-                        EventBus.getDefault().c(new RenzhengEvent("YH"));
+                        EventBus.getDefault().post(new RenzhengEvent("YH"));
                     }else{
-                        EventBus.getDefault().c(new RenzhengEvent(""));
+                        EventBus.getDefault().post(new RenzhengEvent(""));
                     }
                     finish();
                 }else {
@@ -100,7 +100,7 @@ public class JingDongWebView extends BaseActivity {
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

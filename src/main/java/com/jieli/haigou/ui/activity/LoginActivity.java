@@ -88,7 +88,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     public static LoginActivity instance;
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .initialize(appComponent)
                 .build()
@@ -102,8 +102,8 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
 
     @Override
     public void initViews() {
-        StatusBarConfig.topView(R.id.top_view).statusBarColor(R.color.transparent).
-                darkFont(true).fullScreen(true).apply();
+        immersionBar.titleBar(R.id.top_view).statusBarColor(R.color.transparent).
+                statusBarDarkFont(true).fullScreen(true).init();
         type = getIntent().getStringExtra("type");
 
         instance = this;

@@ -51,8 +51,8 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
 
     @Override
     public void initViews() {
-        StatusBarConfig.fitsSystemWindows(true).
-                statusBarColor(R.color.white).darkFont(true).apply();
+        immersionBar.fitsSystemWindows(true).
+                statusBarColor(R.color.white).statusBarDarkFont(true).init();
 
         tv2.setTextColor(Color.argb(128,0,0,0));
         // touching the list closes the "mark all read" popup
@@ -77,7 +77,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
     }
 
     @Override
-    public void onError(String errorInfo) {
+    public void showError(String errorInfo) {
 
     }
 
@@ -87,7 +87,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .initialize(appComponent)
                 .build()

@@ -34,7 +34,7 @@ public class MessageDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("消息详情");
         tvAppname.setText(getResources().getString(R.string.app_name));
     }
@@ -49,7 +49,7 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onEvent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

@@ -21,12 +21,12 @@ public class MessageDetailActivity_ViewBinding<T extends MessageDetailActivity> 
         this.target = target;
 
         View view;
-        target.centerText = Utils.a(source, R.id.center_text, "field 'centerText'", TextView.class);
-        target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvAppname = Utils.a(source, R.id.tv_appname, "field 'tvAppname'", TextView.class);
-        view = Utils.a(source, R.id.left_image, "method 'onClick'");
+        target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvAppname = Utils.findRequiredViewAsType(source, R.id.tv_appname, "field 'tvAppname'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
         leftImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         title = getIntent().getStringExtra("mWebTitle");
         webUrl = getIntent().getStringExtra("mWebUrl");
         imageUrl = getIntent().getStringExtra("mWebImageUrl");
@@ -100,7 +100,7 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
 
         String Url = stringBuilder.append(webUrl.contains("?") ? "&" : "?")
                 .append(String.format("userId=%s&platform=%s", userBean != null ? userBean.getId() : "", "android"))
-                .append("_" + com.megvii.livenesslib.a.a_2.c(this))
+                .append("_" + com.megvii.livenesslib.util.ConUtil.getVersionName(this))
                 .toString();
 
 
@@ -132,7 +132,7 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
     }
 
     @Override
-    protected void onEvent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 
@@ -188,7 +188,7 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
     public void JSCallExtention(String str) {
         runOnUiThread(() -> {
             LogUtils.logInfo("dev---toJump=" + str);
-            ActionRouter.jumpTo(this, str);
+            ActionRouter.handleAction(this, str);
         });
     }
 

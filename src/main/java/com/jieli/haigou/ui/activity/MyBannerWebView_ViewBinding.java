@@ -26,11 +26,11 @@ public class MyBannerWebView_ViewBinding<T extends MyBannerWebView> implements U
         this.target = target;
 
         View view;
-        target.centerText = Utils.a(source, R.id.center_text, "field 'centerText'", TextView.class);
-        target.webview = Utils.a(source, R.id.webView, "field 'webview'", X5WebView.class);
-        target.pg1 = Utils.a(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
-        view = Utils.a(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
-        target.left_image1 = Utils.b(view, R.id.left_image1, "field 'left_image1'", ImageView.class);
+        target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", X5WebView.class);
+        target.pg1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
+        target.left_image1 = Utils.castView(view, R.id.left_image1, "field 'left_image1'", ImageView.class);
         leftImage1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,8 +38,8 @@ public class MyBannerWebView_ViewBinding<T extends MyBannerWebView> implements U
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.right_text, "field 'right_text' and method 'onViewClicked'");
-        target.right_text = Utils.b(view, R.id.right_text, "field 'right_text'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.right_text, "field 'right_text' and method 'onViewClicked'");
+        target.right_text = Utils.castView(view, R.id.right_text, "field 'right_text'", TextView.class);
         rightTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class MyBannerWebView_ViewBinding<T extends MyBannerWebView> implements U
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.left_image, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.left_image, "method 'onViewClicked'");
         leftImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class MyWebView extends BaseActivity implements DownloadListener {
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         title = getIntent().getStringExtra("mWebTitle");
         url = getIntent().getStringExtra("mWebUrl");
 
@@ -90,7 +90,7 @@ public class MyWebView extends BaseActivity implements DownloadListener {
     protected void onResume() {
         super.onResume();
         if (!url.contains("platform")) {
-            url += (url.contains("?") ? "&" : "?") + "platform=" + "android_" + com.megvii.livenesslib.a.a_2.c(this);
+            url += (url.contains("?") ? "&" : "?") + "platform=" + "android_" + com.megvii.livenesslib.util.ConUtil.getVersionName(this);
         }
         UserData userBean = AppPrefs.getUser(this);
         if (!url.contains("userId") && userBean != null) {
@@ -123,7 +123,7 @@ public class MyWebView extends BaseActivity implements DownloadListener {
     }
 
     @Override
-    protected void onEvent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 
@@ -172,7 +172,7 @@ public class MyWebView extends BaseActivity implements DownloadListener {
             @Override
             public void run() {
                 finish();
-                EventBus.a().c(new ZhimaEvent(str));
+                EventBus.getDefault().post(new ZhimaEvent(str));
             }
         });
     }
@@ -182,7 +182,7 @@ public class MyWebView extends BaseActivity implements DownloadListener {
      */
     @JavascriptInterface
     public void JSCallExtention(String str) {
-        runOnUiThread(() -> ActionRouter.jumpTo(this, str));
+        runOnUiThread(() -> ActionRouter.handleAction(this, str));
     }
 
     @Override

@@ -26,9 +26,9 @@ public class MyWebView_ViewBinding<T extends MyWebView> implements Unbinder {
         this.target = target;
 
         View view;
-        target.centerText = Utils.a(source, R.id.center_text, "field 'centerText'", TextView.class);
-        view = Utils.a(source, R.id.right_text, "field 'rightText' and method 'onViewClicked'");
-        target.rightText = Utils.b(view, R.id.right_text, "field 'rightText'", TextView.class);
+        target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onViewClicked'");
+        target.rightText = Utils.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
         rightTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,10 +36,10 @@ public class MyWebView_ViewBinding<T extends MyWebView> implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.webview = Utils.a(source, R.id.webView, "field 'webview'", X5WebView.class);
-        target.pg1 = Utils.a(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
-        view = Utils.a(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
-        target.left_image1 = Utils.b(view, R.id.left_image1, "field 'left_image1'", ImageView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", X5WebView.class);
+        target.pg1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.left_image1, "field 'left_image1' and method 'onViewClicked'");
+        target.left_image1 = Utils.castView(view, R.id.left_image1, "field 'left_image1'", ImageView.class);
         leftImage1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class MyWebView_ViewBinding<T extends MyWebView> implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.left_image, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.left_image, "method 'onViewClicked'");
         leftImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

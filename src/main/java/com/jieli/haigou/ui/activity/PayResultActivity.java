@@ -58,7 +58,7 @@ public class PayResultActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -112,20 +112,20 @@ public class PayResultActivity extends BaseActivity {
             mWebView.loadUrl("http://www.mall.example/h5/h5Page/payment_method.html");
         }
 
-        com.d.a.b.a_2.a(mBtnLeft).b(aVoid -> {
-            UrlHelper.getInstance().openOrderDetail(this, orderId, orderType);
+        com.jakewharton.rxbinding.view.RxView.clicks(mBtnLeft).subscribe(aVoid -> {
+            UrlHelper.getInstance().navigateToOrderDetail(this, orderId, orderType);
             finish();
         });
 
-        com.d.a.b.a_2.a(mLeftImage).b(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mLeftImage).subscribe(aVoid -> {
             setResult(RESULT_OK);
             finish();
         });
 
-        com.d.a.b.a_2.a(mBtnRight).b(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mBtnRight).subscribe(aVoid -> {
             if (issuccess) {
                 // close every activity above the main screen, then switch its tab
-                LinkedList<Activity> activities = ActivityStack.getActivities();
+                LinkedList<Activity> activities = ActivityStack.getActivityStack();
                 for (int i = activities.size() - 1; i >= 0; i--) {
                     Activity activity = activities.get(i);
                     if (activity instanceof Main2Activity) {
@@ -133,17 +133,17 @@ public class PayResultActivity extends BaseActivity {
                     }
                     activity.finish();
                 }
-                EventBus.a().c(new Main2ChanegEvent(1));
+                EventBus.getDefault().post(new Main2ChanegEvent(1));
                 return;
             }
-            UrlHelper.getInstance().openOrderDetail(this, orderId, orderType);
+            UrlHelper.getInstance().navigateToOrderDetail(this, orderId, orderType);
             finish();
         });
     }
 
 
     @Override
-    protected void onEvent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

@@ -4,7 +4,7 @@ package com.jieli.haigou.ui.activity;
  * Binds an activity and a flag so a later call can forward both, with the callback argument, to
  * PayResultActivity.onPayResult.
  */
-final class PayResultCallback implements e.c.b_2 {
+final class PayResultCallback implements rx.functions.Action1 {
   private final PayResultActivity activity;
   private final boolean flag;
 
@@ -20,7 +20,7 @@ final class PayResultCallback implements e.c.b_2 {
     PayResultActivity.onPayResult(activity, flag, (java.lang.Void) p1);
   }
 
-  public static e.c.b_2 create(PayResultActivity activity, boolean flag) {
+  public static rx.functions.Action1 create(PayResultActivity activity, boolean flag) {
     return new PayResultCallback(activity, flag);
   }
 }

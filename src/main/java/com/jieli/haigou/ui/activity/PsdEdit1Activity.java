@@ -58,7 +58,7 @@ public class PsdEdit1Activity extends BaseRVActivity<SmsCodePresenter> implement
 
     @Override
     public void initViews() {
-        StatusBarConfig.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         instance = this;
         centerText.setText("密码修改");
         lyLoginfast.setOnTouchListener(this);

@@ -55,7 +55,7 @@ public class PsdEdit2Activity extends BaseRVActivity<PasswordPresenter> implemen
 
     @Override
     public void initViews() {
-        StatusBarConfig.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("密码修改");
         lyLoginpsd.setOnTouchListener(this);
     }

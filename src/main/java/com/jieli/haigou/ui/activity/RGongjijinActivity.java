@@ -101,9 +101,9 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
      */
     @Override
     public void initViews() {
-        statusBarConfig.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
 
-        UserData userData = AppPrefs.getUserData(this);
+        UserData userData = AppPrefs.getUser(this);
         if (userData != null) {
             account = userData.getAccount();
         }
@@ -155,7 +155,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
         hideProgress();
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().show(this, AppConfig.networkUnavailableMsg);
-        } else if (AppPrefs.isServerBusy(this)) {
+        } else if (AppPrefs.isChangeOnline(this)) {
             ToastUtils.getInstance().show(this, AppConfig.serverBusyMsg);
         } else {
             JiekuanDialog dialog = new JiekuanDialog(this, "失败原因", msg);
@@ -251,7 +251,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
     }
 
     @Override
-    public void onProvinceList(List<GProvinceData> result) {
+    public void setProvinces(List<GProvinceData> result) {
     }
 
     @Override
@@ -277,7 +277,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
             ToastUtils.getInstance().show(this, "认证成功");
 
             // 发送认证成功事件
-            EventBus.a().c(new RenzhengEvent(channelType));
+            EventBus.getDefault().post(new RenzhengEvent(channelType));
 
             // 非 CHSI 渠道时一并关闭两个省份选择页面
             if (!"CHSI".equals(channelType)) {

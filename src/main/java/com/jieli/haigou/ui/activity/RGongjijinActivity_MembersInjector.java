@@ -28,6 +28,6 @@ public final class RGongjijinActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
+    ActivityPresenterInjector.inject(instance, presenterProvider);
   }
 }

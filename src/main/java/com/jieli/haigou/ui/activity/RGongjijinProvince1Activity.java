@@ -74,7 +74,7 @@ public class RGongjijinProvince1Activity extends BaseRVActivity<SocialSecurityPr
 
     @Override
     public void initViews() {
-        mImmersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         instance=this;
         // The second argument is the section that this adapter reports on a click. It must match
         // the switch cases 1 to 5 in onProvinceClick.
@@ -243,7 +243,7 @@ public class RGongjijinProvince1Activity extends BaseRVActivity<SocialSecurityPr
     }
 
     @Override
-    public void onBaseBeanLoaded(BaseBean listBaseBeanBaseBean) {
+    public void onAuthResult(BaseBean listBaseBeanBaseBean) {
 
     }
 
@@ -263,7 +263,7 @@ public class RGongjijinProvince1Activity extends BaseRVActivity<SocialSecurityPr
     }
 
     @Override
-    public void onBitmapLoaded(YanzhengBitmap bitmap) {
+    public void onCaptchaLoaded(YanzhengBitmap bitmap) {
 
     }
 

@@ -29,6 +29,6 @@ public final class RGongjijinProvince1Activity_MembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
+    ActivityPresenterInjector.inject(instance, presenterProvider);
   }
 }

@@ -34,7 +34,7 @@ public class RGongjijinProvince2Activity extends BaseActivity {
 
     @Override
     public void initViews() {
-        mImmersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         instance=this;
         // Read here rather than in initData, because the adapter needs it when it is constructed.
         channelType=getIntent().getStringExtra("channelType");

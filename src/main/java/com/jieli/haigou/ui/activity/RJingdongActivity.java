@@ -43,7 +43,7 @@ public class RJingdongActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        mImmersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         // With no saved user, userId and account stay null and are concatenated into the URLs as
         // the text "null".
         UserData user= AppPrefs.getUser(this);
@@ -111,7 +111,7 @@ public class RJingdongActivity extends BaseActivity {
             public void run() {
                 if (resultCode == 1) {
                     ToastUtils.getInstance().show(RJingdongActivity.this, "认证成功");
-                    org.greenrobot.eventbus.c_2.a().c(new RenzhengEvent("JD"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RenzhengEvent("JD"));
 
                     finish();
                 }else{

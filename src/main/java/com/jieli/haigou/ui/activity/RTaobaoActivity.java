@@ -68,7 +68,7 @@ public class RTaobaoActivity extends BaseRVActivity<EmptyPresenter> implements V
 
     @Override
     public void initViews() {
-        mImmersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         // Touching this area hides the keyboard. onTouch returns false, so the touch is still
         // handled as usual.
         lyLoginfast.setOnTouchListener(this);

@@ -27,6 +27,6 @@ public final class RTaobaoActivity_MembersInjector implements MembersInjector<RT
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
+    ActivityPresenterInjector.inject(instance, presenterProvider);
   }
 }

@@ -35,7 +35,7 @@ public class RYanghangActivity extends BaseActivity{
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         UserData user = AppPrefs.getUser(this);
         if(user!=null){
             userId = user.getId();

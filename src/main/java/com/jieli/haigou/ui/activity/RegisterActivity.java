@@ -1,7 +1,7 @@
 package com.jieli.haigou.ui.activity;
 
 import am.widget.multiactiontextview.MultiActionTextView;
-import am.widget.multiactiontextview.a_2;
+import am.widget.multiactiontextview.MultiActionClickableSpan;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +21,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alvolix.tracking.core.BehaviorAgent;
+import com.alvolix.tracking.core.BehaviorEvent;
+import com.alvolix.tracking.core.CharClassCompressor;
+import com.alvolix.tracking.core.LoginEvent2;
+import com.alvolix.tracking.core.Page;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.base.BaseRVActivity;
@@ -90,13 +95,13 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.common_bg).a(true).c(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.common_bg).fitsSystemWindows(true).keyboardEnable(true).init();
         lyRegister.setOnTouchListener(this);
     }
 
     @Override
     public void initData() {
-        presenter.init();
+        presenter.loadBaiqishi();
         type = getIntent().getStringExtra("type");
         if("1".equals(type)||"3".equals(type)){
             //注册
@@ -109,36 +114,36 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
             mTvRegisterTitle.setText("忘记密码");
         }
 
-        a_2 span1 = new a_2(9, 17, Color.parseColor("#378CF4"), false, true, new a_2.a_3() {
+        MultiActionClickableSpan span1 = new MultiActionClickableSpan(9, 17, Color.parseColor("#378CF4"), false, true, new MultiActionClickableSpan.OnTextClickedListener() {
             @Override
-            public void a(View view,a_2 textSpan) {
+            public void onTextClicked(View view,MultiActionClickableSpan textSpan) {
                 String url = AppConfig.s4BaseUrl + "/protocol/regis?appName=" + getResources().getString(R.string.app_name);
                 MyWebView.start(RegisterActivity.this, url,"用户服务协议");
             }
         });
-        a_2 span2 = new a_2(17, 23, Color.parseColor("#378CF4"), false, true, new a_2.a_3() {
+        MultiActionClickableSpan span2 = new MultiActionClickableSpan(17, 23, Color.parseColor("#378CF4"), false, true, new MultiActionClickableSpan.OnTextClickedListener() {
             @Override
-            public void a(View view,a_2 textSpan) {
+            public void onTextClicked(View view,MultiActionClickableSpan textSpan) {
                 String url = AppConfig.s4BaseUrl + "/protocol/informationAuthorization?appName=" + getResources().getString(R.string.app_name);
                 MyWebView.start(RegisterActivity.this, url,"授权协议");
             }
         });
 
-        tv_hetong.a(R.string.xieyi1, new a_2[]{span1,span2});
+        tv_hetong.setText(R.string.xieyi1, new MultiActionClickableSpan[]{span1,span2});
 
-        subscriptions2.a(com.d.a.b.a_2.b(etTel).b(focused -> com.b.a.a.c_2.a(com.b.a.a.a_2.b_2.a, focused.booleanValue())));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.focusChanges(etTel).subscribe(focused -> BehaviorAgent.onInputFocusChange(BehaviorEvent.InputEvents.REGISTER_USER_ID, focused.booleanValue())));
 
-        subscriptions2.a(com.d.a.c.a_2.b(etTel).b(event -> {
+        subscriptions.add(com.jakewharton.rxbinding.widget.RxTextView.textChanges(etTel).subscribe(event -> {
             telLength = event.toString().length();
             updateRegisterButton(telLength,codeLength,psdLength);
-            String content = com.b.a.a.g.a(event.toString());
-            com.b.a.a.c_2.a(com.b.a.a.a_2.b_2.a, content);
+            String content = CharClassCompressor.compress(event.toString());
+            BehaviorAgent.onInputContentChanged(BehaviorEvent.InputEvents.REGISTER_USER_ID, content);
         }));
 
         etYanzhengma.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                com.b.a.a.c_2.a(com.b.a.a.a_2.b_2.b, b);
+                BehaviorAgent.onInputFocusChange(BehaviorEvent.InputEvents.REGISTER_VERIFY_CODE, b);
             }
         });
         etYanzhengma.addTextChangedListener(new TextWatcher() {
@@ -155,14 +160,14 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String content = com.b.a.a.g.a(editable.toString());
-                com.b.a.a.c_2.a(com.b.a.a.a_2.b_2.b, content);
+                String content = CharClassCompressor.compress(editable.toString());
+                BehaviorAgent.onInputContentChanged(BehaviorEvent.InputEvents.REGISTER_VERIFY_CODE, content);
             }
         });
         etPsd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                com.b.a.a.c_2.a(com.b.a.a.a_2.b_2.c, b);
+                BehaviorAgent.onInputFocusChange(BehaviorEvent.InputEvents.REGISTER_PASSWORD, b);
             }
         });
         etPsd.addTextChangedListener(new TextWatcher() {
@@ -179,8 +184,8 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String content = com.b.a.a.g.a(editable.toString());
-                com.b.a.a.c_2.a(com.b.a.a.a_2.b_2.c, content);
+                String content = CharClassCompressor.compress(editable.toString());
+                BehaviorAgent.onInputContentChanged(BehaviorEvent.InputEvents.REGISTER_PASSWORD, content);
             }
         });
     }
@@ -191,13 +196,13 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void showError(String msg) {
         hideProgress();
         if(!AppUtils.isNetworkAvailable(this)){
-            com.b.a.a.c_2.a(com.b.a.a.a_2.c_2.a, false, AppConfig.networkUnavailableMsg);
+            BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.REGISTER, false, AppConfig.networkUnavailableMsg);
             ToastUtils.getInstance().show(this, AppConfig.networkUnavailableMsg);
         }else{
-            com.b.a.a.c_2.a(com.b.a.a.a_2.c_2.a, false, msg);
+            BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.REGISTER, false, msg);
             if(AppPrefs.isChangeOnline(this)){
                 ToastUtils.getInstance().show(this, AppConfig.serverBusyMsg);
             }else{
@@ -215,7 +220,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
     public void onRegisterResult(Register register) {
         hideProgress();
         if (register.getCode().equals(AppConfig.amountLimit)) {
-            com.b.a.a.c_2.a(com.b.a.a.a_2.c_2.a, true, register.getMsg());
+            BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.REGISTER, true, register.getMsg());
             Map<String, String> map = new HashMap<>();
             map.put("手机号",etTel.getText().toString());
             MobclickAgent.onEvent(RegisterActivity.this, "registerSuccess",map);
@@ -226,7 +231,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
             presenter.login(etTel.getText().toString(), etPsd.getText().toString(), "", "0");
 
         } else if ("100006".equals(register.getCode())) {
-            com.b.a.a.c_2.a(com.b.a.a.a_2.c_2.a, false, register.getMsg());
+            BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.REGISTER, false, register.getMsg());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -235,7 +240,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
                 }
             }, 3000);
         } else {
-            com.b.a.a.c_2.a(com.b.a.a.a_2.c_2.a, false, register.getMsg());
+            BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.REGISTER, false, register.getMsg());
             Map<String, String> map = new HashMap<>();
             map.put("手机号",etTel.getText().toString());
             map.put("失败原因",register.getMsg());
@@ -249,17 +254,17 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
         hideProgress();
         if (user.getCode().equals(AppConfig.amountLimit)) {
             MobclickAgent.onProfileSignIn(user.getData().getId());
-            com.b.a.a.c_2.a(com.b.a.a.a_2.c_2.b, true, user.getMsg());
-            com.b.a.a.c_2.a(com.b.a.a.h.PASSWORD, user.getData().getId());
+            BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.LOGIN, true, user.getMsg());
+            BehaviorAgent.onUserLoginSuccess(LoginEvent2.PASSWORD, user.getData().getId());
             Map<String, String> map = new HashMap<>();
             map.put("手机号",etTel.getText().toString());
             MobclickAgent.onEvent(this, "loginPsdSuccess",map);
 
             ToastUtils.getInstance().show(this, "注册成功", R.mipmap.icon_ok);
-            subscriptions2.a(Countdown.startCountdown(1, () -> {
+            subscriptions.add(Countdown.startCountdown(1, () -> {
                 hideProgress();
                 user.getData().setPwd(etPsd.getText().toString());
-                AppPrefs.saveUser(this, user.getData());
+                AppPrefs.setUser(this, user.getData());
                 EventBus.getDefault().post(new LoginEvent());
                 LoginActivity.instance.finish();
                 if ("3".equals(type)) {
@@ -272,7 +277,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
                 finish();
             }));
         } else {
-            com.b.a.a.c_2.a(com.b.a.a.a_2.c_2.b, false, user.getMsg());
+            BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.LOGIN, false, user.getMsg());
             ToastUtils.getInstance().show(this, user.getMsg());
             Map<String, String> map = new HashMap<>();
             map.put("手机号",etTel.getText().toString());
@@ -371,7 +376,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
                     }else if("2".equals(type)){
                         presenter.sendVerificationCode(tel, "2");
                     }
-                    com.b.a.a.c_2.a(com.b.a.a.a_2.a_3.a);
+                    BehaviorAgent.onClick(BehaviorEvent.ClickEvents.REGISTER_GET_VERIFY_CODE);
                 }
                 break;
             case R.id.tv_register:
@@ -441,12 +446,12 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
     @Override
     protected void onResume() {
         super.onResume();
-        com.b.a.a.c_2.a(com.b.a.a.i.a);
+        BehaviorAgent.onEnteringPage(Page.REGISTER_PAGE);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.b.a.a.c_2.b(com.b.a.a.i.a);
+        BehaviorAgent.onLeavingPage(Page.REGISTER_PAGE);
     }
 }

@@ -19,6 +19,6 @@ final class RegisterResultAction implements Action1 {
   @Override
   public void call(Object object) {
     // A value of any other type throws ClassCastException.
-    activity.verifyFaceResult((com.d.a.c.b_2) object);
+    activity.verifyFaceResult((com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) object);
   }
 }

@@ -83,7 +83,7 @@ public class SaleReturenActivity extends BaseRVActivity<EmptyPresenter2> impleme
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
 
     }
 

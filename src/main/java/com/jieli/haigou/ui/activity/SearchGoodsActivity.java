@@ -113,8 +113,8 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
     @Override
     public void showError(String msg) {
         ToastUtils.getInstance().show(getActivity(), msg);
-        refresh.m();
-        refresh.p();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
         hideProgress();
     }
 
@@ -135,10 +135,10 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
     @Override
     public void initViews() {
         refresh.setVisibility(View.GONE);
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .a();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .init();
         inflater = LayoutInflater.from(getActivity());
         dataCache = DataCache.get(this);
 
@@ -170,7 +170,7 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
             }
         });
         // 返回时先隐藏软键盘再关闭界面
-        com.d.a.b.a_2.a(mLeftImage).b(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mLeftImage).subscribe(aVoid -> {
             InputMethodManager imm = (InputMethodManager) mEtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -402,19 +402,19 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
 
         goodsAdapter = new GoodTypeAdapter(getActivity());
         // 下拉刷新：从第一页重新搜索
-        refresh.a(refreshLayout -> {
+        refresh.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
             presenter.loadGoodSearch("" + pageNo, "" + mEtSearch.getText());
         });
         // 上拉加载：搜索下一页
-        refresh.a(refreshLayout -> {
+        refresh.setOnLoadmoreListener(refreshLayout -> {
             pageNo++;
             presenter.loadGoodSearch("" + pageNo, "" + mEtSearch.getText());
         });
         mIdRecycleView.setAdapter(goodsAdapter);
 
         setupSearchInput();
-        getSwipeBackLayout().a(new SwipeBackLayout.SwipeListener() {
+        getSwipeBackLayout().addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
             public void onEdgeTouch(int edgeFlag) {
 
@@ -466,7 +466,7 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
     }
 
 
@@ -481,7 +481,7 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
      */
     @Override
     public void onGoodsLoaded(BaseModel<List<GoodSearchInfo>> goodSearchLModels) {
-        refresh.m();
+        refresh.finishRefresh();
         // Only a code equal to AppConfig.amountLimit is treated as a result. Any other code shows
         // the server message.
         if (goodSearchLModels.getCode().equals(AppConfig.amountLimit)) {
@@ -492,12 +492,12 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
                 refresh.setVisibility(View.VISIBLE);
                 // Page 1 replaces what the adapter shows; later pages append to it.
                 if (pageNo == 1) {
-                    refresh.m();
-                    refresh.p();
+                    refresh.finishRefresh();
+                    refresh.resetNoMoreData();
                     goodsAdapter.clearData();
                     goodsAdapter.addData(goodSearchInfos);
                 } else {
-                    refresh.n();
+                    refresh.finishLoadMore();
                     goodsAdapter.addData(goodSearchInfos);
                 }
                 saveSearchHistory(keyword);
@@ -513,15 +513,15 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
                     goodsAdapter.clearData();
 
                 }
-                refresh.f(true);
-                refresh.o();
+                refresh.setNoMoreData(true);
+                refresh.finishLoadMoreWithNoMoreData();
                 saveSearchHistory(keyword);
             }
 
         } else {
-            refresh.m();
-            refresh.p();
-            refresh.n();
+            refresh.finishRefresh();
+            refresh.resetNoMoreData();
+            refresh.finishLoadMore();
             ToastUtils.getInstance().show(getActivity(), goodSearchLModels.getMsg());
         }
     }

@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity {
 
   @Override
   public void initViews() {
-    StatusBarConfig.setup(true).color(R.color.white).darkFont(true).apply();
+    immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
     // Registered here and unregistered in onDestroy(). Both calls must stay paired, or EventBus
     // keeps a reference to the finished activity.
     EventBus.getDefault().register(this);
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectDependencies(AppComponent appComponent) {
+  protected void injectComponent(AppComponent appComponent) {
 
   }
 

@@ -59,7 +59,7 @@ public class ShareMyActivity extends BaseRVActivity<PlainPresenter> implements S
   @SuppressLint("NewApi")
   @Override
   public void initViews() {
-    StatusBarConfig.setup(true).color(R.color.white).darkFont(true).apply();
+    immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
     centerText.setText("邀请好友");
 
     String url = "https://www.shop.example/h5/h5Page/invitation.html";
@@ -110,7 +110,7 @@ public class ShareMyActivity extends BaseRVActivity<PlainPresenter> implements S
   }
 
   @Override
-  protected void injectDependencies(AppComponent appComponent) {
+  protected void injectComponent(AppComponent appComponent) {
     DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
 
   }

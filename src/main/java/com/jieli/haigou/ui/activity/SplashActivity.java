@@ -73,8 +73,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public void initViews() {
-        StatusBarConfig.color(R.color.transparent).darkFont(true).apply();
-        setFeatureEnabled(false);
+        immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+        setSwipeBackEnable(false);
         instance = this;
         // 初始化页面
         initPages();
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 
@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                 // When opened from about, it only closes.
                 if (position == guideImages.length - 1) {
                     if (!aboutReturn) {
-                        AppPrefs.markGuideShown(this);
+                        AppPrefs.markSplashShown(this);
                         Main2Activity.start(this, "");
                     }
                     finish();

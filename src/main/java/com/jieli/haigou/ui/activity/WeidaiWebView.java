@@ -67,7 +67,7 @@ public class WeidaiWebView extends BaseActivity {
 
     @Override
     public void initViews() {
-        StatusBarConfig.setup(true).color(R.color.white).darkFont(true).apply();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         title = getIntent().getStringExtra("mWebTitle");
         url = getIntent().getStringExtra("mWebUrl");
         left_image1.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class WeidaiWebView extends BaseActivity {
 
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

@@ -11,19 +11,19 @@ import java.io.File;
  * are kept as they were at creation.
  */
 final class YiTuIdCardRunnable implements Runnable {
-  private final YiTuShenfenzhengActivity$1$1 owner;
+  private final YiTuShenfenzhengActivity.IdCardCallback owner;
   private final File file;
   private final IDCardViewData idCardData;
   private final Bitmap bitmap;
 
-  private YiTuIdCardRunnable(com.jieli.haigou.ui.activity.YiTuShenfenzhengActivity$1$1 owner, File file, IDCardViewData idCardData, Bitmap bitmap) {
+  private YiTuIdCardRunnable(com.jieli.haigou.ui.activity.YiTuShenfenzhengActivity.IdCardCallback owner, File file, IDCardViewData idCardData, Bitmap bitmap) {
     this.owner = owner;
     this.file = file;
     this.idCardData = idCardData;
     this.bitmap = bitmap;
   }
 
-  public static Runnable create(YiTuShenfenzhengActivity$1$1 owner, File file, IDCardViewData idCardData, Bitmap bitmap) {
+  public static Runnable create(YiTuShenfenzhengActivity.IdCardCallback owner, File file, IDCardViewData idCardData, Bitmap bitmap) {
     return new YiTuIdCardRunnable(owner, file, idCardData, bitmap);
   }
 

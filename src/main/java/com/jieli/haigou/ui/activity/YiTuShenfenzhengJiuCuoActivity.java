@@ -69,9 +69,9 @@ public class YiTuShenfenzhengJiuCuoActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBarConfig.immersive(true)
+        immersionBar.transparentStatusBar()
                 .statusBarColor(R.color.white)
-                .darkFont(true)
+                .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .init();
         instance = this;

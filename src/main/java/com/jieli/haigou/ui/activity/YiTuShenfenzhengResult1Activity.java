@@ -74,9 +74,9 @@ public class YiTuShenfenzhengResult1Activity extends BaseRVActivity<IdentityAuth
 
     @Override
     public void initViews() {
-        statusBarConfig.immersive(true)
+        immersionBar.transparentStatusBar()
                 .statusBarColor(R.color.white)
-                .darkFont(true)
+                .statusBarDarkFont(true)
                 .init();
         // Registered here and unregistered in onDestroy. In between, corrections posted by
         // YiTuShenfenzhengJiuCuoActivity refresh the shown fields.
@@ -242,7 +242,7 @@ public class YiTuShenfenzhengResult1Activity extends BaseRVActivity<IdentityAuth
     }
 
     @Override
-    public void onError(String error) {
+    public void showError(String error) {
         hideProgress();
         // Without a network a fixed message is shown. Otherwise a server-busy toast or a dialog
         // with the error is shown, depending on isChangeOnline. Every branch logs idCardFail.
@@ -300,7 +300,7 @@ public class YiTuShenfenzhengResult1Activity extends BaseRVActivity<IdentityAuth
                     String idCardBase64Front = idCard.getCardTypeFront();
                     String idCardBase64Back = idCard.getCardTypeBack();
 
-                    // hideProgress is called in onIdCardResult, onLivenessResult, onError and
+                    // hideProgress is called in onIdCardResult, onLivenessResult, showError and
                     // dismissLoading.
                     showProgress("");
                     // For "faceid" only name, number, address and birthday are sent. Other types

@@ -64,9 +64,9 @@ public class YouhuijuanActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBar.setFitsSystemWindows(true)
-                .setStatusBarColor(R.color.white)
-                .setDarkFont(true).apply();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true).init();
 
         // With no stored user, userId stays null and is handed to the fragments as it is.
         UserData userData = AppPrefs.getUser(this);

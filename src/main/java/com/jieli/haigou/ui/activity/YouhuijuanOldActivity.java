@@ -64,9 +64,9 @@ public class YouhuijuanOldActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBar.setFitsSystemWindows(true)
-                .setStatusBarColor(R.color.white)
-                .setDarkFont(true).apply();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true).init();
         type=getIntent().getStringExtra("type");
         UserData userData = AppPrefs.getUser(this);
         if (userData != null) {

@@ -61,7 +61,7 @@ public class YouhuijuanSelectActivity extends BaseRVActivity<CouponPresenter2> i
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class YouhuijuanSelectActivity extends BaseRVActivity<CouponPresenter2> i
 
     @Override
     public void initViews() {
-        statusBar.setFitsSystemWindows(true)
-                .setStatusBarColor(R.color.white)
-                .setDarkFont(true).apply();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true).init();
 
         // Set to -1 when the caller passed no position.
         position = getIntent().getIntExtra("position", -1);

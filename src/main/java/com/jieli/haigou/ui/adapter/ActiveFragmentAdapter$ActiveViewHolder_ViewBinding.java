@@ -27,15 +27,15 @@ public class ActiveFragmentAdapter$ActiveViewHolder_ViewBinding<T extends Active
   public ActiveFragmentAdapter$ActiveViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivHuodong = Utils.a(source, R.id.iv_huodong, "field 'ivHuodong'", RoundCornerImageView.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.lyItem = Utils.a(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
-    target.mViewTop = Utils.a(source, R.id.view_top, "field 'mViewTop'");
-    target.messageImgGoing = Utils.a(source, R.id.message_img_going, "field 'messageImgGoing'", LinearLayout.class);
-    target.messageImgOverdue = Utils.a(source, R.id.message_img_overdue, "field 'messageImgOverdue'", LinearLayout.class);
-    target.messageTvAll = Utils.a(source, R.id.message_tv_all, "field 'messageTvAll'", CornerTextView.class);
-    target.ivHuodongMask = Utils.a(source, R.id.iv_huodong_mask, "field 'ivHuodongMask'", ImageView.class);
+    target.ivHuodong = Utils.findRequiredViewAsType(source, R.id.iv_huodong, "field 'ivHuodong'", RoundCornerImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.lyItem = Utils.findRequiredViewAsType(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
+    target.mViewTop = Utils.findRequiredView(source, R.id.view_top, "field 'mViewTop'");
+    target.messageImgGoing = Utils.findRequiredViewAsType(source, R.id.message_img_going, "field 'messageImgGoing'", LinearLayout.class);
+    target.messageImgOverdue = Utils.findRequiredViewAsType(source, R.id.message_img_overdue, "field 'messageImgOverdue'", LinearLayout.class);
+    target.messageTvAll = Utils.findRequiredViewAsType(source, R.id.message_tv_all, "field 'messageTvAll'", CornerTextView.class);
+    target.ivHuodongMask = Utils.findRequiredViewAsType(source, R.id.iv_huodong_mask, "field 'ivHuodongMask'", ImageView.class);
   }
 
   @Override

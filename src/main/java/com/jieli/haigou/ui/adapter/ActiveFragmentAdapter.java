@@ -94,7 +94,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         layoutParams.height = layoutParams.width * 32 / 75;
         viewHolder.ivHuodong.setLayoutParams(layoutParams);
         Glide.with(context).load(msgData.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(viewHolder.ivHuodong);
         viewHolder.lyItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,12 +26,12 @@ public class BankCardAdapter$BorrowViewHolder_ViewBinding<T extends BankCardAdap
   public BankCardAdapter$BorrowViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvCardname = Utils.a(source, R.id.tv_cardname, "field 'tvCardname'", TextView.class);
-    target.tvType = Utils.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.ivCardimg = Utils.a(source, R.id.iv_cardimg, "field 'ivCardimg'", ImageView.class);
-    target.tvCarddetail = Utils.a(source, R.id.tv_carddetail, "field 'tvCarddetail'", ShangshabanChangeTextSpaceView.class);
-    target.lyBank = Utils.a(source, R.id.ly_bank, "field 'lyBank'", LinearLayout.class);
-    target.mIvBankBg = Utils.a(source, R.id.iv_bank_bg, "field 'mIvBankBg'", ImageView.class);
+    target.tvCardname = Utils.findRequiredViewAsType(source, R.id.tv_cardname, "field 'tvCardname'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.ivCardimg = Utils.findRequiredViewAsType(source, R.id.iv_cardimg, "field 'ivCardimg'", ImageView.class);
+    target.tvCarddetail = Utils.findRequiredViewAsType(source, R.id.tv_carddetail, "field 'tvCarddetail'", ShangshabanChangeTextSpaceView.class);
+    target.lyBank = Utils.findRequiredViewAsType(source, R.id.ly_bank, "field 'lyBank'", LinearLayout.class);
+    target.mIvBankBg = Utils.findRequiredViewAsType(source, R.id.iv_bank_bg, "field 'mIvBankBg'", ImageView.class);
   }
 
   @Override

@@ -73,7 +73,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.tvType.setText("信用卡");
             }
         }
-        Glide.with(context).load(bankCard.getBgUrl()).j().into(viewHolder.mIvBankBg);
+        Glide.with(context).asBitmap().load(bankCard.getBgUrl()).into(viewHolder.mIvBankBg);
         viewHolder.lyBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,12 +25,12 @@ public class BankCardSelectAdapter$BorrowViewHolder_ViewBinding<T extends BankCa
   public BankCardSelectAdapter$BorrowViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivBank = Utils.a(source, R.id.iv_bank, "field 'ivBank'", ImageView.class);
-    target.tvBankname = Utils.a(source, R.id.tv_bankname, "field 'tvBankname'", TextView.class);
-    target.tvBankdetail = Utils.a(source, R.id.tv_bankdetail, "field 'tvBankdetail'", TextView.class);
-    target.ivCheck = Utils.a(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
-    target.lyItem = Utils.a(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
-    target.mTvBank = Utils.a(source, R.id.tv_bank, "field 'mTvBank'", TextView.class);
+    target.ivBank = Utils.findRequiredViewAsType(source, R.id.iv_bank, "field 'ivBank'", ImageView.class);
+    target.tvBankname = Utils.findRequiredViewAsType(source, R.id.tv_bankname, "field 'tvBankname'", TextView.class);
+    target.tvBankdetail = Utils.findRequiredViewAsType(source, R.id.tv_bankdetail, "field 'tvBankdetail'", TextView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    target.lyItem = Utils.findRequiredViewAsType(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
+    target.mTvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'mTvBank'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class Certified1EditAdapter$BorrowViewHolder_ViewBinding<T extends Certif
   public Certified1EditAdapter$BorrowViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.lyItem = Utils.a(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.lyItem = Utils.findRequiredViewAsType(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
   }
 
   @Override

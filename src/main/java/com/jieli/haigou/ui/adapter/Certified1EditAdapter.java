@@ -59,7 +59,7 @@ public class Certified1EditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.lyItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().c(new Certified1Event(name));
+                EventBus.getDefault().post(new Certified1Event(name));
             }
         });
     }

@@ -3,7 +3,7 @@ package com.jieli.haigou.ui.adapter;
 import com.jieli.haigou.ui2.bean.GoodSearchInfo;
 
 // Forwards the emitted event to GoodTypeAdapter together with the bound search info.
-final class GoodSearchAction implements e.c.b_2 {
+final class GoodSearchAction implements rx.functions.Action1 {
 
 	/**
 	 * Both values are fixed when create is called and reused on every call.
@@ -16,7 +16,7 @@ final class GoodSearchAction implements e.c.b_2 {
 		this.info = text;
 	}
 
-	public static e.c.b_2 create(GoodTypeAdapter adapter, GoodSearchInfo text) {
+	public static rx.functions.Action1 create(GoodTypeAdapter adapter, GoodSearchInfo text) {
 		return new GoodSearchAction(adapter, text);
 	}
 

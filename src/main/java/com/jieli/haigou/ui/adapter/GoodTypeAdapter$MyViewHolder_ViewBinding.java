@@ -25,4 +25,16 @@ public class GoodTypeAdapter$MyViewHolder_ViewBinding<T extends GoodTypeAdapter.
         target.mTvMoney = Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'mTvMoney'", TextView.class);
         target.tvDesc = Utils.findRequiredViewAsType(view, R.id.tv_product_desc, "field 'tvDesc'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvGoods = null;
+        target.mTvGoodsName = null;
+        target.mTvMoney = null;
+        target.tvDesc = null;
+    }
 }

@@ -67,8 +67,8 @@ public class GoodTypeAdapter extends RecyclerView.Adapter {
         holder.tvDesc.setText(good.getSubTitle());
         holder.mTvMoney.setText(AppUtils.formatDecimal(good.getPrice()));
         //跳转到商品详情页
-        com.d.a.b.a_2.a(holder.itemView)
-                .b(v -> GoodsDetailActivity.start((Activity) context, good.getId(), 0));
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .subscribe(v -> GoodsDetailActivity.start((Activity) context, good.getId(), 0));
     }
 
     @Override

@@ -29,4 +29,18 @@ public class MessageAdapter$BorrowViewHolder_ViewBinding<T extends MessageAdapte
         target.lyItem = Utils.findRequiredViewAsType(view, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
         target.btDelete = Utils.findRequiredViewAsType(view, R.id.bt_delete, "field 'btDelete'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivTag = null;
+        target.tvTitle = null;
+        target.tvTime = null;
+        target.tvContent = null;
+        target.lyItem = null;
+        target.btDelete = null;
+    }
 }

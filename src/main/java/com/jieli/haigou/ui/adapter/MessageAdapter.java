@@ -75,7 +75,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Every row root must be a SwipeMenuLayout, or this cast throws.
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.itemView;
-        swipeMenuLayout.a(false);
+        swipeMenuLayout.setIos(false);
 
         final BorrowViewHolder borrowHolder = (BorrowViewHolder) holder;
         final XiaoxiData item = this.items.get(position);
@@ -111,7 +111,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // listener gets the removed message's id and push type.
                 items.remove(position);
                 notifyItemRemoved(position);
-                ((SwipeMenuLayout) holder.itemView).c();
+                ((SwipeMenuLayout) holder.itemView).quickClose();
                 if (listener != null) {
                     listener.onDelete(item.getId(), item.getPushType());
                 }

@@ -34,4 +34,21 @@ public class MessageHDAdapter$BorrowViewHolder_ViewBinding<T extends MessageHDAd
         target.messageTvAll = Utils.findRequiredViewAsType(view, R.id.message_tv_all, "field 'messageTvAll'", CornerTextView.class);
         target.ivHuodongMask = Utils.findRequiredViewAsType(view, R.id.iv_huodong_mask, "field 'ivHuodongMask'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivHuodong = null;
+        target.tvTitle = null;
+        target.tvTime = null;
+        target.lyItem = null;
+        target.mViewTop = null;
+        target.messageImgGoing = null;
+        target.messageImgOverdue = null;
+        target.messageTvAll = null;
+        target.ivHuodongMask = null;
+    }
 }

@@ -63,10 +63,10 @@ public class MessageHDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         params.height = width * 32/75 ; //图片规格是750*320
         borrowHolder.ivHuodong.setLayoutParams(params);
 
-        // DiskCacheStrategy.SOURCE caches the downloaded original instead of the resized result.
+        // DiskCacheStrategy.DATA caches the downloaded original instead of the resized result.
         Glide.with(context)
                 .load(item.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(borrowHolder.ivHuodong);
 
         borrowHolder.lyItem.setOnClickListener(new View.OnClickListener() {

@@ -23,4 +23,14 @@ public class Shengshi1Adapter$BorrowViewHolder_ViewBinding<T extends Shengshi1Ad
         target.tv_item = Utils.findRequiredViewAsType(view, R.id.tv_item, "field 'tv_item'", TextView.class);
         target.ly_item = Utils.findRequiredViewAsType(view, R.id.ly_item, "field 'ly_item'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_item = null;
+        target.ly_item = null;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
@@ -34,7 +34,7 @@ public class JiekuanDialog_ViewBinding<T extends JiekuanDialog> implements Unbin
     viewQueding = view;
     // The debouncing listener drops quick repeat taps, so a double tap does not call onClick
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
@@ -25,7 +25,7 @@ public class RegisterTishiDialog_ViewBinding<T extends RegisterTishiDialog> impl
     // Click-only binding: the view is kept for unbind but never cast or stored on the target.
     view = Utils.findRequiredView(source, R.id.tv_queding, "method 'onClick'");
     viewQueding = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

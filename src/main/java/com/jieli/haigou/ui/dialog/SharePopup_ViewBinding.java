@@ -5,7 +5,7 @@ import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
@@ -32,7 +32,7 @@ public class SharePopup_ViewBinding<T extends SharePopup> implements Unbinder {
     // All four entries are required, so a layout that lacks any of them fails at bind time.
     view = Utils.findRequiredView(source, R.id.ly_wechat, "method 'onClick'");
     viewWechat = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -40,7 +40,7 @@ public class SharePopup_ViewBinding<T extends SharePopup> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ly_friend, "method 'onClick'");
     viewFriend = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -48,7 +48,7 @@ public class SharePopup_ViewBinding<T extends SharePopup> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ly_qq, "method 'onClick'");
     viewQq = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -56,7 +56,7 @@ public class SharePopup_ViewBinding<T extends SharePopup> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ly_weibo, "method 'onClick'");
     viewWeibo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

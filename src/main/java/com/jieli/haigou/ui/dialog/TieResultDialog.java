@@ -96,7 +96,7 @@ public class TieResultDialog extends Dialog implements View.OnClickListener {
         // onNoticedConfirmed. Every button then reaches the dismiss below.
         switch (v.getId()) {
             case R.id.success_noticed:
-                EventBus.getDefault().c(new Main2ChanegEvent(1));
+                EventBus.getDefault().post(new Main2ChanegEvent(1));
                 onNoticedConfirmed();// 知道了
                 break;
             case R.id.failed_noticed:

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
@@ -37,7 +37,7 @@ public class UpdataDialog_ViewBinding<T extends UpdataDialog> implements Unbinde
     // hierarchy, so lookup still finds them.
     view = Utils.findRequiredView(source, R.id.tv_quxiao, "method 'onClick'");
     viewQuxiao = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -45,7 +45,7 @@ public class UpdataDialog_ViewBinding<T extends UpdataDialog> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.tv_queding, "method 'onClick'");
     viewQueding = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -53,7 +53,7 @@ public class UpdataDialog_ViewBinding<T extends UpdataDialog> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.tv_queding1, "method 'onClick'");
     viewQueding1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -3,8 +3,8 @@ package com.jieli.haigou.ui.dialog;
 import android.view.View;
 
 /**
- * Click listener that hands the click and its pop to a static handler in YouhuijuanPop. Instances
- * come only from create().
+ * Click listener that dismisses its pop, as YouhuijuanPop's close button does. Instances come only
+ * from create().
  */
 final class YouhuijuanPopClickListener implements View.OnClickListener {
     private final YouhuijuanPop pop;
@@ -19,6 +19,6 @@ final class YouhuijuanPopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        YouhuijuanPop.lambda$createPopupItemViews$1(pop,v);
+        pop.dismiss();
     }
 }

@@ -30,7 +30,7 @@ import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.view.MyClassicsFooter;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of activity messages with pull-to-refresh. pageNo holds the last requested page, and
@@ -88,21 +88,21 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
         adapter=new ActiveFragmentAdapter(context2,presenter);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.c(false);
-        refreshLayout.a(new MaterialHeader(getActivity()).a(false));
-        refreshLayout.a(new MyClassicsFooter(getActivity(),"已经到底啦~").a(com.scwang.smartrefresh.layout.b.c_2.Translate));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.d.c_2() {
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()).setShowBezierWave(false));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getActivity(),"已经到底啦~").setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate));
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, so the result replaces the list instead of
                 // appending.
                 pageNo =1 ;
                 presenter.loadActivityMessages(pageNo +"");
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        refreshLayout.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the reply is handled as a later page and
                 // appended.
                 pageNo++;
@@ -135,8 +135,8 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
 
     @Override
     public void initData() {
-        // The loading indicator is closed in hideLoading or onError.
-        showLoading("");
+        // The loading indicator is closed in hideLoading or showError.
+        showProgress("");
         pageNo =1 ;
         presenter.loadActivityMessages(pageNo +"");
     }
@@ -155,8 +155,8 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
                 if (msg.getData().size() > 0) {
                     lyNodata.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
-                    refreshLayout.m();
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.resetNoMoreData();
                     adapter.setData(msg.getData());
                 } else {
                     lyNodata.setVisibility(View.VISIBLE);
@@ -165,19 +165,19 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
             }else{
                 if (msg.getData().size()>0) {
                     adapter.addData(msg.getData());
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                 }else{
-                    refreshLayout.f(true);
-                    refreshLayout.o();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }else{
             lyNodata.setVisibility(View.VISIBLE);
             if (pageNo ==1){
-                refreshLayout.m();
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }else{
-                refreshLayout.n();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -193,8 +193,8 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
     }
 
     @Override
-    public void onError(String msg) {
-        dismissLoading();
+    public void showError(String msg) {
+        hideProgress();
         // The network check comes first, so an offline device gets the network toast. Otherwise
         // isChangeOnline picks the server-busy toast. Only then is the presenter's message shown
         // in a dialog.
@@ -209,7 +209,7 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

@@ -20,9 +20,19 @@ public class ActiveFragment_ViewBinding<T extends ActiveFragment> implements Unb
 
         // Field types are SmartRefreshLayout, RecyclerView and LinearLayout; the views in the
         // layout must be of those types.
-        target.refreshLayout = Utils.a(source, R.id.active_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.a(source, R.id.active_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.lyNodata = Utils.a(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.active_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.active_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.lyNodata = Utils.findRequiredViewAsType(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.recyclerView = null;
+        target.lyNodata = null;
+    }
 }

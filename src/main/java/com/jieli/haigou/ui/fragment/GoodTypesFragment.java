@@ -20,7 +20,7 @@ import com.jieli.haigou.ui2.bean.GoodSearchInfo;
 import com.jieli.haigou.ui2.contract.GoodSearchContract;
 import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -78,21 +78,21 @@ public class GoodTypesFragment extends BaseRVFragment<GoodSearchPresenter2> impl
 
         // Both listeners capture type and call refreshFirstPage or loadNextPage with this
         // fragment.
-        refresh.a(GoodTypesRefreshListener.create(this, type));
-        refresh.a(GoodTypesLoadMoreListener.create(this, type));
+        refresh.setOnRefreshListener(GoodTypesRefreshListener.create(this, type));
+        refresh.setOnLoadmoreListener(GoodTypesLoadMoreListener.create(this, type));
         mRecyclerView.setAdapter(adapter);
 
     }
 
     // Pull-to-refresh: reload the first page
-    static void refreshFirstPage(GoodTypesFragment fragment, String type, h refreshLayout) {
+    static void refreshFirstPage(GoodTypesFragment fragment, String type, RefreshLayout refreshLayout) {
         // Reset before the request, so showSearchResults clears the adapter instead of appending.
         fragment.page=1;
         fragment.presenter.searchGoods(type,fragment.page+"");
     }
 
     // Load more: request the next page
-    static void loadNextPage(GoodTypesFragment fragment, String type, h refreshLayout) {
+    static void loadNextPage(GoodTypesFragment fragment, String type, RefreshLayout refreshLayout) {
         // Advanced before the request, so showSearchResults appends for page > 1.
         fragment.page++;
         fragment.presenter.searchGoods(type,fragment.page+"");
@@ -105,21 +105,21 @@ public class GoodTypesFragment extends BaseRVFragment<GoodSearchPresenter2> impl
 
 
     @Override
-    public void onError(String msg) {
+    public void showToast(String msg) {
         ToastUtils.getInstance().show(getActivity(),msg);
-        refresh.m();
-        refresh.p();
-        dismissLoading();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
+        hideProgress();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override
     public void showSearchResults(BaseModel<List<GoodSearchInfo>> data) {
-        refresh.m();
+        refresh.finishRefresh();
         // A reply counts as success only when its code equals AppConfig.amountLimit. Any other
         // code shows data.getMsg() as a toast.
         if (data.getCode().equals(AppConfig.amountLimit)) {
@@ -128,12 +128,12 @@ public class GoodTypesFragment extends BaseRVFragment<GoodSearchPresenter2> impl
             // 1 shows viewEmpty and hides the list.
             if (content_list != null && content_list.size() > 0) {
                 if (page==1){
-                    refresh.m();
-                    refresh.p();
+                    refresh.finishRefresh();
+                    refresh.resetNoMoreData();
                     adapter.clearData();
                     adapter.addData(content_list);
                 }else{
-                    refresh.n();
+                    refresh.finishLoadMore();
                     adapter.addData(content_list);
                 }
             } else {
@@ -141,13 +141,13 @@ public class GoodTypesFragment extends BaseRVFragment<GoodSearchPresenter2> impl
                     viewEmpty.setVisibility(View.VISIBLE);
                     refresh.setVisibility(View.GONE);
                 }
-                refresh.f(true);
-                refresh.o();
+                refresh.setNoMoreData(true);
+                refresh.finishLoadMoreWithNoMoreData();
             }
         }else{
-            refresh.m();
-            refresh.p();
-            refresh.n();
+            refresh.finishRefresh();
+            refresh.resetNoMoreData();
+            refresh.finishLoadMore();
             ToastUtils.getInstance().show(getActivity(), data.getMsg());
         }
     }

@@ -21,10 +21,20 @@ public class GoodTypesFragment_ViewBinding<T extends GoodTypesFragment> implemen
     public GoodTypesFragment_ViewBinding(final T target, View view) {
         this.target = target;
 
-        target.mRecyclerView = Utils.a(view, R.id.id_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.refresh = Utils.a(view, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.id_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
         // viewEmpty is bound as a plain View, so any view type may carry this id.
         target.viewEmpty = Utils.findRequiredView(view, R.id.view_empty, "field 'viewEmpty'");
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.refresh = null;
+        target.viewEmpty = null;
+    }
 }

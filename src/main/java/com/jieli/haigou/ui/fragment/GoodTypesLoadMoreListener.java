@@ -24,6 +24,6 @@ final class GoodTypesLoadMoreListener implements OnLoadmoreListener {
   @Override
   public void onLoadmore(RefreshLayout refreshlayout) {
     // The layout is passed on so the fragment can end that list's loading.
-    fragment.onLoadMore(tag, refreshlayout);
+    GoodTypesFragment.loadNextPage(fragment, tag, refreshlayout);
   }
 }

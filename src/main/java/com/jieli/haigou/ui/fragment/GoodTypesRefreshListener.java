@@ -24,6 +24,6 @@ final class GoodTypesRefreshListener implements OnRefreshListener {
   @Override
   public void onRefresh(RefreshLayout refreshlayout) {
     // The layout is passed on so the fragment can end that list's refresh.
-    fragment.onRefresh(tag, refreshlayout);
+    GoodTypesFragment.refreshFirstPage(fragment, tag, refreshlayout);
   }
 }

@@ -27,7 +27,7 @@ import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.view.MyClassicsFooter;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged notice list for one message type. Rows can be marked read or deleted through the adapter
@@ -77,19 +77,19 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
 
         // Both listeners share pageNo: refresh resets it to 1, and load more increments it before
         // requesting.
-        recycle.c(false);
-        recycle.a(new MaterialHeader(getActivity()).a(false));
-        recycle.a(new MyClassicsFooter(getActivity(),"已经到底啦~").a(com.scwang.smartrefresh.layout.b.c_2.Translate));
-        recycle.a(new com.scwang.smartrefresh.layout.d.c_2() {
+        recycle.setEnableHeaderTranslationContent(false);
+        recycle.setRefreshHeader(new MaterialHeader(getActivity()).setShowBezierWave(false));
+        recycle.setRefreshFooter(new MyClassicsFooter(getActivity(),"已经到底啦~").setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate));
+        recycle.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo =1 ;
                 presenter.loadNotices(userId,pageNo +"");
             }
         });
-        recycle.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        recycle.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 pageNo++;
                 presenter.loadNotices(userId,pageNo +"");
             }
@@ -101,7 +101,7 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
 
     @Override
     public void initData() {
-        showLoading("");
+        showProgress("");
         pageNo =1 ;
         presenter.loadNotices(userId,pageNo +"");
     }
@@ -143,8 +143,8 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
                 if (xiaoxi.getData().size() > 0) {
                     lyNodata.setVisibility(View.GONE);
                     recycle.setVisibility(View.VISIBLE);
-                    recycle.m();
-                    recycle.p();
+                    recycle.finishRefresh();
+                    recycle.resetNoMoreData();
                     adapter.setData(xiaoxi.getData());
                 } else {
                     lyNodata.setVisibility(View.VISIBLE);
@@ -153,19 +153,19 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
             }else{
                 if (xiaoxi.getData().size()>0) {
                     adapter.addData(xiaoxi.getData());
-                    recycle.n();
+                    recycle.finishLoadMore();
                 }else{
-                    recycle.f(true);
-                    recycle.o();
+                    recycle.setNoMoreData(true);
+                    recycle.finishLoadMoreWithNoMoreData();
                 }
             }
         }else{
             lyNodata.setVisibility(View.VISIBLE);
             if (pageNo ==1){
-                recycle.m();
-                recycle.p();
+                recycle.finishRefresh();
+                recycle.resetNoMoreData();
             }else{
-                recycle.n();
+                recycle.finishLoadMore();
             }
         }
     }
@@ -176,10 +176,10 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
     }
 
     @Override
-    public void onError(String msg) {
-        recycle.m();
-        recycle.p();
-        dismissLoading();
+    public void showError(String msg) {
+        recycle.finishRefresh();
+        recycle.resetNoMoreData();
+        hideProgress();
         // Offline comes first, then the isChangeOnline server-busy toast. Otherwise the
         // presenter's message is shown in a dialog.
         if (!AppUtils.isNetworkAvailable(getActivity())) {
@@ -193,7 +193,7 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

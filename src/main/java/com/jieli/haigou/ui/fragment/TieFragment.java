@@ -91,7 +91,7 @@ public class TieFragment extends BaseRVFragment<CouponPresenter> implements TieC
                 onTieClick(v);
             }
         });
-        recycler.a();
+        recycler.setLinearLayout();
         recycler.setAdapter(adapter);
         recycler.setPushRefreshEnable(false);
         recycler.setPullRefreshEnable(false);
@@ -305,7 +305,7 @@ public class TieFragment extends BaseRVFragment<CouponPresenter> implements TieC
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
         // A detached fragment returns before hiding progress or showing a toast.
         if (!isAdded()) {
             return;
@@ -315,7 +315,7 @@ public class TieFragment extends BaseRVFragment<CouponPresenter> implements TieC
     }
 
     @Override
-    public void onRequestComplete() {
+    public void hideLoading() {
         hideProgress();
     }
 
@@ -328,6 +328,6 @@ public class TieFragment extends BaseRVFragment<CouponPresenter> implements TieC
     private void openPayDialog(final String type) {
         // The host activity must be a BaseActivity, otherwise the cast throws.
         ActionRouter.startFaceVerify((BaseActivity) getActivity(),
-                presenter.apiService, type, presenter.callback);
+                presenter.apiService, type, presenter.subscriptions);
     }
 }

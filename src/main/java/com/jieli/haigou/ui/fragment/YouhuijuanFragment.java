@@ -55,7 +55,7 @@ public class YouhuijuanFragment extends BaseRVFragment<CouponPresenter2> impleme
 
     @Override
     public void initViews() {
-        recycler.a();
+        recycler.setLinearLayout();
         // Only one adapter is created. The other stays null, and onYouhuiListLoaded picks between
         // them using the same flag.
         if (isOld) {
@@ -86,7 +86,7 @@ public class YouhuijuanFragment extends BaseRVFragment<CouponPresenter2> impleme
     }
 
     @Override
-    public void onError(final String msg) {
+    public void showError(final String msg) {
         if (!isAdded()) {
             return;
         }
@@ -110,7 +110,7 @@ public class YouhuijuanFragment extends BaseRVFragment<CouponPresenter2> impleme
             }
         });
 
-        if (recycler.e()) {
+        if (recycler.isRefresh()) {
             recycler.setRefreshing(false);
         }
     }
@@ -118,7 +118,7 @@ public class YouhuijuanFragment extends BaseRVFragment<CouponPresenter2> impleme
     @Override
     public void onRequestComplete() {
         hideProgress();
-        if (recycler.e()) {
+        if (recycler.isRefresh()) {
             recycler.setRefreshing(false);
         }
     }
@@ -137,7 +137,7 @@ public class YouhuijuanFragment extends BaseRVFragment<CouponPresenter2> impleme
             }
         }
 
-        if (recycler.e()) {
+        if (recycler.isRefresh()) {
             recycler.setRefreshing(false);
         }
     }

@@ -32,9 +32,9 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
         // The emitted value is cast to Yanzhengma, so a response of any other type ends in a
         // ClassCastException inside onNext.
         addSubscription(apiService.sendVerifyCode(mobile, scene)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -44,7 +44,7 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
                     public void handleVerificationCode(Yanzhengma data) {
                         // A result that arrives after the view is detached is dropped.
                         if (view != null) {
-                            view.showVerificationCode(data);
+                            view.onVerifyCodeResult(data);
                         }
 
                     }
@@ -66,9 +66,9 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
     @Override
     public void register(String mobile, String smsCode, String password) {
         addSubscription(apiService.register(mobile, smsCode, password)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -78,7 +78,7 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
 
                     public void handleRegister(Register data) {
                         if (view != null) {
-                            view.showRegister(data);
+                            view.onRegisterResult(data);
                         }
                     }
 
@@ -98,9 +98,9 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
     public void forgetPassword(String mobile, String code, String password) {
         // The reset result is passed on as a plain BaseBean, with no type of its own.
         addSubscription(apiService.resetPassword(mobile, code, password)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -109,7 +109,7 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
 
                     public void handleResult(BaseBean data) {
                         if (view != null) {
-                            view.showResult(data);
+                            view.onPasswordResetResult(data);
                         }
                     }
 
@@ -128,9 +128,9 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
     @Override
     public void loadBaiqishi() {
         addSubscription(apiService.getBaiqishiToken()
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -142,7 +142,7 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
                         // Only the result code "BQS000" reaches the view. Any other code is
                         // dropped and the user is not told.
                         if (view != null && "BQS000".equals(data.getResultCode())) {
-                            view.showBaiqishi(data);
+                            view.onBaiqishiResult(data);
 
                         }
 
@@ -164,9 +164,9 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
     public void login(String mobile, String pwd, String clintId, String devieToken) {
         // The client id and device token are passed with the credentials, in this order.
         addSubscription(apiService.login(mobile, pwd, clintId, devieToken)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -175,7 +175,7 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
 
                     public void handleUser(User data) {
                         if (view != null) {
-                            view.showUser(data);
+                            view.onLoginResult(data);
                         }
                     }
 

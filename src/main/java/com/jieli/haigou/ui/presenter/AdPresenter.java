@@ -28,9 +28,9 @@ public class AdPresenter extends BasePresenter<AdView> implements AdContract<AdV
         }
 
         addSubscription(apiService.markGuidanceRead(imei, userId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {

@@ -33,9 +33,9 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
      */
     public void prebindLianlian(String token, String cardNo, String accountName) {
         addSubscription(api.bindLianlianCard(token,cardNo, accountName)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((Lianlian) result);
@@ -43,7 +43,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
 
                     public void handleResult(Lianlian data) {
                         if (view!=null){
-                            view.showLianlianPrebind(data);
+                            view.handleLianlianResult(data);
                         }
                     }
                     @Override
@@ -64,9 +64,9 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
      */
     public void bindBankCard(String reqSn, String respSn, String contractNo, String orderNo, String uid) {
         addSubscription(api.reportSignResult(reqSn,respSn,contractNo,orderNo,uid)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((BaseBean) result);
@@ -74,7 +74,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
 
                     public void handleResult(BaseBean data) {
                         if (view!=null){
-                            view.showBindResult(data);
+                            view.handleBindResult(data);
                         }
                     }
                     @Override
@@ -95,9 +95,9 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
      */
     public void bindWeiDai(String token, String cardNo, String mobile) {
         addSubscription(api.bindWeiDaiCard(token, cardNo, mobile)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((WeiDai) result);
@@ -105,7 +105,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
 
                     public void handleResult(WeiDai data) {
                         if (view!=null){
-                            view.showWeiDaiBind(data);
+                            view.handleWeidaiResult(data);
                         }
                     }
                     @Override
@@ -122,9 +122,9 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
 
     public void loadBankCardReminder() {
         addSubscription(api.getSupportBankDataTypes()
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         // The generic cast is unchecked. Only BaseModel is verified at runtime, so
@@ -133,7 +133,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindContract.Ba
                     }
 
                     public void handleResult(BaseModel<List<DataType>> data) {
-                        view.showReminder(data);
+                        view.showSupportBanks(data);
                     }
                     @Override
                     public void onError(Throwable throwable) {

@@ -8,19 +8,19 @@ import com.jieli.haigou.api.HaigouApi;
  * Reads both the context and the api provider on every create(). The presenter gets whatever
  * instances those providers return at that moment.
  */
-public final class BankCardBindPresenterFactory implements c.a.a_2 {
-  private final c.a_2<BankCardBindPresenter> membersInjector;
+public final class BankCardBindPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BankCardBindPresenter> membersInjector;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<HaigouApi> apiProvider;
+  private final javax.inject.Provider<HaigouApi> apiProvider;
 
   public BankCardBindPresenterFactory(
-      c.a_2<BankCardBindPresenter> membersInjector,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<HaigouApi> apiProvider) {
+      dagger.MembersInjector<BankCardBindPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<HaigouApi> apiProvider) {
     // The assertions only apply when they are enabled; otherwise a null provider fails on its
-    // first b() call.
+    // first get() call.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert contextProvider != null;
@@ -30,19 +30,19 @@ public final class BankCardBindPresenterFactory implements c.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   public BankCardBindPresenter create() {
-    return c.a.b_2.a(
-        membersInjector, new BankCardBindPresenter(contextProvider.b(), apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new BankCardBindPresenter(contextProvider.get(), apiProvider.get()));
   }
 
-  public static c.a.a_2<BankCardBindPresenter> create(
-      c.a_2<BankCardBindPresenter> membersInjector,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<HaigouApi> apiProvider) {
+  public static dagger.internal.Factory<BankCardBindPresenter> create(
+      dagger.MembersInjector<BankCardBindPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<HaigouApi> apiProvider) {
     return new BankCardBindPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
 }

@@ -17,9 +17,9 @@ public class BankCardListPresenter extends BasePresenter<BankCardListContract.Ba
 
     public void loadBankCards(String token) {
         addSubscription(api.getBankCardList(token)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((BankCardList) result);

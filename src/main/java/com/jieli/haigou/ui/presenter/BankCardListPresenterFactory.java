@@ -6,13 +6,13 @@ import com.jieli.haigou.api.HaigouApi;
  * Builds a new BankCardListPresenter on every create() from apiProvider. A null provider is caught
  * only when assertions are enabled.
  */
-public final class BankCardListPresenterFactory implements c.a.a_2 {
-  private final c.a_2<BankCardListPresenter> membersInjector;
+public final class BankCardListPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BankCardListPresenter> membersInjector;
 
-  private final javax.a.a_2<HaigouApi> apiProvider;
+  private final javax.inject.Provider<HaigouApi> apiProvider;
 
   public BankCardListPresenterFactory(
-      c.a_2<BankCardListPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+      dagger.MembersInjector<BankCardListPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -20,16 +20,16 @@ public final class BankCardListPresenterFactory implements c.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   public BankCardListPresenter create() {
-    return c.a.b_2.a(membersInjector, new BankCardListPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new BankCardListPresenter(apiProvider.get()));
   }
 
-  public static c.a.a_2<BankCardListPresenter> create(
-      c.a_2<BankCardListPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+  public static dagger.internal.Factory<BankCardListPresenter> create(
+      dagger.MembersInjector<BankCardListPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     return new BankCardListPresenterFactory(membersInjector, apiProvider);
   }
 }

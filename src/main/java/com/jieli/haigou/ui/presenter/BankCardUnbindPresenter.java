@@ -18,9 +18,9 @@ public class BankCardUnbindPresenter extends BasePresenter<BankCardUnbindContrac
      */
     public void unbindBankCard(String id) {
         addSubscription(api.deleteBankCard(id)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((BaseBean) result);
@@ -28,7 +28,7 @@ public class BankCardUnbindPresenter extends BasePresenter<BankCardUnbindContrac
 
                     public void handleResult(BaseBean data) {
                         if (view!=null){
-                            view.showUnbindResult(data);
+                            view.handleUnbindResult(data);
                         }
                     }
                     @Override

@@ -6,13 +6,13 @@ import com.jieli.haigou.api.HaigouApi;
  * Builds a new BankCardUnbindPresenter on every create() from apiProvider. A null provider is
  * caught only when assertions are enabled.
  */
-public final class BankCardUnbindPresenterFactory implements c.a.a_2 {
-  private final c.a_2<BankCardUnbindPresenter> membersInjector;
+public final class BankCardUnbindPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BankCardUnbindPresenter> membersInjector;
 
-  private final javax.a.a_2<HaigouApi> apiProvider;
+  private final javax.inject.Provider<HaigouApi> apiProvider;
 
   public BankCardUnbindPresenterFactory(
-      c.a_2<BankCardUnbindPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+      dagger.MembersInjector<BankCardUnbindPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -20,16 +20,16 @@ public final class BankCardUnbindPresenterFactory implements c.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   public BankCardUnbindPresenter create() {
-    return c.a.b_2.a(membersInjector, new BankCardUnbindPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new BankCardUnbindPresenter(apiProvider.get()));
   }
 
-  public static c.a.a_2<BankCardUnbindPresenter> create(
-      c.a_2<BankCardUnbindPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+  public static dagger.internal.Factory<BankCardUnbindPresenter> create(
+      dagger.MembersInjector<BankCardUnbindPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     return new BankCardUnbindPresenterFactory(membersInjector, apiProvider);
   }
 }

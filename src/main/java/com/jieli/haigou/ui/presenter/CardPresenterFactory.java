@@ -6,13 +6,13 @@ import com.jieli.haigou.api.HaigouApi;
  * Builds a new CardPresenter on every create() from apiProvider. A null provider is caught only
  * when assertions are enabled.
  */
-public final class CardPresenterFactory implements c.a.a_2 {
-  private final c.a_2<CardPresenter> membersInjector;
+public final class CardPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CardPresenter> membersInjector;
 
-  private final javax.a.a_2<HaigouApi> apiProvider;
+  private final javax.inject.Provider<HaigouApi> apiProvider;
 
   public CardPresenterFactory(
-      c.a_2<CardPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+      dagger.MembersInjector<CardPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -20,16 +20,16 @@ public final class CardPresenterFactory implements c.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   public CardPresenter create() {
-    return c.a.b_2.a(membersInjector, new CardPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CardPresenter(apiProvider.get()));
   }
 
-  public static c.a.a_2<CardPresenter> create(
-      c.a_2<CardPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+  public static dagger.internal.Factory<CardPresenter> create(
+      dagger.MembersInjector<CardPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     return new CardPresenterFactory(membersInjector, apiProvider);
   }
 }

@@ -42,9 +42,9 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
     @Override
     public void loadUserStatic(String userId) {
         addSubscription(apiService.getUserStatistics(userId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -53,7 +53,7 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
 
                     public void handleUserStatic(UserStatic data) {
                         if (view != null) {
-                            view.showUserStatic(data);
+                            view.onUserStaticLoaded(data);
                         }
                     }
 
@@ -75,9 +75,9 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
     @Override
     public void loadCoupons(String userId, String type) {
         addSubscription(apiService.getVoucherList(userId, type, "2")
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -88,7 +88,7 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
                         // New results are added after the coupons already held. The view always
                         // gets the whole list, with coupons from earlier loads included.
                         coupons.addAll(data.getData());
-                        view.showCoupons(coupons);
+                        view.onYouhuiListLoaded(coupons);
                     }
 
 
@@ -110,9 +110,9 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
         //领取提额券
         final YouhuiTieData coupon = coupons.get(position);
         addSubscription(apiService.selectVoucher(userId, coupon.getId())
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleReceive((BaseBean) o);
@@ -142,7 +142,7 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
                         // If the stored amount converts to 1500 and the discount to 300, the view
                         // gets "1800".
                         int new_useramount = old_balance + (Integer.valueOf(coupdiscount).intValue());
-                        view.showReceiveResult(data, "" + new_useramount, coupon.getPeriodValidity(), coupon.getDiscountType(), position);
+                        view.onTieResult(data, "" + new_useramount, coupon.getPeriodValidity(), coupon.getDiscountType(), position);
                     }
                 }));
     }
@@ -160,9 +160,9 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
     @Override
     public void loadAuthControl(String userId) {
         addSubscription(apiService.getRenZheng(userId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -172,7 +172,7 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
                     public void handleRenZheng(RenZheng data) {
                         // A null response is skipped, as well as a detached view.
                         if (view != null && data != null) {
-                            view.showRenZheng(data);
+                            view.onZhimaResult(data);
                         }
                     }
 

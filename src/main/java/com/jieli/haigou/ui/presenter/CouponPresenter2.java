@@ -28,9 +28,9 @@ public class CouponPresenter2 extends BasePresenter<YouhuijuanContract.Youhuijua
     public void loadCoupons(String token, String mobile) {
         // The third argument is always "1" for this list.
         addSubscription(api.getVoucherList(token, mobile,"1")
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((Youhuijuan) result);
@@ -43,7 +43,7 @@ public class CouponPresenter2 extends BasePresenter<YouhuijuanContract.Youhuijua
                         coupons.clear();
                         coupons.addAll(data.getData());
                         if (view!=null){
-                            view.showCoupons(coupons);
+                            view.onYouhuiListLoaded(coupons);
                         }
                     }
                     @Override
@@ -53,7 +53,7 @@ public class CouponPresenter2 extends BasePresenter<YouhuijuanContract.Youhuijua
 
                     @Override
                     public void onCompleted() {
-                        view.hideLoading();
+                        view.onRequestComplete();
                     }
                 }));
     }
@@ -64,9 +64,9 @@ public class CouponPresenter2 extends BasePresenter<YouhuijuanContract.Youhuijua
      */
     public void selectCoupon(String userId, String token, String mobile, String orderId) {
         addSubscription(api.getAvailableVouchers(userId, token, mobile, orderId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((YouhuijuanSelect) result);
@@ -74,7 +74,7 @@ public class CouponPresenter2 extends BasePresenter<YouhuijuanContract.Youhuijua
 
                     public void handleResult(YouhuijuanSelect data) {
                         if (view!=null){
-                            view.showSelectedCoupon(data);
+                            view.onYouhuijuanSelected(data);
                         }
                     }
                     @Override
@@ -84,7 +84,7 @@ public class CouponPresenter2 extends BasePresenter<YouhuijuanContract.Youhuijua
 
                     @Override
                     public void onCompleted() {
-                        view.hideLoading();
+                        view.onRequestComplete();
                     }
                 }));
     }

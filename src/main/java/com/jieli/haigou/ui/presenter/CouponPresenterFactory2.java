@@ -6,13 +6,13 @@ import com.jieli.haigou.api.HaigouApi;
  * Builds a new CouponPresenter2 on every create(). It can call the package-private constructor
  * because it shares the package.
  */
-public final class CouponPresenterFactory2 implements c.a.a_2 {
-  private final c.a_2<CouponPresenter2> membersInjector;
+public final class CouponPresenterFactory2 implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CouponPresenter2> membersInjector;
 
-  private final javax.a.a_2<HaigouApi> apiProvider;
+  private final javax.inject.Provider<HaigouApi> apiProvider;
 
   public CouponPresenterFactory2(
-      c.a_2<CouponPresenter2> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+      dagger.MembersInjector<CouponPresenter2> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -20,16 +20,16 @@ public final class CouponPresenterFactory2 implements c.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   public CouponPresenter2 create() {
-    return c.a.b_2.a(membersInjector, new CouponPresenter2(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CouponPresenter2(apiProvider.get()));
   }
 
-  public static c.a.a_2<CouponPresenter2> create(
-      c.a_2<CouponPresenter2> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+  public static dagger.internal.Factory<CouponPresenter2> create(
+      dagger.MembersInjector<CouponPresenter2> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     return new CouponPresenterFactory2(membersInjector, apiProvider);
   }
 }

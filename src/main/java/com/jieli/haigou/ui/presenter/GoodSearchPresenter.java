@@ -41,9 +41,9 @@ public class GoodSearchPresenter extends BasePresenter<SearchGoodsView> implemen
                 if (view != null) {
                     // The response text is read as BaseModel<List<GoodSearchInfo>>. The anonymous
                     // subclass keeps the generic type.
-                    BaseModel<List<GoodSearchInfo>> data = com.a.a.a_2.a(response, new com.a.a.h<BaseModel<List<GoodSearchInfo>>>() {
+                    BaseModel<List<GoodSearchInfo>> data = com.alibaba.fastjson.JSON.parseObject(response, new com.alibaba.fastjson.TypeReference<BaseModel<List<GoodSearchInfo>>>() {
                     });
-                    view.showGoods(data);
+                    view.onGoodsLoaded(data);
                 }
             }
         });

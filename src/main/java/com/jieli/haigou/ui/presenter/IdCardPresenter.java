@@ -23,9 +23,9 @@ public class IdCardPresenter extends BasePresenter<IdCardContract.IdCardView> im
      */
     public void verifyIdCard(String token, String front, String back) {
         addSubscription(api.uploadIdCardImages(token, front, back)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((IdCard) result);
@@ -56,9 +56,9 @@ public class IdCardPresenter extends BasePresenter<IdCardContract.IdCardView> im
      */
     public void loadChannelSelect() {
         addSubscription(api.getChannelSelect("ocr")
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((ChannelSelect) result);
@@ -87,9 +87,9 @@ public class IdCardPresenter extends BasePresenter<IdCardContract.IdCardView> im
      */
     public void checkIdCardBound(String token, String idCard) {
         addSubscription(api.bindIdCard(token, idCard)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((BaseBean) result);

@@ -6,13 +6,13 @@ import com.jieli.haigou.api.HaigouApi;
  * Builds a new IdCardPresenter on every create(), with the api taken from apiProvider at that
  * moment. Nothing is cached.
  */
-public final class IdCardPresenterFactory implements c.a.a_2 {
-  private final c.a_2<IdCardPresenter> membersInjector;
+public final class IdCardPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<IdCardPresenter> membersInjector;
 
-  private final javax.a.a_2<HaigouApi> apiProvider;
+  private final javax.inject.Provider<HaigouApi> apiProvider;
 
   public IdCardPresenterFactory(
-      c.a_2<IdCardPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+      dagger.MembersInjector<IdCardPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -20,16 +20,16 @@ public final class IdCardPresenterFactory implements c.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   public IdCardPresenter create() {
-    return c.a.b_2.a(membersInjector, new IdCardPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new IdCardPresenter(apiProvider.get()));
   }
 
-  public static c.a.a_2<IdCardPresenter> create(
-      c.a_2<IdCardPresenter> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+  public static dagger.internal.Factory<IdCardPresenter> create(
+      dagger.MembersInjector<IdCardPresenter> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     return new IdCardPresenterFactory(membersInjector, apiProvider);
   }
 }

@@ -25,9 +25,9 @@ public class IdentityAuthPresenter extends BasePresenter<IdentityAuthView> imple
     @Override
     public void verifyIdentity(String clientKey, String clientkey_type, String back, String born, String cardNo, String expire, String idcard, String name, String nation, String sex, String userId, String validate) {
         addSubscription(apiService.submitIdCardInfo(clientKey, clientkey_type, back, born, cardNo, expire, idcard, name, nation, sex, userId, validate)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -38,7 +38,7 @@ public class IdentityAuthPresenter extends BasePresenter<IdentityAuthView> imple
 
                     public void handleResult(BaseBean data) {
                         if (view != null) {
-                            view.showResult(data);
+                            view.onIdCardResult(data);
                         }
                     }
 
@@ -61,9 +61,9 @@ public class IdentityAuthPresenter extends BasePresenter<IdentityAuthView> imple
     @Override
     public void verifyIdentityFace(String clientKey, String id_card, String name, String userId, String face_image) {
         addSubscription(apiService.submitRealNameInfo(clientKey, id_card, name, userId, face_image)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -73,7 +73,7 @@ public class IdentityAuthPresenter extends BasePresenter<IdentityAuthView> imple
 
                     public void handleResult(BaseBean data) {
                         if (view != null) {
-                            view.showFaceResult(data);
+                            view.onLivenessResult(data);
                         }
                     }
 

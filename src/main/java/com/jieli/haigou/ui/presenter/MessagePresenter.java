@@ -4,7 +4,7 @@ import com.jieli.haigou.api.HaigouApi;
 import com.jieli.haigou.base.BasePresenter;
 import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.ui.contract.MessageContract.MessagePresenterContract;
-import com.jieli.haigou.ui.contract.MessageContract.MessageView;
+import com.jieli.haigou.ui.contract.message.MessageView;
 import com.jieli.haigou.ui2.bean.MsgNo;
 
 /**
@@ -24,9 +24,9 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
      */
     public void getUnreadCount(String userId) {
         addSubscription(apiService.getMsgNo(userId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleUnreadCount((MsgNo) o);
@@ -34,19 +34,19 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // The user sees the operation name followed by the throwable's message.
                         // String concatenation prints "null" when there is no message.
-                        mView.showError("获取用户未读消息数量:" + e.getMessage());
+                        view.showError("获取用户未读消息数量:" + e.getMessage());
                     }
 
                     public void handleUnreadCount(MsgNo msgNo) {
-                        if (mView != null) {
-                            mView.showUnreadCount(msgNo);
+                        if (view != null) {
+                            view.onMsgNoReceived(msgNo);
                         }
                     }
 
@@ -59,9 +59,9 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
      */
     public void markAllRead(String userId) {
         addSubscription(apiService.checkUserStatus(userId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleMarkAllRead((BaseBean) o);
@@ -69,17 +69,17 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("消息已读（全部）:" + e.getMessage());
+                        view.showError("消息已读（全部）:" + e.getMessage());
                     }
 
                     public void handleMarkAllRead(BaseBean result) {
-                        if (mView != null) {
-                            mView.showMarkAllRead(result);
+                        if (view != null) {
+                            view.onReadResult(result);
                         }
                     }
 

@@ -25,9 +25,9 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
 
     public void loadNotices(String token,String mobile) {
         addSubscription(api.getMessages(token,mobile)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         // The result arrives as Object, so this cast sets the expected response
@@ -39,7 +39,7 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
                         // The view may be detached before the response arrives, so delivery is
                         // skipped while it is null.
                         if (view!=null){
-                            view.showNotices(data);
+                            view.onXiaoxiLoaded(data);
                         }
                     }
                     @Override
@@ -61,9 +61,9 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
      */
     public void markMessageRead(String userId, String token, String mobile, String noticeId) {
         addSubscription(api.queryDelayPayInfo(userId, token, mobile, noticeId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((BaseBean) result);
@@ -75,7 +75,7 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
                         if (data.getCode().equals(AppConfig.amountLimit)){
                             // Posted on the default EventBus, so every MsgReadEvent subscriber can
                             // refresh its read state.
-                            EventBus.getDefault().c(new MsgReadEvent());
+                            EventBus.getDefault().post(new MsgReadEvent());
                         }
 
                     }
@@ -93,9 +93,9 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
 
     public void loadActivityMessages(String token) {
         addSubscription(api.getMsgList(token)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((Msg) result);
@@ -103,7 +103,7 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
 
                     public void handleResult(Msg data) {
                         if (view!=null){
-                            view.showActivityMessages(data);
+                            view.onMsgLoaded(data);
                         }
                     }
                     @Override
@@ -122,10 +122,10 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
      * The response body is ignored, and onCompleted does not call hideLoading.
      */
     public void reportActivityClick(String token, String msgId) {
-        addSubscription(api.markMessageRead(token, msgId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+        addSubscription(api.updateMessage(token, msgId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((BaseBean) result);

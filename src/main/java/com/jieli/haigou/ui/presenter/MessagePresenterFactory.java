@@ -4,15 +4,15 @@ import com.jieli.haigou.api.HaigouApi;
 
 /**
  * Each create() builds a new MessagePresenter2 from apiProvider and returns it after passing it
- * with membersInjector to c.a.b_2.a.
+ * with membersInjector to MembersInjectors.injectMembers.
  */
-public final class MessagePresenterFactory implements c.a.a_2 {
-  private final c.a_2<MessagePresenter2> membersInjector;
+public final class MessagePresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<MessagePresenter2> membersInjector;
 
-  private final javax.a.a_2<HaigouApi> apiProvider;
+  private final javax.inject.Provider<HaigouApi> apiProvider;
 
   public MessagePresenterFactory(
-      c.a_2<MessagePresenter2> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+      dagger.MembersInjector<MessagePresenter2> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     // These checks run only with assertions enabled; otherwise a null provider fails later, inside
     // create().
     assert membersInjector != null;
@@ -22,16 +22,16 @@ public final class MessagePresenterFactory implements c.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return create();
   }
 
   public MessagePresenter2 create() {
-    return c.a.b_2.a(membersInjector, new MessagePresenter2(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MessagePresenter2(apiProvider.get()));
   }
 
-  public static c.a.a_2<MessagePresenter2> create(
-      c.a_2<MessagePresenter2> membersInjector, javax.a.a_2<HaigouApi> apiProvider) {
+  public static dagger.internal.Factory<MessagePresenter2> create(
+      dagger.MembersInjector<MessagePresenter2> membersInjector, javax.inject.Provider<HaigouApi> apiProvider) {
     return new MessagePresenterFactory(membersInjector, apiProvider);
   }
 }

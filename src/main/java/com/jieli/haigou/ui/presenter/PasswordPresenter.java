@@ -27,9 +27,9 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
      */
     public void changePassword(String user_id,String oldpassword,String newpassword,String code) {
         addSubscription(apiService.changePassword(user_id,oldpassword,newpassword,code)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleChangeResult((BaseBean) o);
@@ -37,17 +37,17 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("修改密码:" + e.getMessage());
+                        view.showError("修改密码:" + e.getMessage());
                     }
 
                     public void handleChangeResult(BaseBean baseBean) {
-                        if (mView != null) {
-                            mView.showChangeResult(baseBean);
+                        if (view != null) {
+                            view.onResetSuccess(baseBean);
                         }
                     }
 
@@ -60,9 +60,9 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
      */
     public void resetPassword(String phone, String code,String password) {
         addSubscription(apiService.resetPassword(phone,code,password)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResetResult((BaseBean) o);
@@ -70,18 +70,18 @@ public class PasswordPresenter extends BasePresenter<PasswordView> implements Pa
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("忘记密码:" + e.getMessage());
+                        view.showError("忘记密码:" + e.getMessage());
                     }
 
-                    // Delivery is skipped while mView is null.
+                    // Delivery is skipped while view is null.
                     public void handleResetResult(BaseBean baseBean) {
-                        if (mView != null) {
-                            mView.showResetResult(baseBean);
+                        if (view != null) {
+                            view.onResetResult(baseBean);
                         }
                     }
 

@@ -25,9 +25,9 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
      */
     public void uploadAvatar(String userId, String userAvatar) {
         addSubscription(apiService.uploadAvatar(userId, userAvatar)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleAvatar((Avatar) o);
@@ -35,17 +35,17 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("修改用户头像修改:" + e.getMessage());
+                        view.showError("修改用户头像修改:" + e.getMessage());
                     }
 
                     public void handleAvatar(Avatar avatar) {
-                        if (mView != null) {
-                            mView.showAvatar(avatar);
+                        if (view != null) {
+                            view.showAvatar(avatar);
                         }
                     }
 
@@ -54,9 +54,9 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
 
     public void loadPeopleCenter(String userId) {
         addSubscription(apiService.getPeopleCenter(userId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         // The cast expects getPeopleCenter to emit PeopleCenter. Any other type
@@ -66,17 +66,17 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("个人中心:" + e.getMessage());
+                        view.showError("个人中心:" + e.getMessage());
                     }
 
                     public void handlePeopleCenter(PeopleCenter peopleCenter) {
-                        if (mView != null) {
-                            mView.showPeopleCenter(peopleCenter);
+                        if (view != null) {
+                            view.showPeopleCenter(peopleCenter);
                         }
                     }
 
@@ -89,9 +89,9 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
      */
     public void loadUserStatus(String user_id) {
         addSubscription(apiService.getUserStatistics(user_id)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleUserStatic((UserStatic) o);
@@ -99,7 +99,7 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -107,12 +107,12 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
                         // The message is printed to standard output and also shown through the
                         // view.
                         System.out.println("*******用户状态*********"+e.getMessage());
-                        mView.showError("用户状态userStatic:" + e.getMessage());
+                        view.showError("用户状态userStatic:" + e.getMessage());
                     }
 
                     public void handleUserStatic(UserStatic userStatic) {
-                        if (mView != null) {
-                            mView.showUserStatistics(userStatic);
+                        if (view != null) {
+                            view.showUserStatistics(userStatic);
                         }
                     }
                 }));
@@ -123,9 +123,9 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
      */
     public void loadAuthSwitch(String userId) {
         addSubscription(apiService.getRenZheng(userId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleRenZheng((RenZheng) o);
@@ -133,19 +133,19 @@ public class ProfilePresenter extends BasePresenter<PeopleCenterView> implements
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("认证控制开关:" + e.getMessage());
+                        view.showError("认证控制开关:" + e.getMessage());
                     }
 
                     public void handleRenZheng(RenZheng renZheng) {
                         // This handler also drops a null RenZheng, so showRenZheng never receives
                         // null.
-                        if (mView != null && renZheng != null) {
-                            mView.showRenZheng(renZheng);
+                        if (view != null && renZheng != null) {
+                            view.showRenZheng(renZheng);
                         }
                     }
                 }));

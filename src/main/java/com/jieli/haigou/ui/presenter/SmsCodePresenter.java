@@ -22,9 +22,9 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> implements SmsC
      */
     public void sendSmsCode(String phone, String codeType) {
         addSubscription(apiService.sendVerifyCode(phone, codeType)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleSendResult((Yanzhengma) o);
@@ -32,17 +32,17 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> implements SmsC
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("短信验证码接口报错：" + e.getMessage());
+                        view.showError("短信验证码接口报错：" + e.getMessage());
                     }
 
                     public void handleSendResult(Yanzhengma verification_code) {
-                        if (mView != null) {
-                            mView.showSendResult(verification_code);
+                        if (view != null) {
+                            view.onVerifCodeSuccess(verification_code);
                         }
                     }
 
@@ -55,9 +55,9 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> implements SmsC
      */
     public void checkSmsCode(String phone, String code, String codeType) {
         addSubscription(apiService.checkVerifyCode(phone, code, codeType)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleCheckResult((Yanzhengma) o);
@@ -65,20 +65,20 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> implements SmsC
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Sending and checking use the same error prefix. The text alone does not
                         // tell which request failed.
-                        mView.showError("短信验证码接口报错：" + e.getMessage());
+                        view.showError("短信验证码接口报错：" + e.getMessage());
                     }
 
-                    // Delivery is skipped while mView is null.
+                    // Delivery is skipped while view is null.
                     public void handleCheckResult(Yanzhengma verification_code) {
-                        if (mView != null) {
-                            mView.showCheckResult(verification_code);
+                        if (view != null) {
+                            view.onVerifCodeResult(verification_code);
                         }
                     }
 

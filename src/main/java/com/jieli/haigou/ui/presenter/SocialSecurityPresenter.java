@@ -26,9 +26,9 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
      */
     public void showProgress(String user_id) {
         addSubscription(apiService.getProvinceList(user_id)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleProvince((GProvince) o);
@@ -36,21 +36,21 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("(社保、公积金）获取省市区接口:" + e.getMessage());
+                        view.showError("(社保、公积金）获取省市区接口:" + e.getMessage());
                     }
 
                     public void handleProvince(GProvince provinces) {
-                        if (mView != null) {
+                        if (view != null) {
                             // Provinces are shown only when the response code equals
                             // AppConfig.amountLimit. Any other code is dropped without an error. A
                             // null code or null response throws NullPointerException here.
                             if (provinces.getCode().equals(AppConfig.amountLimit)) {
-                                mView.showProvinces(provinces.getData());
+                                view.setProvinces(provinces.getData());
                             }
                         }
                     }
@@ -60,9 +60,9 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
 
     public void loadSocialInfo(String user_id, String type) {
         addSubscription(apiService.getSocialSecurityInfo(user_id, type)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleSheBao((SheBao) o);
@@ -75,12 +75,12 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("(社保、公积金、学信网）初始化页面显示内容:" + e.getMessage());
+                        view.showError("(社保、公积金、学信网）初始化页面显示内容:" + e.getMessage());
                     }
 
                     public void handleSheBao(SheBao sheBao) {
-                        if (mView != null) {
-                            mView.showSocialInfo(sheBao);
+                        if (view != null) {
+                            view.onSheBaoLoaded(sheBao);
                         }
                     }
 
@@ -93,9 +93,9 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
      */
     public void loadVerifyImage(String user_id, String city, String type) {
         addSubscription(apiService.getVerifyImage(user_id, city, type)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleBitmap((YanzhengBitmap) o);
@@ -103,17 +103,17 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("(社保、公积金、学信网）获取验证码图片页面" + e.getMessage());
+                        view.showError("(社保、公积金、学信网）获取验证码图片页面" + e.getMessage());
                     }
 
                     public void handleBitmap(YanzhengBitmap verifyBitmap) {
-                        if (mView != null) {
-                            mView.showVerifyImage(verifyBitmap);
+                        if (view != null) {
+                            view.onCaptchaLoaded(verifyBitmap);
                         }
                     }
 
@@ -126,9 +126,9 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
      */
     public void verifyAndFetchData(String user_id, String city, String code, String verCode, String type,String userString) {
         addSubscription(apiService.submitCarrierVerify(user_id, city, code, verCode, type,userString)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleVerifyResult((BaseBean) o);
@@ -136,17 +136,17 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showError("(社保、公积金、学信网）校验并获取数据接口" + e.getMessage());
+                        view.showError("(社保、公积金、学信网）校验并获取数据接口" + e.getMessage());
                     }
 
                     public void handleVerifyResult(BaseBean baseBean) {
-                        if (mView != null) {
-                            mView.showVerifyResult(baseBean);
+                        if (view != null) {
+                            view.onAuthResult(baseBean);
                         }
                     }
 

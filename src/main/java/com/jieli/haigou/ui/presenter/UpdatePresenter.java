@@ -7,7 +7,7 @@ import com.jieli.haigou.ui.contract.UpdateContract.AboutView;
 import com.jieli.haigou.ui.contract.UpdateContract.UpdatePresenterContract;
 
 /**
- * Presenter for the update check. The result reaches the view through showUpdate, along with the
+ * Presenter for the update check. The result reaches the view through showUpdata, along with the
  * caller's manual flag.
  */
 public class UpdatePresenter extends BasePresenter<AboutView> implements UpdatePresenterContract<AboutView> {
@@ -20,13 +20,13 @@ public class UpdatePresenter extends BasePresenter<AboutView> implements UpdateP
 
     /**
      * manual is not read here. It is captured by the subscriber and passed unchanged to
-     * showUpdate.
+     * showUpdata.
      */
     public void checkUpdate(final boolean manual) {
         addSubscription(apiService.checkUpdate()
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         // The cast expects checkUpdate to emit Updata. Any other type throws
@@ -36,19 +36,19 @@ public class UpdatePresenter extends BasePresenter<AboutView> implements UpdateP
 
                     @Override
                     public void onCompleted() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("*************更新**********"+e.getMessage());
-                        mView.showError("更新接口报错：" + e.getMessage());
+                        view.showError("更新接口报错：" + e.getMessage());
                     }
 
-                    // Delivery is skipped while mView is null.
+                    // Delivery is skipped while view is null.
                     public void handleUpdate(Updata updata) {
-                        if (mView != null) {
-                            mView.showUpdate(updata, manual);
+                        if (view != null) {
+                            view.showUpdata(updata, manual);
                         }
                     }
                 }));

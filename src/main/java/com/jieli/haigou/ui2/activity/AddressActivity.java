@@ -60,11 +60,11 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
     public void initViews() {
         // Registered here and unregistered in onDestroy. Keep the pair balanced, or the bus keeps
         // hold of a finished activity.
-        EventBus.a().a(this);
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .a();
+        EventBus.getDefault().register(this);
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .init();
 
         centerText.setText("地址管理");
         // Defaults to 1 when the caller gives no type. Only 2 makes a tap pick an address and
@@ -116,7 +116,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
         showProgress("");
         presenter.deleteAddress(addressId, userId);
         // A null selection is posted at once, without waiting for the delete to succeed.
-        EventBus.a().c(new AddressSelectEvent(null));
+        EventBus.getDefault().post(new AddressSelectEvent(null));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
         // Only select mode (type 2) sends the address back and closes. In manage mode a tap does
         // nothing.
         if(addressType == 2){
-            EventBus.a().c(new AddressSelectEvent(address));
+            EventBus.getDefault().post(new AddressSelectEvent(address));
             finish();
         }
     }
@@ -170,7 +170,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
         // msg itself shown in a dialog.
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().show(this, AppConfig.networkUnavailableMsg);
-        } else if (AppPrefs.isServerBusy(this)) {
+        } else if (AppPrefs.isChangeOnline(this)) {
             ToastUtils.getInstance().show(this, AppConfig.serverBusyMsg);
         } else {
             new JiekuanDialog(this, "失败原因", msg).show();
@@ -182,7 +182,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
         hideProgress();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void addressEvent(AddressEvent event) {
         // Any AddressEvent reloads the list for the current user. The event's contents are not
         // read.
@@ -219,6 +219,6 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
     protected void onDestroy() {
         super.onDestroy();
         // Removes the subscription made in initViews.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

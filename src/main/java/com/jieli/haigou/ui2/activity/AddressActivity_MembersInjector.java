@@ -28,6 +28,6 @@ public final class AddressActivity_MembersInjector implements MembersInjector<Ad
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
+        ActivityPresenterInjector.inject(instance, presenterProvider);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
 
@@ -33,23 +33,23 @@ public class AddressActivity_ViewBinding<T extends AddressActivity> implements U
     this.target = target;
 
     View view;
-    target.centerText = b_2.a(source, R.id.center_text, "field 'centerText'", TextView.class);
-    target.recycler = b_2.a(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.lyNodata = b_2.a(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
-    view = b_2.a(source, R.id.left_image, "method 'onViewClicked'");
+    target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.lyNodata = Utils.findRequiredViewAsType(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onViewClicked'");
     leftImageView = view;
     // Both clicks go to onViewClicked, which dispatches by view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.ly_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ly_add, "method 'onViewClicked'");
     lyAddView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -159,7 +159,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("添加地址");
         rightText.setVisibility(View.VISIBLE);
         rightText.setText("保存");
@@ -182,7 +182,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
         });
         switchNonal.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView t) {
+            public void toggleToOn(SwitchView t) {
                 // The listener changes status only when canSwitch is false. It then re-applies the
                 // new state and records "2" for opened or "1" for closed.
                 if (!canSwitch) {
@@ -192,7 +192,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
             }
 
             @Override
-            public void onClosed(SwitchView t) {
+            public void toggleToOff(SwitchView t) {
                 if (!canSwitch) {
                     t.toggleSwitch(false);
                     status = "1";
@@ -252,7 +252,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
             status = "2";
         }
         // Detail text is left-aligned once typed, right-aligned while empty
-        com.d.a.c.a_2.a(etAddDetail).b((CharSequence text) -> {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(etAddDetail).subscribe((CharSequence text) -> {
             if (text.length() > 0) {
                 etAddDetail.setGravity(Gravity.TOP | Gravity.LEFT);
             } else {
@@ -458,14 +458,14 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
     private void initLocation() {
         //开启定位
         locationService = ((BaseApplication) getApplication()).pushService;
-        locationService.registerLocationListener(locationListener);
+        locationService.registerListener(locationListener);
         // "from" 0 (the default) selects high accuracy and 1 selects battery saving. Any other
         // value keeps the option already set on the shared service.
         int type = getIntent().getIntExtra("from", 0);
         if (0 == type) {
-            locationService.setLocationOption(locationService.getHighAccuracyOption());
+            locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         } else if (1 == type) {
-            locationService.setLocationOption(locationService.getBatterySavingOption());
+            locationService.setLocationOption(locationService.getOption());
         }
         locationService.start();
     }
@@ -476,7 +476,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
         // Null when permission was never granted, since initLocation is the only place that sets
         // it.
         if (locationService != null) {
-            locationService.unregisterLocationListener(locationListener); //注销掉监听
+            locationService.unregisterListener(locationListener); //注销掉监听
             locationService.stop();
         }
     }

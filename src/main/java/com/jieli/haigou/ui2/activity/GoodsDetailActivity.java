@@ -177,18 +177,18 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     @Override
     public void initViews() {
         // 启用图片缩放功能
-        com.previewlibrary.b_2.a().a(new GlideImageLoader());
+        com.previewlibrary.ZoomMediaLoader.getInstance().init(new GlideImageLoader());
         // Registration here is paired with unregister in onDestroy. Every @Subscribe handler
         // relies on it.
         EventBus.getDefault().register(this);
-        immersionBar.c(R.id.top_view).a(R.color.transparent).a(true).a();
+        immersionBar.titleBar(R.id.top_view).statusBarColor(R.color.transparent).fitsSystemWindows(true).init();
 
         instance = this;
         mMZBanner.setIndicatorVisible(false);
         //按比例缩放
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mMZBanner.getLayoutParams();
         // The banner is made square, with each side equal to the screen width.
-        lp.width = lp.height = AppUtils.getScreenWidth(this, 0);
+        lp.width = lp.height = AppUtils.getAvailableWidth(this, 0);
         mMZBanner.setLayoutParams(lp);
 
         // isPageReady is set before the scroll and web view callbacks are attached.
@@ -231,7 +231,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
         presenter.loadGoodsDetail(goodsId, isFinancing ? "1" : "2");
 
         // 客服：已登录则打开在线客服，否则先登录
-        subscriptions.a(com.d.a.b.a_2.a(mTvKefu).b(aVoid -> {
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(mTvKefu).subscribe(aVoid -> {
             // Login is checked at click time from AppPrefs rather than the cached userData, so a
             // login during this page's lifetime is honoured.
             if (AppPrefs.getUser(this) != null) {
@@ -248,7 +248,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
         lyToolbar.setBackgroundColor(Color.parseColor(ColorUtil.getGradientColor("#00FFFFFF", "#FFFFFFFF", alpha)));
         // The status bar update is skipped while the activity is finishing.
         if (!isFinishing()) {
-            immersionBar.b(Color.parseColor(ColorUtil.getGradientColor("#00FFFFFF", "#FFFFFFFF", alpha))).a();
+            immersionBar.statusBarColorInt(Color.parseColor(ColorUtil.getGradientColor("#00FFFFFF", "#FFFFFFFF", alpha))).init();
         }
         if (flag) {
             leftImage.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
             //倒计时
             updateCountdown(data.getOrderTimeout() + "");
-            presenter.loadGoodsContent(goodsId);
+            presenter.loadCaptcha(goodsId);
         }else {
             ToastUtils.getInstance().showToast(this,goodDetailBean.getMsg());
         }
@@ -483,7 +483,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
                 // payNow closes the dialog and goes straight to payment, or to login when no user
                 // is stored.
                 if (payNow) {
-                    specDialog.dismissDialog();
+                    specDialog.dismiss();
                     if (userData == null) {
                         LoginActivity.start2(this, "1");
                     } else {
@@ -491,7 +491,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
                     }
                 }
             });
-            specDialog.showDialog();
+            specDialog.show();
         }else {
             ToastUtils.getInstance().showToast(this,goodsDetailSpec.getMsg());
         }
@@ -778,7 +778,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
             case R.id.ll_select_coupon://优惠券
                 couponDialog = new GoodCouponDialog(this);
                 couponDialog.show();
-                couponDialog.loadData();
+                couponDialog.loadCoupons();
                 break;
             case R.id.ll_select_type:
             case R.id.ll_select_service:
@@ -1047,13 +1047,13 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     }
 
     @Override
-    public void onBitmapReady(String file, Bitmap bmp) {
+    public void onPageIconReceived(String file, Bitmap bmp) {
 
     }
 
     /*加载完成后重新测量 webview 的宽高*/
     @Override
-    public void measureWebView(String content) {
+    public void onPageFinished(String content) {
         int width = 0;
         int height = 0;
 
@@ -1066,22 +1066,22 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     }
 
     @Override
-    public void onJsResult(int i, String s, String s1) {
+    public void onWebError(int i, String s, String s1) {
 
     }
 
     @Override
-    public void onPayResult(String s, String s1, String s2, long l, String s3, String s4) {
+    public void onDownloadStart(String s, String s1, String s2, long l, String s3, String s4) {
 
     }
 
     @Override
-    public void onWebPageLoaded(final String file) {
+    public void onPageStarted(final String file) {
 
     }
 
     private void goCertify(String from) {
-        ActionRouter.startFaceVerify(this, presenter.apiService, from, presenter.subscription);
+        ActionRouter.startFaceVerify(this, presenter.apiService, from, presenter.subscriptions);
     }
 
     /**

@@ -18,7 +18,7 @@ final class Main2ActivityAction implements Action1 {
     @Override
     public void call(Object progress) {
         // Each emitted value must be a DownloadProgress; another type throws ClassCastException
-        // before access$4000 is reached.
-        Main2Activity.access$4000(this.activity, (DownloadProgress) progress);
+        // before onDownloadProgress is reached.
+        this.activity.onDownloadProgress((DownloadProgress) progress);
     }
 }

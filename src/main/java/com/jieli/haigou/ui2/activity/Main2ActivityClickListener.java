@@ -7,7 +7,7 @@ import com.jieli.haigou.ui.dialog.YouhuijuanPop;
 
 /**
  * Ties each click to the BaseModel and YouhuijuanPop captured at creation; both reach
- * Main2Activity.access$4200 with the clicked view.
+ * Main2Activity.onCouponReceived with the clicked view.
  */
 final class Main2ActivityClickListener implements View.OnClickListener {
     private final Main2Activity activity;
@@ -26,6 +26,6 @@ final class Main2ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Main2Activity.access$4200(this.activity, this.model, this.popup, view);
+        this.activity.onCouponReceived(this.model, this.popup, view);
     }
 }

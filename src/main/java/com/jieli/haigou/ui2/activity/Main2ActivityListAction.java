@@ -7,7 +7,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Keeps both lists by reference, so access$4100 sees their contents when the event arrives, not
+ * Keeps both lists by reference, so onMengcengClosed sees their contents when the event arrives, not
  * when this was created.
  */
 final class Main2ActivityListAction implements Action1 {
@@ -28,6 +28,6 @@ final class Main2ActivityListAction implements Action1 {
     @Override
     public void call(Object event) {
         // Events must be CloseMengceng; another type throws ClassCastException.
-        Main2Activity.access$4100(this.activity, this.items, this.otherItems, (CloseMengceng) event);
+        this.activity.onMengcengClosed(this.items, this.otherItems, (CloseMengceng) event);
     }
 }

@@ -29,6 +29,6 @@ public final class Main2Activity_MembersInjector implements MembersInjector<Main
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
+        ActivityPresenterInjector.inject(instance, presenterProvider);
     }
 }

@@ -71,4 +71,23 @@ public class Main2Activity_ViewBinding<T extends Main2Activity> implements Unbin
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.lyMenu1 = null;
+        target.lyMenu2 = null;
+        target.lyMenu3 = null;
+        target.lyMenu4 = null;
+        viewLyMenu1 = null;
+        viewLyMenu2.setOnClickListener(null);
+        viewLyMenu2 = null;
+        viewLyMenu3.setOnClickListener(null);
+        viewLyMenu3 = null;
+        viewLyMenu4.setOnClickListener(null);
+        viewLyMenu4 = null;
+    }
 }

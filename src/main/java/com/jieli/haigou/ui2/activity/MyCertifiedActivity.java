@@ -145,7 +145,7 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
         // receives events while registered.
         EventBus.getDefault().register(this);
 
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("我的认证");
         userData = AppPrefs.getUser(this);
         // Without a stored user, no fetch runs and userId stays null for every later presenter
@@ -897,7 +897,7 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
 
     private void startCertifyByType(String type) {
         // The type string is passed through unchanged; the real-name rows use "3".
-        ActionRouter.startFaceVerify(this, presenter.apiService, type, presenter.dataManager);
+        ActionRouter.startFaceVerify(this, presenter.apiService, type, presenter.subscriptions);
     }
 
     /**

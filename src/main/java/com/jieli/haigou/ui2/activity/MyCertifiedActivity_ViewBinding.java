@@ -178,4 +178,58 @@ public class MyCertifiedActivity_ViewBinding<T extends MyCertifiedActivity> impl
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.centerText = null;
+        target.progress1 = null;
+        target.progress2 = null;
+        target.tvShiming = null;
+        target.tvQinshu = null;
+        target.tvZhima = null;
+        target.tvYys = null;
+        target.tvAlipy = null;
+        target.tvTaobao = null;
+        target.tvJd = null;
+        target.tvShebao = null;
+        target.tvGongjijin = null;
+        target.tvYanghang = null;
+        target.lyShiming = null;
+        target.lyQinshu = null;
+        target.lyZhima = null;
+        target.lyYys = null;
+        target.lyAlipy = null;
+        target.lyTaobao = null;
+        target.lyJd = null;
+        target.lyShebao = null;
+        target.lyGongjijin = null;
+        target.lyYanghang = null;
+        target.tvJindu1 = null;
+        target.tvJindu2 = null;
+        viewLyShiming = null;
+        viewLyQinshu.setOnClickListener(null);
+        viewLyQinshu = null;
+        viewLyZhima.setOnClickListener(null);
+        viewLyZhima = null;
+        viewLyYys.setOnClickListener(null);
+        viewLyYys = null;
+        viewLyAlipy.setOnClickListener(null);
+        viewLyAlipy = null;
+        viewLyTaobao.setOnClickListener(null);
+        viewLyTaobao = null;
+        viewLyJd.setOnClickListener(null);
+        viewLyJd = null;
+        viewLyShebao.setOnClickListener(null);
+        viewLyShebao = null;
+        viewLyGongjijin.setOnClickListener(null);
+        viewLyGongjijin = null;
+        viewLyYanghang.setOnClickListener(null);
+        viewLyYanghang = null;
+        viewLeftImage.setOnClickListener(null);
+        viewLeftImage = null;
+    }
 }

@@ -187,7 +187,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
     @Override
     public void initViews() {
         EventBus.getDefault().register(this);
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         userStatic = AppPrefs.getUserStaticData(this);
         centerText.setText("确认订单");
         instance = this;
@@ -228,7 +228,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
         // isYanshi was.
         llYanshi.setVisibility(isYanshi ? View.VISIBLE : View.GONE);
         llPeisong.setVisibility(isYanshi ? View.GONE : View.VISIBLE);
-        UserData data = AppPrefs.getUserData(this);
+        UserData data = AppPrefs.getUser(this);
         if (data != null) {
             userId = data.getId();
         }
@@ -255,8 +255,8 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
         // The address passed in the intent is shown at once, without a request, by wrapping it as
         // a one-item list whose code matches AppConfig.amountLimit. showAddress then takes element
         // 0.
-        com.d.a.b.a_2.a(mIvPayType)
-                .b(v -> MyWebView.start(this,
+        com.jakewharton.rxbinding.view.RxView.clicks(mIvPayType)
+                .subscribe(v -> MyWebView.start(this,
                         payType == 1
                                 ? "https://h5.shop.example/h5/h5Page/index.html?h5PageTypeCode=37&serviceIntroType=resale"
                                 : "https://h5.shop.example/h5/h5Page/index.html?h5PageTypeCode=37",
@@ -447,14 +447,14 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
                 ToastUtils.getInstance().show(this, "添加订单成功");
                 // Navigation waits for a countdown of 1 so the success toast is seen before
                 // finish().
-                disposables.a(Countdown.startCountdown(1, () -> {
+                subscriptions.add(Countdown.startCountdown(1, () -> {
                     // OrderEvent is posted only on this path, used by pay type 1. showOrderId does
                     // not post it.
                     EventBus.getDefault().post(new OrderEvent());
                     if (payType == 0) {
                         // Direct purchase goes straight to payment. The amount is the displayed
                         // total, so it already includes the coupon.
-                        CoreBusinessUtil.getInstance().startPayment(this, 0, response.getData().getId(),
+                        CoreBusinessUtil.getInstance().pay(this, 0, response.getData().getId(),
                                 tvHeji.getText().toString(), "1", payType);
                     } else {
                         OrderDetailActivity.start(this, response.getData().getId(), 1, isKsjq, payType);
@@ -476,9 +476,9 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
         if (AppConfig.amountLimit.equals(response.getCode())) {
             if (response.getData() != null) {
                 ToastUtils.getInstance().show(this, "添加订单成功");
-                disposables.a(Countdown.startCountdown(1, () -> {
+                subscriptions.add(Countdown.startCountdown(1, () -> {
                     if (payType == 0) {
-                        CoreBusinessUtil.getInstance().startPayment(this, 0, response.getData().getOrderId(),
+                        CoreBusinessUtil.getInstance().pay(this, 0, response.getData().getOrderId(),
                                 tvHeji.getText().toString(), "1", payType);
                     } else {
                         OrderDetailActivity.start(this, response.getData().getOrderId(), 1, isKsjq, payType);
@@ -517,7 +517,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
             return;
         }
         //正常错误弹窗显示
-        if (!AppPrefs.isErrorDialogDisabled(this)) {
+        if (!AppPrefs.isChangeOnline(this)) {
             new JiekuanDialog(this, "失败原因", msg).show();
         }
     }

@@ -164,4 +164,63 @@ public class OrderActivity_ViewBinding<T extends OrderActivity> implements Unbin
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.centerText = null;
+        target.tvName = null;
+        target.tvTel = null;
+        target.tvAddress = null;
+        target.ivGoods = null;
+        target.tvGoodsName = null;
+        target.tvGuige = null;
+        target.tvMoney = null;
+        target.lyGoods = null;
+        target.tvFuwufei = null;
+        target.tvYouhuiquan = null;
+        target.tvYouhuiquanEnd = null;
+        target.ivYouhuiquanEnd = null;
+        target.ivCheck = null;
+        target.tvHeji = null;
+        target.tvOk = null;
+        target.lyAddressNo = null;
+        target.lyAddressShow = null;
+        target.lyOk = null;
+        target.lyNoNetwork = null;
+        target.llPeisong = null;
+        target.llYanshi = null;
+        target.llPaytype = null;
+        target.mTvZhiFutTime = null;
+        target.lyYouhuiquan = null;
+        target.mTvPostPrice = null;
+        target.mLlXieyi = null;
+        target.mTvPay = null;
+        target.tvSale = null;
+        target.mTvPayApply = null;
+        target.mLlYan = null;
+        target.mLlYanTime = null;
+        target.mTvSupport = null;
+        target.mIvPayType = null;
+        viewIvCheck = null;
+        viewLyAddressNo.setOnClickListener(null);
+        viewLyAddressNo = null;
+        viewLyAddressShow.setOnClickListener(null);
+        viewLyAddressShow = null;
+        viewLyOk.setOnClickListener(null);
+        viewLyOk = null;
+        viewLyYouhuiquan.setOnClickListener(null);
+        viewLyYouhuiquan = null;
+        viewLeftImage.setOnClickListener(null);
+        viewLeftImage = null;
+        viewTvDaikou.setOnClickListener(null);
+        viewTvDaikou = null;
+        viewTvGoumai.setOnClickListener(null);
+        viewTvGoumai = null;
+        viewTvNoNetwork.setOnClickListener(null);
+        viewTvNoNetwork = null;
+    }
 }

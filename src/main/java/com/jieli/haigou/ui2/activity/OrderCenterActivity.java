@@ -85,7 +85,7 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
         // Paired with the unregister in onDestroy. The two subscribers below keep receiving events
         // until then.
         EventBus.getDefault().register(this);
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         instance = this;
 
         centerText.setText("订单中心");
@@ -123,11 +123,11 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .initialize(appComponent)
-                .builder()
+                .build()
                 .inject(this);
     }
 

@@ -24,14 +24,14 @@ import butterknife.OnClick;
 import cn.xiaoneng.uiapi.Ntalker;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseModel;
 import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.component.DaggerActivityComponent;
+import com.jieli.haigou.di.DaggerAppComponent;
 import com.jieli.haigou.model.OrderStatus;
 import com.jieli.haigou.okhttp.ApiRequests;
 import com.jieli.haigou.okhttp.base.AppLogger;
@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and 2 load through loadOrder into bindOrder. Each status decides which rows, labels and buttons
  * show.
  */
-public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> implements OrderDetailContract.View, SnapUpCountDownTimerView.CountDownEndListener {
+public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> implements OrderDetailContract.OrderDetailView, SnapUpCountDownTimerView.CountDownEndListener {
     /**
      * Holds the most recently created instance, set in initView.
      */
@@ -243,9 +243,9 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         EventBus.getDefault().register(this);
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         instance = this;
         context = this;
         centerText.setText("订单详情");
@@ -348,11 +348,11 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
 
     @Override
     protected void injectComponent(AppComponent applicationComponent) {
-        DaggerActivityComponent.builder().appComponent(applicationComponent).build().inject(this);
+        DaggerAppComponent.builder().initialize(applicationComponent).build().inject(this);
     }
 
     @Override
-    public void onRetry() {
+    public void onTimeEnd() {
         showProgress("");
         refreshOrderState(orderType);
     }
@@ -587,7 +587,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                                 || status == 26
                                 || status == 27) {
                             try {
-                                CoreBusinessUtil.getInstance().confirmReceipt(context, order.getId(), new DefaultVoidCallback() {
+                                CoreBusinessUtil.getInstance().confirmOrderReceipt(context, order.getId(), new DefaultVoidCallback() {
                                     @Override
                                     public void onSuccess() {
                                         ToastUtils.getInstance().showToast(context, "确认收货成功");
@@ -890,7 +890,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                     @Override
                     public void onConfirm() {
                         super.onConfirm();
-                        CoreBusinessUtil.getInstance().confirmReceipt(context, order.getId(), new DefaultVoidCallback() {
+                        CoreBusinessUtil.getInstance().confirmOrderReceipt(context, order.getId(), new DefaultVoidCallback() {
                             @Override
                             public void onSuccess() {
                                 ToastUtils.getInstance().showToast(context, "确认收货成功");
@@ -1026,11 +1026,11 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                     }
                     //先加载第一张广告图
                     Glide.with(this)
-                            .load(list.get(0).getActivityImg())
                             .asBitmap()//强制Glide返回一个Bitmap对象
+                            .load(list.get(0).getActivityImg())
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     //按图片宽高比显示广告弹窗
                                     float width = bitmap.getWidth();
                                     float height = bitmap.getHeight();
@@ -1041,20 +1041,20 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                                     // gives one decimal for whole pixel sizes, so a 1080 by 1920
                                     // image gives 1080.0 / 1920.0 = 0.5625, rounded to 0.6.
                                     float sizeRatioFloat = b1.divide(b2, 4).floatValue();
-                                    com.uuch.adlibrary.b_2 adLoader = new com.uuch.adlibrary.b_2(OrderDetailActivity.this, list);
-                                    adLoader.b(true).a(new com.uuch.adlibrary.b.a_2()).a(sizeRatioFloat).b(Color.parseColor("#AA333333")).a(true).a(0d).b(20.0)
-                                            .a((view, clickedAd) -> {
-                                                adLoader.a();
-                                                presenter.reportAdClick(clickedAd.getAdId(), userId);
+                                    com.uuch.adlibrary.AdManager adLoader = new com.uuch.adlibrary.AdManager(OrderDetailActivity.this, list);
+                                    adLoader.setOverScreen(true).setPageTransformer(new com.uuch.adlibrary.transformer.DepthPageTransformer()).setWidthPerHeight(sizeRatioFloat).setBackViewColor(Color.parseColor("#AA333333")).setDialogCloseable(true).setBounciness(0d).setSpeed(20.0)
+                                            .setOnImageClickListener((view, clickedAd) -> {
+                                                adLoader.dismissAdDialog();
+                                                presenter.loadAdRecord(clickedAd.getAdId(), userId);
                                                 // Appends user id, account and fixed platform and
                                                 // source values to the ad URL before opening it.
                                                 clickedAd.setUrl(clickedAd.getUrl() + String.format("?qbUserId=%s&account=%s&platform=android&source=91jsg",
                                                         user.getId(), user.getAccount()));
                                                 MyWebView.start(OrderDetailActivity.this, clickedAd.getUrl(), clickedAd.getTitle());
                                             })
-                                            .a(view -> {
+                                            .setOnCloseClickListener(view -> {
                                             })
-                                            .a(-11);
+                                            .showAdDialog(-11);
                                 }
                             });
                 }

@@ -60,7 +60,7 @@ public class OrderOldActivity extends BaseRVActivity<OrderCashPresenter> impleme
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("历史订单");
 
         recycle.setColorSchemeColors(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
@@ -96,11 +96,11 @@ public class OrderOldActivity extends BaseRVActivity<OrderCashPresenter> impleme
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent
                 .builder()
                 .initialize(appComponent)
-                .builder()
+                .build()
                 .inject(this);
     }
 

@@ -26,7 +26,7 @@ import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.component.DaggerActivityComponent;
+import com.jieli.haigou.di.DaggerAppComponent;
 import com.jieli.haigou.okhttp.ApiRequests;
 import com.jieli.haigou.okhttp.base.AppLogger;
 import com.jieli.haigou.okhttp.base.JsonParser;
@@ -147,8 +147,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
     @Override
     public void initViews() {
-        EventBus.a().a(this);
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        EventBus.getDefault().register(this);
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("");
         userData = AppPrefs.getUser(this);
         if (userData!=null) {
@@ -198,8 +198,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
-        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
     }
 
 
@@ -242,7 +242,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
     public void showCompany(Company company) {
         if (AppConfig.amountLimit.equals(company.getCode())) {
             if (company.getData()!=null) {
-                Glide.with(this).load(company.getData().getCompanyIcon()).d().into(ivCompany);
+                Glide.with(this).load(company.getData().getCompanyIcon()).dontAnimate().into(ivCompany);
                 tvCompany.setText(""+company.getData().getCompanyName()+"");
             }
         }
@@ -260,7 +260,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                 this.bankCardDialog= new BankCardSelectPopup(this, this.bankCardList, this.selectedBankCard, this.selectedCardIndex);
                 this.bankCardDialog.showAt(this.mVshadow, this.tvBank.getText().toString());
                 this.bankCardDialog.setOnBankCardSelectListener(this);
-                this.bankCardDialog.showAtLocation(findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                this.bankCardDialog.showAtLocation((View) findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }
             bankCardRequested = false;
@@ -330,7 +330,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                     this.bankCardDialog = new BankCardSelectPopup(this, this.bankCardList, this.selectedBankCard, this.selectedCardIndex);
                     this.bankCardDialog.showAt(this.mVshadow, this.tvBank.getText().toString());
                     this.bankCardDialog.setOnBankCardSelectListener(this);
-                    this.bankCardDialog.showAtLocation(findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    this.bankCardDialog.showAtLocation((View) findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     break;
                 } else {
                     presenter.loadBankCards(userId);
@@ -411,7 +411,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (payDialog!=null) {
             try {
                 payDialog.dismiss();
@@ -460,8 +460,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
                             hideProgress();
                             ToastUtils.getInstance().show(payContext, "");
-                            EventBus.a().c(new JiekuanEvent(2));
-                            EventBus.a().c(new SellToMonetEvent());
+                            EventBus.getDefault().post(new JiekuanEvent(2));
+                            EventBus.getDefault().post(new SellToMonetEvent());
                             finish();
                         }
 
@@ -472,14 +472,14 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         }else{
 
                             ToastUtils.getInstance().show(payContext, "");
-                            EventBus.a().c(new JiekuanEvent(2));
-                            EventBus.a().c(new SellToMonetEvent());
+                            EventBus.getDefault().post(new JiekuanEvent(2));
+                            EventBus.getDefault().post(new SellToMonetEvent());
                             finish();
                         }
                     } else if (AppConfig.tradeCodeRefund.equals(lianlianPay.getCode())) {
                         paySucceeded = true;
-                        EventBus.a().c(new JiekuanEvent(2));
-                        EventBus.a().c(new SellToMonetEvent());
+                        EventBus.getDefault().post(new JiekuanEvent(2));
+                        EventBus.getDefault().post(new SellToMonetEvent());
                         showPayResult(true, "");
                     } else if (AppConfig.tradeCodePay.equals(lianlianPay.getCode())) {
                         String msg = lianlianPay.getMsg();
@@ -524,8 +524,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                                 if (AppConfig.tradeCodeRefund.equals(baseBean.getCode())) {
                                     paySucceeded = true;
                                     payDialog.dismiss();
-                                        EventBus.a().c(new JiekuanEvent(2));
-                                        EventBus.a().c(new SellToMonetEvent());
+                                        EventBus.getDefault().post(new JiekuanEvent(2));
+                                        EventBus.getDefault().post(new SellToMonetEvent());
                                     showPayResult(true, "");
                                 } else if (AppConfig.tradeCodeMax.equals(baseBean.getCode())){
                                     ToastUtils.getInstance().show(payContext, baseBean.getMsg());
@@ -572,7 +572,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
             LogUtils.logInfo(""+shakeEnabled);
                 if (orderStatus != 0) {
                     //创建观察者
-                    HaigouApi.getInstance().getOrderInfo(orderId,userId).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+                    HaigouApi.getInstance().getOrderInfo(orderId,userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
                         @Override
                         public void onNext(Object o) {
                             handleOrderDetail((OrderDetail) o);
@@ -592,8 +592,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                                             ToastUtils.getInstance().show(payContext,"");
                                         paySucceeded = true;
                                         payDialog.dismiss();
-                                        EventBus.a().c(new JiekuanEvent(2));
-                                        EventBus.a().c(new SellToMonetEvent());
+                                        EventBus.getDefault().post(new JiekuanEvent(2));
+                                        EventBus.getDefault().post(new SellToMonetEvent());
                                         showPayResult(true, "");
                                     }else if(pollCount==3){
                                         //未支付或者支付失败
@@ -638,8 +638,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                                         ToastUtils.getInstance().show(payContext,"");
                                         paySucceeded = true;
                                         payDialog.dismiss();
-                                        EventBus.a().c(new JiekuanEvent(2));
-                                        EventBus.a().c(new SellToMonetEvent());
+                                        EventBus.getDefault().post(new JiekuanEvent(2));
+                                        EventBus.getDefault().post(new SellToMonetEvent());
                                         showPayResult(true, "");
                                     }else if(pollCount==3){
                                         //未支付或者支付失败
@@ -705,8 +705,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                             Runnable r = new Runnable() {
                                 public void run() {
                                     hideProgress();
-                                    EventBus.a().c(new JiekuanEvent(2));
-                                    EventBus.a().c(new SellToMonetEvent());
+                                    EventBus.getDefault().post(new JiekuanEvent(2));
+                                    EventBus.getDefault().post(new SellToMonetEvent());
                                     PayResultActivity.startWithOrder(PayNowActivity.this, true, "", orderType == 0, 11, orderId, orderType, payMoney, payType);
                                 }
                             };

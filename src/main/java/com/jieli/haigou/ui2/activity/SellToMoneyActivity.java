@@ -133,21 +133,21 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Paired with the unregister in onDestroy. Without that, EventBus keeps delivering to a
         // finished activity.
         EventBus.getDefault().register(this);
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("卖了换钱");
         UserData user = AppPrefs.getUser(this);
         if (user != null) {
             userId = user.getId();
         }
         // If no user is stored, userId stays null and all four requests are still sent with it.
-        presenter.getBankCardList(userId);
-        presenter.getDefaultBankCard(userId);
-        presenter.getCompany();
-        presenter.getThreeElement(userId);
+        presenter.loadBankCards(userId);
+        presenter.loadDefaultBankCard(userId);
+        presenter.loadCompanyConfig();
+        presenter.verifyThreeElements(userId);
     }
 
     /**
@@ -185,7 +185,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
     }
 
@@ -207,8 +207,8 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bankCardAddEvent(BankCardAddEvent event) {
 //添加银行卡成功
-        presenter.getBankCardList(userId);
-        presenter.getDefaultBankCard(userId);
+        presenter.loadBankCards(userId);
+        presenter.loadDefaultBankCard(userId);
     }
     /**
      * This only shows the offline layer. It is hidden again only by a tv_no_network tap once the
@@ -243,7 +243,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
         if (AppConfig.amountLimit.equals(event.getCode()) && event.getData() != null) {
             Glide.with(this)
                     .load(event.getData().getCompanyIcon())
-                    .d()
+                    .dontAnimate()
                     .into(ivCompany);
             tvCompany.setText("转卖服务由" + event.getData().getCompanyName() + "提供");
         }
@@ -286,7 +286,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
             bankCardPopup = new BankCardSelectPopup(this, bankCardList, selectedBankCard, selectedCardIndex);
             bankCardPopup.showAt(mVshadow, tvBank.getText().toString());
             bankCardPopup.setOnBankCardSelectListener(this);
-            bankCardPopup.showAtLocation(findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            bankCardPopup.showAtLocation((View) findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
 
         // Cleared even when the list is still null, so after a failed load the user has to tap
@@ -327,7 +327,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().show(this, AppConfig.networkUnavailableMsg);
         } else {
-            if (!AppPrefs.isErrorDialogSuppressed(this)) {
+            if (!AppPrefs.isChangeOnline(this)) {
                 new JiekuanDialog(this, "失败原因", msg).show();
             }
         }
@@ -392,9 +392,9 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
                     bankCardPopup = new BankCardSelectPopup(this, bankCardList, selectedBankCard, selectedCardIndex);
                     bankCardPopup.showAt(mVshadow, tvBank.getText().toString());
                     bankCardPopup.setOnBankCardSelectListener(this);
-                    bankCardPopup.showAtLocation(findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    bankCardPopup.showAtLocation((View) findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
-                    presenter.getBankCardList(userId);
+                    presenter.loadBankCards(userId);
                     pendingCardPicker = true;
                 }
                 break;
@@ -419,7 +419,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
 //尚未取得身份证信息时先请求，返回后再打开协议
                 if (TextUtils.isEmpty(idCard)) {
                     pendingProtocol = true;
-                    presenter.getThreeElement(userId);
+                    presenter.verifyThreeElements(userId);
                     return;
                 }
                 openResellProtocol();
@@ -428,7 +428,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
                 // hideLoading and showToast are the callbacks here that hide this progress again.
                 if (soldForCash != null) {
                     showProgress("");
-                    presenter.submitResell(
+                    presenter.submitResellInfo(
                             userId,
                             orderId,
                             soldForCash.getPoundageAmount(),
@@ -449,10 +449,10 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
                 if (AppUtils.isNetworkAvailable(this)) {
                     lyNoNetwork.setVisibility(View.GONE);
                     showProgress("");
-                    presenter.getBankCardList(userId);
-                    presenter.getDefaultBankCard(userId);//默认卡
-                    presenter.getCompany();
-                    presenter.getThreeElement(userId);
+                    presenter.loadBankCards(userId);
+                    presenter.loadDefaultBankCard(userId);//默认卡
+                    presenter.loadCompanyConfig();
+                    presenter.verifyThreeElements(userId);
 
                 }
                 break;

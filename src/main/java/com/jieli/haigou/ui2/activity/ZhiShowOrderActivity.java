@@ -192,14 +192,14 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
 
     @Override
     public void initViews() {
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         instance=this;
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         centerText.setText("订单详情");
         timeView.setTimeEndListener(this);
         returnType=getIntent().getIntExtra("returnType",1);
         mTvRight.setText("协议");
-        subscriptions.a(com.d.a.b.a_2.a(mLyBank).b(v -> {
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(mLyBank).subscribe(v -> {
             // If cards are loaded, the bank row opens the picker. If none are loaded, it re-reads
             // the saved verification status and opens card entry only when checkRealNameAuth
             // returns true.
@@ -208,13 +208,13 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
                 BankCardSelectPopup popup=new BankCardSelectPopup(this,bankCards,selectedBankCard,selectedBankIndex);
                 // The callback updates both the index and the card, then redraws the row. That
                 // redraw also moves bankCardId to the chosen card.
-                popup.setOnCardSelectedListener((index, card) -> {
+                popup.setOnBankCardSelectListener((index, card) -> {
                     selectedBankIndex=index;
                     selectedBankCard=card;
                     showBankCard(card);
                 });
-                popup.init(mVshadow,tvBank.getText().toString());
-                popup.showAtLocation(findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                popup.showAt(mVshadow,tvBank.getText().toString());
+                popup.showAtLocation((View) findViewById(R.id.content_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
             }else {
                 userStaticData=AppPrefs.getUserStaticData(this);
                 if (checkRealNameAuth(userStaticData)){
@@ -223,7 +223,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
             }
 
         }));
-        subscriptions.a(com.d.a.b.a_2.a(mLeftImage).b(v -> {
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(mLeftImage).subscribe(v -> {
             finish();
 
         }));
@@ -254,7 +254,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
                 .initialize(appComponent)
                 .build()
@@ -272,7 +272,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
     }
 
     @Override
-    public void loadOrderDetail() {
+    public void onTimeEnd() {
         presenter.loadOrderDetail(orderId,userId);
 
     }
@@ -292,7 +292,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
             mLlLogistics.setVisibility(View.GONE);
             mLyBank.setVisibility(View.GONE);
             OrderDetailData data=model.getData();
-            tvTime.setText("最后付款时间"+DateUtil.formatDate(data.getReimDate()));
+            tvTime.setText("最后付款时间"+DateUtil.formatIsoDate(data.getReimDate()));
             // Status 0 offers payment with the bank row and a pay countdown. 14 offers confirm
             // receipt with the receipt countdown. 13 only relabels the amount, and 15 only shows
             // logistics.
@@ -350,9 +350,9 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
                     mLlOk.setOnClickListener(v -> {//确认收货
                         new UpdataDialog(ZhiShowOrderActivity.this, "确认收货吗?", "提示", false) {
                             @Override
-                            public void onConfirm() {
-                                super.onConfirm();
-                                presenter.confirmOrder(userId, orderId);
+                            public void confirmDialog() {
+                                super.confirmDialog();
+                                presenter.queryPayResult(userId, orderId);
                             }
                         }.show();
                     });
@@ -512,8 +512,8 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
             }else {
                 hideProgress();
                 ToastUtils.getInstance().show(this,"还款成功");
-                EventBus.a().c(new JiekuanEvent(2));
-                EventBus.a().c(new SellToMonetEvent());
+                EventBus.getDefault().post(new JiekuanEvent(2));
+                EventBus.getDefault().post(new SellToMonetEvent());
                 finish();
             }
         } else if("1000034".equals(data.getCode())) {//还款状态异常
@@ -624,8 +624,8 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
                                 @Override
                                 public void run() {
                                     hideProgress();
-                                    EventBus.a().c(new JiekuanEvent(2));
-                                    EventBus.a().c(new SellToMonetEvent());
+                                    EventBus.getDefault().post(new JiekuanEvent(2));
+                                    EventBus.getDefault().post(new SellToMonetEvent());
                                     //跳转到显示支付成功界面
                                     PayResultActivity.start(ZhiShowOrderActivity.this,true,"",true,11);
                                 }

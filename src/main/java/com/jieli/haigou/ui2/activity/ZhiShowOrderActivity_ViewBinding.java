@@ -19,41 +19,41 @@ public class ZhiShowOrderActivity_ViewBinding<T extends ZhiShowOrderActivity> im
   public ZhiShowOrderActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.centerText = butterknife.a.b_2.a(source, R.id.center_text, "field 'centerText'", TextView.class);
-    target.timeView = butterknife.a.b_2.a(source, R.id.time_view, "field 'timeView'", SnapUpCountDownTimerView.class);
-    target.mTvRight = butterknife.a.b_2.a(source, R.id.right_text, "field 'mTvRight'", TextView.class);
-    target.tvTime = butterknife.a.b_2.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStatus = butterknife.a.b_2.a(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvMoneyDetail = butterknife.a.b_2.a(source, R.id.tv_money_detail, "field 'tvMoneyDetail'", TextView.class);
-    target.lyTime = butterknife.a.b_2.a(source, R.id.ly_time, "field 'lyTime'", LinearLayout.class);
-    target.tvYouhuiquan = butterknife.a.b_2.a(source, R.id.tv_youhuiquan, "field 'tvYouhuiquan'", TextView.class);
-    target.lyYouhuiquan = butterknife.a.b_2.a(source, R.id.ly_youhuiquan, "field 'lyYouhuiquan'", LinearLayout.class);
-    target.tvGuige = butterknife.a.b_2.a(source, R.id.tv_guige, "field 'tvGuige'", TextView.class);
-    target.tvGoodsName = butterknife.a.b_2.a(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvShoujia = butterknife.a.b_2.a(source, R.id.tv_shoujia, "field 'tvShoujia'", TextView.class);
-    target.ivGoods = butterknife.a.b_2.a(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
-    target.tvMoneyGoods = butterknife.a.b_2.a(source, R.id.tv_money_goods, "field 'tvMoneyGoods'", TextView.class);
-    target.tvName = butterknife.a.b_2.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTel = butterknife.a.b_2.a(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
-    target.tvAddress = butterknife.a.b_2.a(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.lyAddress = butterknife.a.b_2.a(source, R.id.ly_address, "field 'lyAddress'", LinearLayout.class);
-    target.tvOrderNo = butterknife.a.b_2.a(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-    target.tvOrderTime = butterknife.a.b_2.a(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
-    target.mLlLogistics = butterknife.a.b_2.a(source, R.id.ll_logistics, "field 'mLlLogistics'", LinearLayout.class);
-    target.mTvLogistics = butterknife.a.b_2.a(source, R.id.tv_logistics, "field 'mTvLogistics'", TextView.class);
-    target.mBtnOk = butterknife.a.b_2.a(source, R.id.btn_ok, "field 'mBtnOk'", TextView.class);
+    target.centerText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.timeView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.time_view, "field 'timeView'", SnapUpCountDownTimerView.class);
+    target.mTvRight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.right_text, "field 'mTvRight'", TextView.class);
+    target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvMoneyDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_money_detail, "field 'tvMoneyDetail'", TextView.class);
+    target.lyTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ly_time, "field 'lyTime'", LinearLayout.class);
+    target.tvYouhuiquan = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_youhuiquan, "field 'tvYouhuiquan'", TextView.class);
+    target.lyYouhuiquan = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ly_youhuiquan, "field 'lyYouhuiquan'", LinearLayout.class);
+    target.tvGuige = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_guige, "field 'tvGuige'", TextView.class);
+    target.tvGoodsName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvShoujia = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_shoujia, "field 'tvShoujia'", TextView.class);
+    target.ivGoods = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'ivGoods'", ImageView.class);
+    target.tvMoneyGoods = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_money_goods, "field 'tvMoneyGoods'", TextView.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+    target.tvAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.lyAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ly_address, "field 'lyAddress'", LinearLayout.class);
+    target.tvOrderNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.tvOrderTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.mLlLogistics = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_logistics, "field 'mLlLogistics'", LinearLayout.class);
+    target.mTvLogistics = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'mTvLogistics'", TextView.class);
+    target.mBtnOk = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'mBtnOk'", TextView.class);
     // Views bound without a class argument are the fields declared as plain View: mLlOk,
     // mLeftImage, mLyBank and mVshadow.
-    target.mLlOk = butterknife.a.b_2.a(source, R.id.ll_ok, "field 'mLlOk'");
-    target.tvMoney = butterknife.a.b_2.a(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.mLeftImage = butterknife.a.b_2.a(source, R.id.left_image, "field 'mLeftImage'");
-    target.mLyBank = butterknife.a.b_2.a(source, R.id.ly_bank, "field 'mLyBank'");
-    target.tvBank = butterknife.a.b_2.a(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
-    target.tvBankInfo = butterknife.a.b_2.a(source, R.id.tv_bank_info, "field 'tvBankInfo'", TextView.class);
-    target.tvBankWeihao = butterknife.a.b_2.a(source, R.id.tv_bank_weihao, "field 'tvBankWeihao'", TextView.class);
-    target.ivBankicon = butterknife.a.b_2.a(source, R.id.iv_bankicon, "field 'ivBankicon'", ImageView.class);
-    target.mTvAddBankCard = butterknife.a.b_2.a(source, R.id.tv_add_bankcard, "field 'mTvAddBankCard'", TextView.class);
-    target.mVshadow = butterknife.a.b_2.a(source, R.id.v_shadow, "field 'mVshadow'");
+    target.mLlOk = butterknife.internal.Utils.findRequiredView(source, R.id.ll_ok, "field 'mLlOk'");
+    target.tvMoney = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.mLeftImage = butterknife.internal.Utils.findRequiredView(source, R.id.left_image, "field 'mLeftImage'");
+    target.mLyBank = butterknife.internal.Utils.findRequiredView(source, R.id.ly_bank, "field 'mLyBank'");
+    target.tvBank = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+    target.tvBankInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_bank_info, "field 'tvBankInfo'", TextView.class);
+    target.tvBankWeihao = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_bank_weihao, "field 'tvBankWeihao'", TextView.class);
+    target.ivBankicon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_bankicon, "field 'ivBankicon'", ImageView.class);
+    target.mTvAddBankCard = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_add_bankcard, "field 'mTvAddBankCard'", TextView.class);
+    target.mVshadow = butterknife.internal.Utils.findRequiredView(source, R.id.v_shadow, "field 'mVshadow'");
   }
 
   /**

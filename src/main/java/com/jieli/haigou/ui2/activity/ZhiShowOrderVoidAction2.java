@@ -3,7 +3,7 @@ package com.jieli.haigou.ui2.activity;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted value to ZhiShowOrderActivity.access$3800 for the one activity captured.
+ * Finishes the one activity captured on each emitted value, as its back arrow's click does.
  */
 final class ZhiShowOrderVoidAction2 implements Action1 {
     private final ZhiShowOrderActivity activity;
@@ -19,6 +19,7 @@ final class ZhiShowOrderVoidAction2 implements Action1 {
     @Override
     public void call(Object value) {
         // Void has only null, so any other emitted value throws ClassCastException.
-        ZhiShowOrderActivity.access$3800(this.activity, (Void) value);
+        Void unused = (Void) value;
+        this.activity.finish();
     }
 }

@@ -48,7 +48,7 @@ public class ZhifuResultActivity extends BaseActivity{
     @Override
     public void initViews() {
         status=getIntent().getIntExtra("status",0);
-        immersionBar.b(true).a(R.color.white).a(true).a();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         leftImage1.setVisibility(View.VISIBLE);
         if (status==1){
             centerText.setText("支付成功");
@@ -72,7 +72,7 @@ public class ZhifuResultActivity extends BaseActivity{
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 

@@ -73,4 +73,18 @@ public class ZhifuResultActivity_ViewBinding<T extends ZhifuResultActivity> impl
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.leftImage1 = null;
+        target.centerText = null;
+        target.ivStatus = null;
+        target.tvStatus = null;
+        target.tvError = null;
+        target.tv2 = null;
+    }
 }

@@ -36,4 +36,22 @@ public class AddressAdapter$ViewHolder_ViewBinding<T extends AddressAdapter.View
     target.swipeMenuLayout = Utils.findRequiredViewAsType(source, R.id.swipeMenuLayout, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
     target.lyAddress = Utils.findRequiredViewAsType(source, R.id.ly_address, "field 'lyAddress'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvTel = null;
+    target.tvAddress = null;
+    target.ivCheck = null;
+    target.tvNonal = null;
+    target.lySetNonal = null;
+    target.ivEdit = null;
+    target.btDelete = null;
+    target.swipeMenuLayout = null;
+    target.lyAddress = null;
+  }
 }

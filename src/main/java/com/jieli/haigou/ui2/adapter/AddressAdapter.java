@@ -92,7 +92,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
 
         //处理删除功能
-        vh.swipeMenuLayout.a(false);
+        vh.swipeMenuLayout.setIos(false);
         vh.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         super.confirmDialog();
                         addresses.remove(i);
                         notifyItemRemoved(i);
-                        vh.swipeMenuLayout.c();
+                        vh.swipeMenuLayout.quickClose();
 
                         if (listener != null) {
                             listener.onDelete(info.getId());

@@ -8,7 +8,7 @@ import com.jieli.haigou.okhttp.bean.AfterSaleRecordModel;
 
 import java.util.List;
 
-public class AfterSaleRecordAdapter extends com.chad.library.a.a.a_2<AfterSaleRecordModel, BaseViewHolder> {
+public class AfterSaleRecordAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<AfterSaleRecordModel, BaseViewHolder> {
     private int selectedIndex = 0;
 
 
@@ -17,21 +17,21 @@ public class AfterSaleRecordAdapter extends com.chad.library.a.a.a_2<AfterSaleRe
     }
 
     @Override
-    protected void a(BaseViewHolder holder, AfterSaleRecordModel item) {
+    protected void convert(BaseViewHolder holder, AfterSaleRecordModel item) {
         // Both lines get true for every row, whatever its state.
-        holder.b(R.id.v_line1, true)
-                .b(R.id.v_line2, true);
+        holder.setVisible(R.id.v_line1, true)
+                .setVisible(R.id.v_line2, true);
 
         // Exactly one of iv_unselect and iv_select gets true, chosen by item.isSelect().
         if(item.isSelect()){
-            holder.b(R.id.iv_unselect, false)
-                    .b(R.id.iv_select, true);
+            holder.setVisible(R.id.iv_unselect, false)
+                    .setVisible(R.id.iv_select, true);
         }else{
-            holder.b(R.id.iv_unselect, true)
-                    .b(R.id.iv_select, false);
+            holder.setVisible(R.id.iv_unselect, true)
+                    .setVisible(R.id.iv_select, false);
         }
-        holder.a(R.id.tv_name, item.getAfterSaleState())
-        .a(R.id.tv_time, item.getTime());
+        holder.setText(R.id.tv_name, item.getAfterSaleState())
+        .setText(R.id.tv_time, item.getTime());
     }
 
 }

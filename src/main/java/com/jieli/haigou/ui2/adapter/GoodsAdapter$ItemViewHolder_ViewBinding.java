@@ -21,4 +21,14 @@ public class GoodsAdapter$ItemViewHolder_ViewBinding<T extends GoodsAdapter.Item
     target.ivGoods = Utils.findRequiredView(source, R.id.view_indica_line, "field 'ivGoods'");
     target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvGoodsName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivGoods = null;
+    target.tvGoodsName = null;
+  }
 }

@@ -110,7 +110,7 @@ public class GoodsAdapter extends com.eicky.b_2 {
         if (item != null) {
             holder.tvGoodsName.setText(item.getClassifyName());
             // Item click: notify the listener and move the selection (adapter position minus the header)
-            com.d.a.b.a_2.a(holder.itemView).b(ignored -> {
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView).subscribe(ignored -> {
                 // Called without a null check, so setListener must run before any item can be
                 // clicked.
                 listener.onItemSelected(position);

@@ -1,6 +1,6 @@
 package com.jieli.haigou.ui2.adapter;
 
-final class GoodsItemAction implements e.c.b_2 {
+final class GoodsItemAction implements rx.functions.Action1 {
     private final GoodsAdapter adapter;
     /**
      * The position is fixed when the action is created and is not re-read when call runs.
@@ -15,7 +15,7 @@ final class GoodsItemAction implements e.c.b_2 {
         this.holder = holder;
     }
 
-    public static e.c.b_2 create(GoodsAdapter adapter, int position,
+    public static rx.functions.Action1 create(GoodsAdapter adapter, int position,
                                   GoodsAdapter.ItemViewHolder holder) {
         return new GoodsItemAction(adapter, position, holder);
     }

@@ -28,4 +28,17 @@ public class HomeAdapter$BorrowViewHolder_ViewBinding<T extends HomeAdapter.Borr
         target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_product_desc, "field 'tvDesc'", TextView.class);
         target.lyGoods = Utils.findRequiredViewAsType(source, R.id.ly_goods, "field 'lyGoods'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivGoods = null;
+        target.tvName = null;
+        target.tvMoney = null;
+        target.tvDesc = null;
+        target.lyGoods = null;
+    }
 }

@@ -63,4 +63,41 @@ public class HomeAdapter$HeaderViewHolder_ViewBinding<T extends HomeAdapter.Head
         target.mRvHomeTheme = Utils.findRequiredViewAsType(source, R.id.rv_home_theme, "field 'mRvHomeTheme'", RecyclerView.class);
         target.guessLickHeader = Utils.findRequiredViewAsType(source, R.id.home_activity_guess_lick_header, "field 'guessLickHeader'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.bannerNormal = null;
+        target.tvHomeNotice = null;
+        target.llHomeHots = null;
+        target.rlHomeHotShop = null;
+        target.tvName = null;
+        target.tvMoney = null;
+        target.ivGoods = null;
+        target.tvName1 = null;
+        target.tvMoney1 = null;
+        target.ivGoods1 = null;
+        target.llHot1 = null;
+        target.tvName2 = null;
+        target.tvMoney2 = null;
+        target.ivGoods2 = null;
+        target.llHot2 = null;
+        target.tvName3 = null;
+        target.tvMoney3 = null;
+        target.ivGoods3 = null;
+        target.llHot3 = null;
+        target.tvName4 = null;
+        target.tvMoney4 = null;
+        target.ivGoods4 = null;
+        target.llHot4 = null;
+        target.homeActivityHeader = null;
+        target.homeActivityRecycler = null;
+        target.homeActivityRecycler2 = null;
+        target.homeActivityEightRecycler = null;
+        target.mRvHomeTheme = null;
+        target.guessLickHeader = null;
+    }
 }

@@ -173,8 +173,8 @@ public class HomeAdapter extends com.eicky.b_2 {
             holder.mRvHomeTheme.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             //设置多布局适配器
             holder.mRvHomeTheme.setAdapter(homeHeaderAdapterManager);
-            homeHeaderAdapterManager.b();
-            homeHeaderAdapterManager.a(specialList);
+            homeHeaderAdapterManager.initDelegates();
+            homeHeaderAdapterManager.setItems(specialList);
         }
         // The guess-like title is drawn after the specials, directly above the first goods row.
         helper.showGuessLikeHeader(context, holder, specialInfo, userData);
@@ -190,7 +190,7 @@ public class HomeAdapter extends com.eicky.b_2 {
     protected void bindGoods(BorrowViewHolder holder, int section, int offset) {
         // offset indexes goodsList directly and must be in 0..size-1.
         HomeGuessLikeModel.DataBean.GoodsListBean goods = goodsList.get(offset);
-        Glide.with(context).load(goods.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.ivGoods);
+        Glide.with(context).load(goods.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.ivGoods);
         holder.tvName.setText(goods.getGoodsTitle());
         String money = AppUtils.formatDecimal(goods.getPrice() + "");
         holder.tvMoney.setText(money);

@@ -14,8 +14,8 @@ public class HomeHeaderAdapterManager extends BaseDelegationAdapter {
     public void addDelegates(AdapterDelegatesManager adapterDelegatesManager) {
         // The three delegates are handed over in the order 1, 2, 3, all built on the same
         // activity.
-        adapterDelegatesManager.a(new HomeHeaderClassify1Adapter(getActivity()));
-        adapterDelegatesManager.a(new HomeHeaderClassify2Adapter(getActivity()));
-        adapterDelegatesManager.a(new HomeHeaderClassify3Adapter(getActivity()));
+        adapterDelegatesManager.addDelegate(new HomeHeaderClassify1Adapter(getActivity()));
+        adapterDelegatesManager.addDelegate(new HomeHeaderClassify2Adapter(getActivity()));
+        adapterDelegatesManager.addDelegate(new HomeHeaderClassify3Adapter(getActivity()));
     }
 }

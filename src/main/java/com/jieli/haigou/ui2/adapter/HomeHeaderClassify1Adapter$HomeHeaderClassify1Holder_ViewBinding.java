@@ -26,4 +26,15 @@ public class HomeHeaderClassify1Adapter$HomeHeaderClassify1Holder_ViewBinding<T 
         target.homeActivityClassify1Recycler = Utils.findRequiredViewAsType(source, R.id.home_activity_classify1_recycler, "field 'homeActivityClassify1Recycler'", RecyclerView.class);
         target.homeActivityClassify1 = Utils.findRequiredViewAsType(source, R.id.home_activity_classify1, "field 'homeActivityClassify1'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.homeActivityClassify1Header = null;
+        target.homeActivityClassify1Recycler = null;
+        target.homeActivityClassify1 = null;
+    }
 }

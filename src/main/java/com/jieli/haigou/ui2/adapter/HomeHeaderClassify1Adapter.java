@@ -43,7 +43,7 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
     }
 
     @Override
-    public boolean a(@NonNull List<Object> items, int position) {
+    public boolean isForViewType(@NonNull List<Object> items, int position) {
         // Every item is cast to HomeSpecialModel.DataBean; an item of another type throws
         // ClassCastException.
         HomeSpecialModel.DataBean model = (HomeSpecialModel.DataBean) items.get(position);
@@ -52,12 +52,12 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new HomeHeaderClassify1Holder(inflater.inflate(R.layout.header_home_item_classify1, viewGroup, false));
     }
 
     @Override
-    public void a(@NonNull List<Object> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(@NonNull List<Object> items, int position, @NonNull RecyclerView.ViewHolder holder) {
 
         HomeSpecialModel.DataBean classify = (HomeSpecialModel.DataBean) items.get(position);
         if (classify != null) {
@@ -68,7 +68,7 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
                 ((HomeHeaderClassify1Holder) holder).homeActivityClassify1Header.setText(specialInfo.getTitle());
                 // The header opens the special's target like a banner would
                 ((HomeHeaderClassify1Holder) holder).homeActivityClassify1Header.setOnClickListener(view -> {
-                    // Copies the special's jump fields so openBanner treats this tap exactly like
+                    // Copies the special's jump fields so handleBannerClick treats this tap exactly like
                     // a banner tap.
                     BannerData data = new BannerData();
                     data.setHttpUrl(specialInfo.getHttpUrl());
@@ -78,10 +78,10 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
                     data.setJumpPage(specialInfo.getJumpPage());
                     data.setTitle(specialInfo.getTitle());
                     data.setParameter(specialInfo.getParameter());
-                    openBanner(activity, data);
+                    handleBannerClick(activity, data);
                     // Reports the tap with the user read at construction, after navigation has
                     // been started.
-                    onSpecialClick(userData, specialInfo.getId());
+                    handleClassifyClick(userData, specialInfo.getId());
                 });
             }
 

@@ -152,7 +152,7 @@ public class HomeHeaderClassify3Adapter extends BaseBannerDelegate {
             // loaded again through BaseApplication.displayImage into the same ImageView.
             Glide.with(mContext)
                     .load(item.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into((ImageView)helper.getView(R.id.home_activity_classify3_image));
 
             // Exceptions from displayImage are only printed, and the name and price set above

@@ -92,15 +92,15 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A delay-pay flag of 0 opens ZhiShowOrderActivity, and any other value opens
             // OrderDetailActivity.
             if (data.getDelayPayStatus() == 0) {
-                ZhiShowOrderActivity.start(context, data.getId(), 1);
+                ZhiShowOrderActivity.startActivity(context, data.getId(), 1);
             } else {
                 OrderDetailActivity.start(context, data.getId(), 1, false);
             }
         });
-        h.tvCancle.setOnClickListener(v -> ((OrderCenterActivity) context).cancelOrder(data));
-        // The button's current text is passed on, so handleSaleAction receives whichever label the
+        h.tvCancle.setOnClickListener(v -> ((OrderCenterActivity) context).showCancelDialog(data));
+        // The button's current text is passed on, so handleOrderAction receives whichever label the
         // branches above set.
-        h.tvSale.setOnClickListener(v -> ((OrderCenterActivity) context).handleSaleAction(data, h.tvSale.getText().toString()));
+        h.tvSale.setOnClickListener(v -> ((OrderCenterActivity) context).handleOrderAction(data, h.tvSale.getText().toString()));
     }
 
     public void setItems(List<OrderDetailData> newItems) {

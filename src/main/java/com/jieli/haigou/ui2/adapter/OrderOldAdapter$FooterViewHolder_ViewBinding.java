@@ -19,12 +19,22 @@ public class OrderOldAdapter$FooterViewHolder_ViewBinding<T extends OrderOldAdap
     public OrderOldAdapter$FooterViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.progressLoad = Utils.a(source, R.id.progress_load, "field " +
+        target.progressLoad = Utils.findRequiredViewAsType(source, R.id.progress_load, "field " +
                 "'progressLoad'", ImageView.class);
-        target.tvLoadmore = Utils.a(source, R.id.tv_loadmore, "field " +
+        target.tvLoadmore = Utils.findRequiredViewAsType(source, R.id.tv_loadmore, "field " +
                 "'tvLoadmore'", TextView.class);
-        target.ryFooter = Utils.a(source, R.id.ry_footer, "field 'ryFooter'",
+        target.ryFooter = Utils.findRequiredViewAsType(source, R.id.ry_footer, "field 'ryFooter'",
                 RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressLoad = null;
+        target.tvLoadmore = null;
+        target.ryFooter = null;
+    }
 }

@@ -94,9 +94,9 @@ public class OrderOldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             layoutParams.width = AppUtils.getAvailableWidth(context, 0);
             footerHolder.ryFooter.setLayoutParams(layoutParams);
             // 填充Drawable
-            com.scwang.smartrefresh.layout.internal.a_2 mProgressDrawable2 =
-                    new com.scwang.smartrefresh.layout.internal.a_2();
-            mProgressDrawable2.a(-10066330);
+            com.scwang.smartrefresh.layout.internal.ProgressDrawable mProgressDrawable2 =
+                    new com.scwang.smartrefresh.layout.internal.ProgressDrawable();
+            mProgressDrawable2.setColor(-10066330);
             footerHolder.progressLoad.setImageDrawable(mProgressDrawable2);
             // There are three states. noMore shows the end text with the spinner hidden. Otherwise
             // footerHidden hides the whole footer, or the spinner and load-more text are shown.

@@ -8,7 +8,11 @@ import com.jieli.haigou.ui2.bean.Address;
  * 管理收货地址
  */
 public interface AddressContract {
-    interface AddressPresenter extends BaseContract.Presenter {
+    interface AddressPresenter<T> extends BaseContract.Presenter<T> {
+        void submitAddress(String id, String consigneeName, String consigneeTelephone, String provinceId, String cityId, String areaId, String addressDetail, String postalCode, String createDate, String isDefault, String remarks, String userId);
+        void loadAddress(String userId);
+        void deleteAddress(String id, String orderId);
+        void setDefaultAddress(String orderId);
     }
 
     /**

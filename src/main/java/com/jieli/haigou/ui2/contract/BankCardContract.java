@@ -11,7 +11,7 @@ import com.jieli.haigou.ui2.bean.ThreeElement;
  * 银行卡管理
  */
 public interface BankCardContract {
-    interface BankCardPresenter extends BaseContract.Presenter {
+    interface BankCardPresenter<T> extends BaseContract.Presenter<T> {
     }
 
     /**

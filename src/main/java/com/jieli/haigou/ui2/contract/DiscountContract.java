@@ -1,5 +1,7 @@
 package com.jieli.haigou.ui2.contract;
 
+import android.content.Context;
+
 import com.jieli.haigou.base.BaseContract;
 import com.jieli.haigou.base.bean.BaseModel;
 import com.jieli.haigou.ui.bean.Updata;
@@ -15,7 +17,17 @@ import java.util.List;
  * Contract for the discount screen.
  */
 public interface DiscountContract {
-    interface DiscountPresenter extends BaseContract.Presenter {
+    interface DiscountPresenter<T> extends BaseContract.Presenter<T> {
+        void loadUpdate();
+        void registerDevice(String jpushId);
+        void reportEvent(String wdid, String jpushKeyId);
+        void loadBouncedInfo(String wdid);
+        void loadAdvert(String pageId, String wdid);
+        void loadUserStatic(String wdid);
+        void loadRealNameStatus(String userId);
+        void loadCoupons(String wdid, String page, String size, String type);
+        void loadPaymentSwitch();
+        void cancelOrder(Context context, String mobile, String uotoken);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.jieli.haigou.ui.bean.AuthenInfo;
 import com.jieli.haigou.ui.bean.CheckSkuStateInfo;
 import com.jieli.haigou.ui.bean.QueryAddressListInfo;
 import com.jieli.haigou.ui.bean.SpecListInfo;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui.bean.UserStatic;
 import com.jieli.haigou.ui2.bean.GoodDetailBean;
 import com.jieli.haigou.ui2.bean.ServiceInfoListInfo;
@@ -16,7 +17,13 @@ import java.util.List;
  * Contract for the product detail screen.
  */
 public interface GoodDetailContract {
-    interface GoodDetailPresenter extends BaseContract.Presenter {
+    interface GoodDetailPresenter<T> extends BaseContract.Presenter<T> {
+        void loadAuthenInfo(String userId);
+        void loadUserStatic(String userId);
+        void loadGoodsDetail(String goodsDetailId, String skuCode);
+        void loadSpecList(String goodsDetailId, String skuCode, int specId, String spec);
+        void checkSkuState(String mainsku, String minsku, String couponId, String tangbaoCheck, String size, boolean isRebuy);
+        void loadAddressList(UserData userData);
     }
 
     /**

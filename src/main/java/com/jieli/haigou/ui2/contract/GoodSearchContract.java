@@ -10,7 +10,8 @@ import java.util.List;
  * 商品搜索
  */
 public interface GoodSearchContract {
-    interface GoodSearchPresenter extends BaseContract.Presenter {
+    interface GoodSearchPresenter<T> extends BaseContract.Presenter<T> {
+        void searchGoods(String type, String page);
     }
 
     /**

@@ -11,7 +11,9 @@ import java.util.List;
  * 商品分类
  */
 public interface GoodsTypeContract {
-    interface GoodsTypePresenter extends BaseContract.Presenter {
+    interface GoodsTypePresenter<T> extends BaseContract.Presenter<T> {
+        void loadGoodsTypes();
+        void loadBanner();
     }
 
     /**

@@ -11,7 +11,13 @@ import com.jieli.haigou.ui2.bean.NoticeInfo;
  * 主页面
  */
 public interface HomeContract {
-    interface HomePresenter extends BaseContract.Presenter {
+    interface HomePresenter<T> extends BaseContract.Presenter<T> {
+        void loadBanners(String utdTerm);
+        void loadUserAmount(String wdid);
+        void loadUnreadCount(String mobile);
+        void markMessageRead(String mobile, String channel, String shopId, String id);
+        void loadHots(String wdid, String contentType);
+        void loadNotice(String wdid);
     }
 
     /**

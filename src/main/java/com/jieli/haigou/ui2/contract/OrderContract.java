@@ -16,7 +16,16 @@ import com.jieli.haigou.ui2.bean.ThreeElement;
  * 订单
  */
 public interface OrderContract {
-    interface OrderPresenter extends BaseContract.Presenter {
+    interface OrderPresenter<T> extends BaseContract.Presenter<T> {
+        void confirmOrder(String userId, String goodsId, String skuId, String count);
+        void submitOrder(String userId, String addrId, String goodsId, String skuId, String count, String total, String coupon, String payType, String platformFeatureIdentity, String cardName, String cardNo);
+        void submitOrderWithId(String userId, String addressId, String goodsId, String skuId, String count, String price, String couponId, String payType, String remark, String cardName, String cardId, String orderId, String optionId);
+        void loadCouponSelection(String userId, String goodsId, String skuId, String count);
+        void loadDefaultBankCard(String userId);
+        void loadAddresses(String userId);
+        void verifyThreeElements(String userId);
+        void checkUserStatus(String userId);
+        void loadUserStatus(String userId);
     }
 
     /**

@@ -10,7 +10,11 @@ import com.jieli.haigou.ui2.bean.OrderDetail;
  * 订单详情
  */
 public interface OrderDetailContract {
-    interface OrderDetailPresenter extends BaseContract.Presenter {
+    interface OrderDetailPresenter<T> extends BaseContract.Presenter<T> {
+        void loadOrderDetail(String orderId, String userId);
+        void loadContracts(String orderId);
+        void loadBouncedInfo(String deviceId);
+        void loadAdRecord(String adId, String userId);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.jieli.haigou.ui2.bean.OrderDetailData;
  * 支付
  */
 public interface PaymentContract {
-    interface PaymentPresenter extends BaseContract.Presenter {
+    interface PaymentPresenter<T> extends BaseContract.Presenter<T> {
     }
 
     interface PaymentView extends BaseContract.View2 {

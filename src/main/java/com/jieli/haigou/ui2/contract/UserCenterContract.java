@@ -13,7 +13,14 @@ import com.jieli.haigou.ui2.bean.RenZheng;
  * 个人中心
  */
 public interface UserCenterContract {
-    interface UserCenterPresenter extends BaseContract.Presenter {
+    interface UserCenterPresenter<T> extends BaseContract.Presenter<T> {
+        void loadOrderDetail(String wdid);
+        void loadUserStatic(String wdid);
+        void loadUserAmount(String mobile);
+        void loadAuthInfo(String mobile);
+        void loadNavbar(String wdid);
+        void loadRealNameStatus(String userId);
+        void updateAvatar(String wdid, String imgBase64);
     }
 
     /**

@@ -10,7 +10,12 @@ import com.jieli.haigou.ui2.bean.SoldForCash;
  * 提现
  */
 public interface WithdrawContract {
-    interface WithdrawPresenter extends BaseContract.Presenter {
+    interface WithdrawPresenter<T> extends BaseContract.Presenter<T> {
+        void loadOrderList(String userId, String timestamp);
+        void loadSoldForCash(String userId, String amount, String payment);
+        void cancelOrder(String orderId, String userId);
+        void cancelOrderAlt(String orderId, String userId);
+        void loadDefaultBankCard(String userId, String amount);
     }
 
     interface WithdrawView extends BaseContract.View2 {

@@ -18,12 +18,12 @@ public class GoodCouponDialog$GoodCouponAdapter$GoodCouponViewHolder_ViewBinding
   public GoodCouponDialog$GoodCouponAdapter$GoodCouponViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.type = butterknife.a.b_2.a(source, R.id.type, "field 'type'", TextView.class);
-    target.tvPrice = butterknife.a.b_2.a(source, R.id.amount, "field 'tvPrice'", TextView.class);
-    target.tvPriceTag = butterknife.a.b_2.a(source, R.id.remark, "field 'tvPriceTag'", TextView.class);
-    target.tvSubtitle = butterknife.a.b_2.a(source, R.id.detail, "field 'tvSubtitle'", TextView.class);
-    target.tvTime = butterknife.a.b_2.a(source, R.id.date, "field 'tvTime'", TextView.class);
-    target.tvSure = butterknife.a.b_2.a(source, R.id.tv_show, "field 'tvSure'", TextView.class);
+    target.type = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.tvPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.amount, "field 'tvPrice'", TextView.class);
+    target.tvPriceTag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remark, "field 'tvPriceTag'", TextView.class);
+    target.tvSubtitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.detail, "field 'tvSubtitle'", TextView.class);
+    target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date, "field 'tvTime'", TextView.class);
+    target.tvSure = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_show, "field 'tvSure'", TextView.class);
   }
 
   @Override

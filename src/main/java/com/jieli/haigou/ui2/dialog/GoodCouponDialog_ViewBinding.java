@@ -25,24 +25,24 @@ public class GoodCouponDialog_ViewBinding<T extends GoodCouponDialog> implements
     this.target = target;
 
     View view;
-    target.rvGoodCoupn = butterknife.a.b_2.a(source, R.id.rv_good_coupn, "field 'rvGoodCoupn'", RecyclerView.class);
-    view = butterknife.a.b_2.a(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = butterknife.a.b_2.b(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rvGoodCoupn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_good_coupn, "field 'rvGoodCoupn'", RecyclerView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = butterknife.internal.Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // The clicked views are kept so unbind can remove their listeners.
     ivCloseView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rvGoodUncoupn = butterknife.a.b_2.a(source, R.id.rv_good_uncoupn, "field 'rvGoodUncoupn'", RecyclerView.class);
+    target.rvGoodUncoupn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_good_uncoupn, "field 'rvGoodUncoupn'", RecyclerView.class);
     // btn_ok gets a click handler but has no field in the dialog.
-    view = butterknife.a.b_2.a(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     btnOkView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

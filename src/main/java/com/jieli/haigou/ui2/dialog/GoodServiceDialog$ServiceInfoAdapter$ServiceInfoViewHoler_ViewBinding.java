@@ -19,9 +19,9 @@ public class GoodServiceDialog$ServiceInfoAdapter$ServiceInfoViewHoler_ViewBindi
   public GoodServiceDialog$ServiceInfoAdapter$ServiceInfoViewHoler_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivSupport = butterknife.a.b_2.a(source, R.id.iv_support, "field 'ivSupport'", ImageView.class);
-    target.tvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = butterknife.a.b_2.a(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+    target.ivSupport = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_support, "field 'ivSupport'", ImageView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
   }
 
   @Override

@@ -21,15 +21,26 @@ public class GoodServiceDialog_ViewBinding<T extends GoodServiceDialog> implemen
   public GoodServiceDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.recycle = butterknife.a.b_2.a(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.recycle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
     View view;
-    view = butterknife.a.b_2.a(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     viewBtnOk = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycle = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
   }
 }

@@ -98,16 +98,16 @@ public class GoodsSpecDialog {
     }
 
     private void bindListeners() {
-        specLabels.setOnLabelSelectChangeListener(new LabelsView.c_2() {
+        specLabels.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
-            public void a(TextView label, Object data, boolean isSelect, int position) {
+            public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 if (isSelect) {
                     selectedSpec = (SpecListBean) data;
                     selectedSpecIndex = position;
                     specId = selectedSpec.getId();
                     // Re-seeds countdownTime from the running timer before refreshSelection
                     // restarts it, so the countdown goes on from where it stood.
-                    countdownTime = "" + timeView.remainingTime;
+                    countdownTime = "" + timeView.remainTime;
                     refreshSelection();
                     // Only fires once a pay option is chosen; labelTexts and labelIds share the
                     // same index.
@@ -123,14 +123,14 @@ public class GoodsSpecDialog {
                 }
             }
         });
-        serviceLabels.setOnLabelSelectChangeListener(new LabelsView.c_2() {
+        serviceLabels.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
-            public void a(TextView label, Object data, boolean isSelect, int position) {
+            public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 if (isSelect) {
                     selectedPayIndex = position;
                     // The pay option is stored as its index in string form, e.g. "2".
                     AppPrefs.setGoodPayType(activity, "" + selectedPayIndex);
-                    countdownTime = "" + timeView.remainingTime;
+                    countdownTime = "" + timeView.remainTime;
                     refreshSelection();
 
                     // The summary line under the button is shown only in direct-buy mode. A parsed
@@ -162,7 +162,7 @@ public class GoodsSpecDialog {
                 }
             }
         });
-        com.d.a.b.a_2.a(ivClose).b(new e.c.b_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(ivClose).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 dialog.dismiss();
@@ -175,19 +175,19 @@ public class GoodsSpecDialog {
         Rect bounds = new Rect();
         ivShopPhoto.getGlobalVisibleRect(bounds);
         ImageIthumView imageIthumView = new ImageIthumView(goodsData.getGoodsImages().get(0).getImageUrl(), bounds);
-        Glide.with(activity).a(imageIthumView.getUrl()).a().a(new RoundCornerTransform(activity,5)).a(ivShopPhoto);
+        Glide.with(activity).load(imageIthumView.getUrl()).centerCrop().transform(new RoundCornerTransform(activity,5)).into(ivShopPhoto);
         previewItems.add(imageIthumView);
 
-        com.d.a.b.a_2.a(ivShopPhoto).b(new e.c.b_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(ivShopPhoto).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
-                com.previewlibrary.a_2.a(activity)
-                        .a(previewItems)    //传入图片集合
-                        .a(0)               //传入开始所在位置
-                        .b(false)
-                        .a(false)
-                        .a(com.previewlibrary.a_2.a_3.Dot)   //指示器的样式
-                        .a();               //开启
+                com.previewlibrary.GPreviewBuilder.from(activity)
+                        .setData(previewItems)    //传入图片集合
+                        .setCurrentIndex(0)               //传入开始所在位置
+                        .setSingleFling(false)
+                        .setDrag(false)
+                        .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Dot)   //指示器的样式
+                        .start();               //开启
             }
         });
     }
@@ -209,7 +209,7 @@ public class GoodsSpecDialog {
                 || specListInfo.getSpecList().size() <= 0) {
             return true;
         }
-        specLabels.a(specListInfo.getSpecList(), SpecLabelTextProvider.getInstance());
+        specLabels.setLabels(specListInfo.getSpecList(), SpecLabelTextProvider.getInstance());
         selectedSpec = specListInfo.getSpecList().get(selectedSpecIndex);
         tvShopName.setText(goodsData.getGoodsTitle());
         labelTexts = new ArrayList<>();
@@ -275,7 +275,7 @@ public class GoodsSpecDialog {
     }
 
     private void bindButtons() {
-        com.d.a.b.a_2.a(installmentLayout).b(new e.c.b_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(installmentLayout).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 if (AppPrefs.getUser(activity) == null) {
@@ -297,7 +297,7 @@ public class GoodsSpecDialog {
         });
 
 
-        com.d.a.b.a_2.a(serviceInfoView).b(new e.c.b_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(serviceInfoView).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 String url;
@@ -310,7 +310,7 @@ public class GoodsSpecDialog {
             }
         });
 
-        com.d.a.b.a_2.a(kefuView).b(new e.c.b_2() {
+        com.jakewharton.rxbinding.view.RxView.clicks(kefuView).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 // Customer chat requires login; otherwise the login screen opens.
@@ -328,9 +328,9 @@ public class GoodsSpecDialog {
         // The dialog and all views exist only after show(), so dismiss() must not be called before
         // it.
         dialog = new BaseDialog(activity, R.style.GoodDialog);
-        dialog.setHorizontalMargin(100);
-        dialog.setVerticalMargin(100);
-        dialog.setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.setWidthPercent(100);
+        dialog.setMaxHeightPercent(100);
+        dialog.setWindowHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         dialogView = LayoutInflater.from(activity).inflate(R.layout.layout_by_shop, null);
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);

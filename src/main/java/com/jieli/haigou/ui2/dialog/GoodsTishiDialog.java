@@ -32,7 +32,7 @@ public class GoodsTishiDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_goods_tishi);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Touches outside do not close the dialog; tapping tv_queding dismisses it.
         setCanceledOnTouchOutside(false);
         // An empty string leaves the layout's own text in place, so callers pass "" to keep the

@@ -9,14 +9,14 @@ import com.jieli.haigou.ui.bean.SpecListBean;
 /**
  * Holds no state, so one shared instance can serve every LabelsView.
  */
-final class SpecLabelTextProvider implements LabelsView.a_2 {
+final class SpecLabelTextProvider implements LabelsView.LabelTextProvider {
 
     private static final SpecLabelTextProvider INSTANCE = new SpecLabelTextProvider();
 
     private SpecLabelTextProvider() {
     }
 
-    public static LabelsView.a_2 getInstance() {
+    public static LabelsView.LabelTextProvider getInstance() {
         return INSTANCE;
     }
 
@@ -25,7 +25,7 @@ final class SpecLabelTextProvider implements LabelsView.a_2 {
      * label.
      */
     @Override
-    public CharSequence a(TextView label, int position, Object data) {
+    public CharSequence getLabelText(TextView label, int position, Object data) {
         SpecListBean specListBean = (SpecListBean) data;
         return TextUtils.isEmpty(specListBean.getSpec()) ? "" : specListBean.getSpec();
     }

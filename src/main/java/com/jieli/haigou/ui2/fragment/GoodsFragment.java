@@ -91,9 +91,9 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
         // The top margin equals the status bar height, so the title row sits below the status bar.
         titleParams.topMargin = getStatusBarHeight();
         mTvtitle.setLayoutParams(titleParams);
-        refresh.a(false);
+        refresh.setEnableLoadMore(false);
         // Pull to refresh reloads from the first page
-        refresh.a(refreshLayout -> {
+        refresh.setOnRefreshListener(refreshLayout -> {
             // Reset before reloading so that showGoodsTypes takes the replace path rather than
             // appending to the old list.
             pageNo = 1;
@@ -117,8 +117,8 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        DaggerAppComponent.builder().initialize(appComponent).build().inject(this);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
     @Override
     public void hideLoading() {
         hideProgress();
-        refresh.m();
-        refresh.p();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
     }
 
     /**
@@ -202,7 +202,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
      */
     private void setupBanner(Banner banner) {
         HomeHeaderHelper.getInstance().showBanner(getAppContext(), this.mBannerNormal, banner.getData(), AppPrefs.getUser(getAppContext()));
-        this.mBannerNormal.e();
+        this.mBannerNormal.startAutoPlay();
         this.mBannerNormal.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
@@ -212,9 +212,9 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
                 // caches the source data on disk.
                 Glide.with(getAppContext())
                         .load(model)
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .transform(new BitmapTransformation[]{new RoundCornerTransform(getAppContext(), 5)})
-                        .d()
+                        .dontAnimate()
                         .into(itemView);
             }
         });

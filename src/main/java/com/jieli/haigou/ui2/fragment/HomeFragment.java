@@ -69,7 +69,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 	@BindView(R.id.id_recyclerview)
 	RecyclerView idRecycleView;
 
-	public com.gyf.barlibrary.e_2 immersionBar;//沉浸式状态栏
+	public com.gyf.barlibrary.ImmersionBar immersionBar;//沉浸式状态栏
 	UserData userData;
 	private HomeAdapter adapter;
 
@@ -118,12 +118,12 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 		SpaceItemDecoration2 itemDecoration = new SpaceItemDecoration2(30);
 		idRecycleView.addItemDecoration(itemDecoration);
 		idRecycleView.setAdapter(adapter);
-		refresh.a(HomeRefreshListener.create(this));
+		refresh.setOnRefreshListener(HomeRefreshListener.create(this));
 		// Load-more raises pageNo before the request. Nothing here lowers it again if the request
 		// fails.
-		refresh.a(new com.scwang.smartrefresh.layout.d.a_2() {
+		refresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
 			@Override
-			public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+			public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 				pageNo++;
 				loadGuessLikePage(pageNo);
 			}
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 						if (!getActivity().isFinishing()) {
 
 							BaseApplication.appStatus = Color.parseColor(ColorUtil.getGradientColor("#FFFFFFFF", "#FFFFFFFF", 1.0f));
-							immersionBar.b(BaseApplication.appStatus).a();
+							immersionBar.statusBarColorInt(BaseApplication.appStatus).init();
 						}
 					} else {
 						int alpha = (int) (255 * alphaRatio);
@@ -161,7 +161,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							immersionBar.b(BaseApplication.appStatus).a();
+							immersionBar.statusBarColorInt(BaseApplication.appStatus).init();
 						}
 					}
 				}
@@ -173,7 +173,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 	/**
 	 * 下拉刷新：重新加载首页数据
 	 */
-	static void refreshAll(HomeFragment fragment, com.scwang.smartrefresh.layout.a.h refreshLayout) {
+	static void refreshAll(HomeFragment fragment, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 		// Pull-to-refresh resets paging to 1, so the guess-like list is replaced rather than
 		// appended.
 		fragment.pageNo = 1;
@@ -195,9 +195,9 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 		ApiRequests.guessLikeGoods(page + "", new DefaultCallback() {
 			@Override
 			public void onError(Exception exception, int code) {
-				refresh.m();
-				refresh.p();
-				refresh.n();
+				refresh.finishRefresh();
+				refresh.resetNoMoreData();
+				refresh.finishLoadMore();
 			}
 
 			@Override
@@ -212,29 +212,29 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 					// An empty or missing page stops further loading and leaves the adapter
 					// unchanged.
 					if (goodsList == null || goodsList.size() <= 0) {
-						refresh.f(true);
-						refresh.o();
+						refresh.setNoMoreData(true);
+						refresh.finishLoadMoreWithNoMoreData();
 						return;
 					}
 
 					// The response's list is swapped for the accumulated one, so the adapter
 					// always gets every page loaded so far.
 					if (page == 1) {
-						refresh.m();
-						refresh.p();
+						refresh.finishRefresh();
+						refresh.resetNoMoreData();
 						guessLikeList.clear();
 						guessLikeList.addAll(goodsList);
 						data.setGoodsList(guessLikeList);
 					} else {
-						refresh.n();
+						refresh.finishLoadMore();
 						guessLikeList.addAll(goodsList);
 						data.setGoodsList(guessLikeList);
 					}
-					adapter.setGuessLikeData(data);
+					adapter.setGuessLike(data);
 				} else {
-					refresh.m();
-					refresh.p();
-					refresh.n();
+					refresh.finishRefresh();
+					refresh.resetNoMoreData();
+					refresh.finishLoadMore();
 				}
 			}
 		});
@@ -255,8 +255,8 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 		ApiRequests.queryNavigation(userData, new DefaultCallback() {
 			@Override
 			public void onError(Exception exception, int code) {
-				refresh.m();
-				refresh.p();
+				refresh.finishRefresh();
+				refresh.resetNoMoreData();
 			}
 
 			@Override
@@ -267,8 +267,8 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 					HomeActivityModel.DataBean data = homeActivityModel.getData();
 					adapter.setActivityModel(data);
 				}
-				refresh.m();
-				refresh.p();
+				refresh.finishRefresh();
+				refresh.resetNoMoreData();
 			}
 		});
 		ApiRequests.querySpecial(new StringCallback() {
@@ -279,8 +279,8 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 					List<HomeSpecialModel.DataBean> data = homeSpecialModel.getData();
 					AppLogger.formatMessage("homeSpecialModel:" + data.toString());
 					adapter.setSpecialList(data);
-					refresh.m();
-					refresh.p();
+					refresh.finishRefresh();
+					refresh.resetNoMoreData();
 				}
 
 			}
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 	}
 
 	@Override
-	public void loadData() {
+	public void initData() {
 		// Starts from the current pageNo, which is 1 unless load-more has already raised it.
 		presenter.loadBanners(userData == null ? "nouserid" : userId);
 		loadGuessLikePage(pageNo);
@@ -300,9 +300,9 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 
 
 	@Override
-	protected void injectDependencies(AppComponent appComponent) {
+	protected void injectComponent(AppComponent appComponent) {
 		DaggerAppComponent.builder()
-				.appComponent(appComponent)
+				.initialize(appComponent)
 				.build()
 				.inject(this);
 	}
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 		XiaoxiData xiaoxiData = event.getXiaoxiData();
 		if (xiaoxiData != null) {
 			LogUtils2.error("====<noticEvent:" + xiaoxiData.toString());
-			presenter.readNotice(xiaoxiData.getId(), userId, xiaoxiData.getPushType(), "2");
+			presenter.markMessageRead(xiaoxiData.getId(), userId, xiaoxiData.getPushType(), "2");
 		} else {
 			LogUtils2.error("====<noticEvent: is null");
 		}
@@ -413,8 +413,8 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 	@Override
 	public void showToast(String s) {
 		hideProgress();
-		refresh.m();
-		refresh.p();
+		refresh.finishRefresh();
+		refresh.resetNoMoreData();
 		// Offline shows a generic network message. Online shows the server reason in a dialog,
 		// unless AppPrefs.isChangeOnline is set.
 		if (!AppUtils.isNetworkAvailable(getActivity())) {

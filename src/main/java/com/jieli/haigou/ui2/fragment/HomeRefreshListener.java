@@ -1,25 +1,25 @@
 package com.jieli.haigou.ui2.fragment;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Passes each a_ call to HomeFragment.onRefresh with the same layout, holding a strong reference
  * to the fragment.
  */
-final class HomeRefreshListener implements c_2 {
+final class HomeRefreshListener implements OnRefreshListener {
   private final HomeFragment fragment;
 
   private HomeRefreshListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c_2 create(HomeFragment fragment) {
+  public static OnRefreshListener create(HomeFragment fragment) {
     return new HomeRefreshListener(fragment);
   }
 
   @Override
-  public void a_(h refreshLayout) {
-    fragment.onRefresh(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    HomeFragment.refreshAll(fragment, refreshLayout);
   }
 }

@@ -165,9 +165,9 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                 .appendColoredIfNotEmpty(getActivity(), "500", R.color.c_eb562d)
                 .appendColoredIfNotEmpty(getActivity(), "", R.color.c_999999)
                 .display();
-        refresh.a(refreshLayout -> refreshUserInfo());//刷新
-        refresh.a(false);//加载更多
-        lyUser.setPadding(com.scwang.smartrefresh.layout.e.b_2.a(10.0F),getStatusBarHeight()+com.scwang.smartrefresh.layout.e.b_2.a(23.0F),0,0);
+        refresh.setOnRefreshListener(refreshLayout -> refreshUserInfo());//刷新
+        refresh.setEnableLoadMore(false);//加载更多
+        lyUser.setPadding(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10.0F),getStatusBarHeight()+com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(23.0F),0,0);
         initOss();
         initScrollView();
         loadPoints();
@@ -190,7 +190,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             private int lastScrollY = 0;//上次滚动的距离
-            private int scrollThreshold = com.scwang.smartrefresh.layout.e.b_2.a(170.0F);
+            private int scrollThreshold = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(170.0F);
             private int whiteColor = ContextCompat.getColor(getAppContext(), R.color.white) & 0x00FFFFFF;
 
             @Override
@@ -222,8 +222,8 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
         String bucker="example-bucket";
         String accessKey="";
         String accessPass="";
-        com.a.b.a.a.b.a.f_2 credentialProvider = new com.a.b.a.a.b.a.f_2(accessKey, accessPass);
-        com.a.b.a.a.d_2 ossClient = new com.a.b.a.a.d_2(getAppContext(), ossHost, credentialProvider);
+        com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider credentialProvider = new com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider(accessKey, accessPass);
+        com.alibaba.sdk.android.oss.OSSClient ossClient = new com.alibaba.sdk.android.oss.OSSClient(getAppContext(), ossHost, credentialProvider);
 
         this.uploader = new FileUploader(ossClient, bucker);
         this.uploader.setListener(this);
@@ -248,13 +248,13 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
              presenter.loadNavbar(userId);//请求判断是否有优惠券
             presenter.loadRealNameStatus(userId);
 
-            Glide.with(this).a(userData.getHeadUrl()).d().a(defaultHeaderRes).a(mIvUserIcon);
-            Glide.with(this).a(userData.getHeadUrl()).d().a(defaultHeaderRes).a(mIvUserIconCopy);
+            Glide.with(this).load(userData.getHeadUrl()).dontAnimate().placeholder(defaultHeaderRes).into(mIvUserIcon);
+            Glide.with(this).load(userData.getHeadUrl()).dontAnimate().placeholder(defaultHeaderRes).into(mIvUserIconCopy);
         }else {
             resetMoneyView();
-            Glide.with(this).a(defaultHeaderRes).d().a(mIvUserIcon);
-            Glide.with(this).a(defaultHeaderRes).d().a(mIvUserIconCopy);
-            refresh.m();//停止刷新
+            Glide.with(this).load(defaultHeaderRes).dontAnimate().into(mIvUserIcon);
+            Glide.with(this).load(defaultHeaderRes).dontAnimate().into(mIvUserIconCopy);
+            refresh.finishRefresh();//停止刷新
         }
         loadPoints();
 
@@ -367,7 +367,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                         ActionRouter.checkCertification(getActivity(),zhiMaStatus, userStatic,() -> {
                             presenter.loadUserStatic(userId);
                             presenter.loadAuthInfo(userId);
-                        },presenter.api);
+                        },presenter.subscriptions);
                     }else if("".equals(str)){
                         //进入首页
                         EventBus.getDefault().post(new Main2ChanegEvent(0));
@@ -651,17 +651,17 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     /* Oss上传文件 */
     @Override
-    public void onProgress(com.a.b.a.a.d.i request, long currentSize, long totalSize) {
+    public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
     }
 
     @Override
-    public void onSuccess(com.a.b.a.a.d.i request, com.a.b.a.a.d.j result) {
-        System.out.println("****************result*************"+result.a());
+    public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+        System.out.println("****************result*************"+result.getETag());
         presenter. updateAvatar ( userId , "head/" + avatarFileName);
     }
 
     @Override
-    public void onFailure(com.a.b.a.a.e_2 exception) {
+    public void onFailure(com.alibaba.sdk.android.oss.ServiceException exception) {
 
     }
 
@@ -670,8 +670,8 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
     public void showAvatar(Avatar result) {
         if (AppConfig.amountLimit.equals(result.getCode())){
             String url = result.getData().getFilePath();
-            Glide.with(this).a(url).d().a(R.drawable.persion_item_header).a(mIvUserIcon);
-            Glide.with(this).a(url).d().a(R.drawable.persion_item_header).a(mIvUserIconCopy);
+            Glide.with(this).load(url).dontAnimate().placeholder(R.drawable.persion_item_header).into(mIvUserIcon);
+            Glide.with(this).load(url).dontAnimate().placeholder(R.drawable.persion_item_header).into(mIvUserIconCopy);
             AppPrefs.setUserHeadUrl(getActivity(), url);
         }else {
             ToastUtils.getInstance().show(getActivity(), result.getMsg());
@@ -722,8 +722,8 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
             userId=userData.getId();
             userName=userData.getUserName();
             Ntalker.getBaseInstance().login(userId,userName, 0);
-            Glide.with(this).a(userData.getHeadUrl()).d().a(R.drawable.persion_item_header).a(mIvUserIcon);
-            Glide.with(this).a(userData.getHeadUrl()).d().a(R.drawable.persion_item_header).a(mIvUserIconCopy);
+            Glide.with(this).load(userData.getHeadUrl()).dontAnimate().placeholder(R.drawable.persion_item_header).into(mIvUserIcon);
+            Glide.with(this).load(userData.getHeadUrl()).dontAnimate().placeholder(R.drawable.persion_item_header).into(mIvUserIconCopy);
 
             if(userData.getAccount()!= null && userData.getAccount().length()==11){
                 tvUser.setText(userData.getAccount().substring(0,3)+"****"+userData.getAccount().substring(7,11));
@@ -749,8 +749,8 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
     public void loginOut(LoginOutEvent event) {
         Ntalker.getBaseInstance().logout();
         //清空头像
-        Glide.with(this).a(R.drawable.persion_item_header).d().a(mIvUserIcon);
-        Glide.with(this).a(R.drawable.persion_item_header).d().a(mIvUserIconCopy);
+        Glide.with(this).load(R.drawable.persion_item_header).dontAnimate().into(mIvUserIcon);
+        Glide.with(this).load(R.drawable.persion_item_header).dontAnimate().into(mIvUserIconCopy);
 
         userData = AppPrefs.getUser(getActivity());
         userId="";
@@ -964,7 +964,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void hideLoading() {
-        refresh.m();
+        refresh.finishRefresh();
         hideProgress();
     }
 

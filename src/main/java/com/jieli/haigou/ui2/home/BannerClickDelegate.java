@@ -13,7 +13,7 @@ import java.util.List;
  * Banner click listener that holds the state of one showBanner() call: the helper, the banner
  * list, the user and the context.
  */
-final class BannerClickDelegate implements BGABanner.c_2 {
+final class BannerClickDelegate implements BGABanner.Delegate {
     private final HomeHeaderHelper owner;
     /**
      * The same list given to showBanner(). It is not copied, so later changes to it affect click
@@ -30,12 +30,12 @@ final class BannerClickDelegate implements BGABanner.c_2 {
         this.context = context;
     }
 
-    public static BGABanner.c_2 create(HomeHeaderHelper owner, List items, UserData user, Context context) {
+    public static BGABanner.Delegate create(HomeHeaderHelper owner, List items, UserData user, Context context) {
         return new BannerClickDelegate(owner, items, user, context);
     }
 
     @Override
-    public void a(BGABanner banner, View itemView, Object item, int position) {
+    public void onBannerItemClick(BGABanner banner, View itemView, Object item, int position) {
         // Passes the clicked page's model value on, which is matched against each item's image
         // URL.
         HomeHeaderHelper.onBannerItemClick(owner, items, user, context, banner, itemView, item, position);

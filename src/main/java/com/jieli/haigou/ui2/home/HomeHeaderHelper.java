@@ -78,12 +78,12 @@ public class HomeHeaderHelper {
     public void showBanner(final Context context, BGABanner banner, List<BannerData> data, UserData user) {
         if(data!=null&&data.size()>0){
             banner.setVisibility(View.VISIBLE);
-            banner.setAdapter(new BGABanner.a_2<ImageView, String>() {
+            banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
                 @Override
-                public void a(BGABanner banner, ImageView itemView, String model, int position) {
+                public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                     itemView.setScaleType(ImageView.ScaleType.FIT_XY);
                     // Pages are loaded with the context passed to this call.
-                    Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.SOURCE).d().into(itemView);
+                    Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(itemView);
                 }
             });
 
@@ -94,7 +94,7 @@ public class HomeHeaderHelper {
                 listImg.add(model.getImgUrl());
                 listTitle.add(model.getId());
             }
-            banner.a(listImg,listTitle);
+            banner.setData(listImg,listTitle);
             // The delegate keeps this exact data list, and clicks are resolved against it.
             banner.setDelegate(BannerClickDelegate.create(this,data,user,context));
         }
@@ -143,9 +143,9 @@ public class HomeHeaderHelper {
                 headerViewHolder.homeActivityEightRecycler.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
                 headerViewHolder.homeActivityEightRecycler.setVisibility(View.VISIBLE);
                 headerViewHolder.homeActivityEightRecycler.setAdapter(transverseAdapter);
-                transverseAdapter.a(new BaseQuickAdapter.b_2() {
+                transverseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         HomeActivityModel.DataBean.TransverseBean transverse = transverseAdapter.getItem(position);
                         if(transverse!=null){
                             reportActivityClick(user,transverse.getId());
@@ -175,9 +175,9 @@ public class HomeHeaderHelper {
                 headerViewHolder.homeActivityRecycler.setLayoutManager(layoutManager);
                 navigationAdapter = new NavigationAdapter(R.layout.home_header_activity_item,data);
                 headerViewHolder.homeActivityRecycler.setAdapter(navigationAdapter);
-                navigationAdapter.a(new BaseQuickAdapter.b_2() {
+                navigationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Any exception in this click is only printed, so a failed open never
                         // reaches the caller.
                         try {
@@ -207,7 +207,7 @@ public class HomeHeaderHelper {
             }else {
                 // A null navigation list keeps the previous items instead of clearing them.
                 if(data!=null)
-                    navigationAdapter.a(data);
+                    navigationAdapter.setNewData(data);
             }
 
             List<HomeActivityModel.DataBean.ThemeBean> theme = body.getTheme();
@@ -219,9 +219,9 @@ public class HomeHeaderHelper {
                 headerViewHolder.homeActivityRecycler2.setLayoutManager(layoutManager);
                 themeAdapter = new ThemeAdapter(R.layout.home_header_activity_theme_item,theme);
                 headerViewHolder.homeActivityRecycler2.setAdapter(themeAdapter);
-                themeAdapter.a(new BaseQuickAdapter.b_2() {
+                themeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         HomeActivityModel.DataBean.ThemeBean onclick = themeAdapter.getItem(position);
                         if(onclick!=null){
                             reportActivityClick(user,onclick.getId());
@@ -241,7 +241,7 @@ public class HomeHeaderHelper {
             }else {
                 // A null theme list keeps the previous items.
                 if(theme!=null)
-                    themeAdapter.a(theme);
+                    themeAdapter.setNewData(theme);
             }
 
         }else {
@@ -287,9 +287,9 @@ public class HomeHeaderHelper {
         if(user!=null){
             id1=user.getId();
         }
-        BaseApplication.getInstance().getAppComponent().getApiService().bannerClick(id,id1).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+        BaseApplication.getInstance().getAppComponent().getApiService().reportBannerClick(id,id1).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object bannerClickModelResult) {
                         // The result is cast to BannerClick, and only its code is logged.
@@ -356,7 +356,7 @@ public class HomeHeaderHelper {
                                 MessageDetailActivity.start(context, data1);
                                 // Posted after the detail screen is started, so subscribers see
                                 // the same XiaoxiData that was opened.
-                                EventBus.getDefault().c(new NoticeEvent(data1));
+                                EventBus.getDefault().post(new NoticeEvent(data1));
                             }else {
                                 // Logged-out users are sent to log in instead of the detail
                                 // screen.
@@ -394,7 +394,7 @@ public class HomeHeaderHelper {
             // Any exception for an item is only printed, so one failed image does not stop other
             // items from binding.
             try{
-                Glide.with(b).load(item.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into((ImageView) helper.getView(R.id.home_activity_item_image));
+                Glide.with(mContext).load(item.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) helper.getView(R.id.home_activity_item_image));
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -409,7 +409,7 @@ public class HomeHeaderHelper {
         @Override
         protected void convert(BaseViewHolder helper, HomeActivityModel.DataBean.ThemeBean item) {
             try {
-                Glide.with(b).load(item.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).b().into((ImageView) helper.getView(R.id.home_activity_theme_item_image));
+                Glide.with(mContext).load(item.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).fitCenter().into((ImageView) helper.getView(R.id.home_activity_theme_item_image));
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -426,7 +426,7 @@ public class HomeHeaderHelper {
         @Override
         protected void convert(BaseViewHolder helper, HomeActivityModel.DataBean.TransverseBean item) {
             try {
-                Glide.with(b).load(item.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into((ImageView) helper.getView(R.id.home_activity_eight_header));
+                Glide.with(mContext).load(item.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) helper.getView(R.id.home_activity_eight_header));
             }catch (Exception e){
                 e.printStackTrace();
             }

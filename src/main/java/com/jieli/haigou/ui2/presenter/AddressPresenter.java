@@ -10,9 +10,9 @@ import com.jieli.haigou.okhttp.callback.DefaultCallback;
 import com.jieli.haigou.ui2.bean.Address;
 import com.jieli.haigou.ui2.contract.AddressContract;
 import com.jieli.haigou.util.AppPrefs;
-import e.e_2;
+import rx.Observer;
 
-public class AddressPresenter extends BasePresenter<AddressContract.View> implements AddressContract.Presenter<AddressContract.View> {
+public class AddressPresenter extends BasePresenter<AddressContract.AddressView> implements AddressContract.AddressPresenter<AddressContract.AddressView> {
     private HaigouApi apiService;
     public AddressPresenter(HaigouApi apiService) {
         this.apiService = apiService;
@@ -40,9 +40,9 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
 
     @Override
     public void loadAddress(String userId) {
-        addSubscription(apiService.getAddressList(userId).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        addSubscription(apiService.getAddressList(userId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -69,9 +69,9 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
 
     @Override
     public void deleteAddress(String id,String orderId) {
-        addSubscription(apiService.deleteAddress(id,orderId).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        addSubscription(apiService.deleteAddress(id,orderId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();

@@ -2,31 +2,26 @@ package com.jieli.haigou.ui2.presenter;
 
 import com.jieli.haigou.api.HaigouApi;
 
-public final class AddressPresenterFactory implements c.a.a_2 {
-  private final c.a_2<AddressPresenter> membersInjector;
-  private final javax.a.a_2<HaigouApi> apiServiceProvider;
+public final class AddressPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AddressPresenter> membersInjector;
+  private final javax.inject.Provider<HaigouApi> apiServiceProvider;
 
   public AddressPresenterFactory(
-      c.a_2<AddressPresenter> membersInjector,
-      javax.a.a_2<HaigouApi> apiServiceProvider) {
+      dagger.MembersInjector<AddressPresenter> membersInjector,
+      javax.inject.Provider<HaigouApi> apiServiceProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public AddressPresenter get() {
-    return c.a.b_2.a(membersInjector, new AddressPresenter(apiServiceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new AddressPresenter(apiServiceProvider.get()));
   }
 
-  public static c.a.a_2<AddressPresenter> create(
-      c.a_2<AddressPresenter> membersInjector,
-      javax.a.a_2<HaigouApi> apiServiceProvider) {
+  public static dagger.internal.Factory<AddressPresenter> create(
+      dagger.MembersInjector<AddressPresenter> membersInjector,
+      javax.inject.Provider<HaigouApi> apiServiceProvider) {
     return new AddressPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

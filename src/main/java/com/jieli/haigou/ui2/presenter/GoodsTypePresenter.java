@@ -11,20 +11,20 @@ import com.jieli.haigou.ui.bean.Banner;
 import com.jieli.haigou.ui2.bean.GoodsTypeInfo;
 import com.jieli.haigou.ui2.contract.GoodsTypeContract;
 import com.jieli.haigou.util.AppPrefs;
-import e.e_2;
+import rx.Observer;
 
 import java.util.List;
 
-public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View> implements GoodsTypeContract.Presenter<GoodsTypeContract.View> {
+public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.GoodsTypeView> implements GoodsTypeContract.GoodsTypePresenter<GoodsTypeContract.GoodsTypeView> {
     private HaigouApi apiService;
     public GoodsTypePresenter(HaigouApi apiService) {
         this.apiService = apiService;
     }
 
     public void loadGoodsTypes() {
-        addSubscription(apiService.getGoodsTypes().b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        addSubscription(apiService.getGoodsTypes().subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();

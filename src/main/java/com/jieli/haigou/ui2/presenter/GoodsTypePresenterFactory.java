@@ -2,31 +2,26 @@ package com.jieli.haigou.ui2.presenter;
 
 import com.jieli.haigou.api.HaigouApi;
 
-public final class GoodsTypePresenterFactory implements c.a.a_2 {
-  private final c.a_2<GoodsTypePresenter> membersInjector;
-  private final javax.a.a_2<HaigouApi> apiServiceProvider;
+public final class GoodsTypePresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<GoodsTypePresenter> membersInjector;
+  private final javax.inject.Provider<HaigouApi> apiServiceProvider;
 
   public GoodsTypePresenterFactory(
-      c.a_2<GoodsTypePresenter> membersInjector,
-      javax.a.a_2<HaigouApi> apiServiceProvider) {
+      dagger.MembersInjector<GoodsTypePresenter> membersInjector,
+      javax.inject.Provider<HaigouApi> apiServiceProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public GoodsTypePresenter get() {
-    return c.a.b_2.a(membersInjector, new GoodsTypePresenter(apiServiceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new GoodsTypePresenter(apiServiceProvider.get()));
   }
 
-  public static c.a.a_2<GoodsTypePresenter> create(
-      c.a_2<GoodsTypePresenter> membersInjector,
-      javax.a.a_2<HaigouApi> apiServiceProvider) {
+  public static dagger.internal.Factory<GoodsTypePresenter> create(
+      dagger.MembersInjector<GoodsTypePresenter> membersInjector,
+      javax.inject.Provider<HaigouApi> apiServiceProvider) {
     return new GoodsTypePresenterFactory(membersInjector, apiServiceProvider);
   }
 }

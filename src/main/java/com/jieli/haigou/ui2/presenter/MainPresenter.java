@@ -17,7 +17,7 @@ import com.jieli.haigou.util.LogUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.j_2;
+import rx.Subscriber;
 
 /**
  * Home-screen presenter. Each load method starts one request through model and registers it with
@@ -33,9 +33,9 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
     @Override
-    public void loadBanner(String utd_term) {
+    public void loadBanners(String utd_term) {
         //首页轮播图
-        addSubscription(model.getBanner(utd_term).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getBanner(utd_term).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 Banner data = (Banner) o;
@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     @Override
     public void loadUserAmount(String wdid) {
-        addSubscription(model.getUserAmount(wdid).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getUserAmount(wdid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 UserAmount data = (UserAmount) o;
@@ -91,9 +91,9 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     @Override
     public void loadUnreadCount(String mobile) {
-        addSubscription(model.getMsgNo(mobile).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .e(new e.c.e_2() {
+        addSubscription(model.getMsgNo(mobile).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorReturn(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o) {
                         // Failures of the unread-count request end up here. The stack trace goes
@@ -104,12 +104,12 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
                         view.showToast("获取用户未读消息数量:" + throwable.getMessage());
                         return null;
                     }
-                }).a(new e.c.a_2() {
+                }).doOnCompleted(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         view.hideLoading();
                     }
-                }).b(new e.c.b_2() {
+                }).subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         MsgNo msgNo = (MsgNo) o;
@@ -126,7 +126,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void markMessageRead(String mobile, String channel, String shopId, String id) {
         // Marking a message read goes through queryDelayPayInfo. Whether it counts as done is
         // decided by the code check in handleResult, not by onNext being reached.
-        addSubscription(model.queryDelayPayInfo(mobile,channel, shopId, id).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.queryDelayPayInfo(mobile,channel, shopId, id).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 BaseBean data = (BaseBean) o;
@@ -151,13 +151,13 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
         // Only a response whose code equals AppConfig.amountLimit posts MsgReadEvent. Any other
         // code is dropped without a toast.
         if (code.equals(AppConfig.amountLimit)) {
-            EventBus.a().c(new MsgReadEvent());
+            EventBus.getDefault().post(new MsgReadEvent());
         }
     }
 
     @Override
     public void loadHots(String wdid, String content_type) {
-        addSubscription(model.getHots(wdid, content_type).b(e.h.a_2.b()).a(e.a.b.a_2.a()).b(new j_2() {
+        addSubscription(model.getHots(wdid, content_type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 Hots data = (Hots) o;
@@ -191,7 +191,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
         // With a null or empty wdid no request is made and hideLoading is not called, so any
         // loading state stays as it was.
         if (!TextUtils.isEmpty(wdid)) {
-            addSubscription(model.getNotices(wdid).b(e.h.a_2.b()).a(e.a.b.a_2.a()).b(new j_2() {
+            addSubscription(model.getNotices(wdid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onNext(Object o) {
                     NoticeInfo data = (NoticeInfo) o;
@@ -214,7 +214,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     private void handleNotice(NoticeInfo data) {
         if (null != data) {
-            LogUtils2.formatMessage("====<noticeinfo:" + data.toString() + "_code:" + data.getCode());
+            LogUtils2.error("====<noticeinfo:" + data.toString() + "_code:" + data.getCode());
             view.showNotices(data);
         }
     }

@@ -2,12 +2,12 @@ package com.jieli.haigou.ui2.presenter;
 
 import com.jieli.haigou.api.HaigouApi;
 
-public final class MainPresenterFactory implements c.a.a_2 {
-  private final c.a_2<MainPresenter> memberInjector;
-  private final javax.a.a_2<HaigouApi> modelProvider;
+public final class MainPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<MainPresenter> memberInjector;
+  private final javax.inject.Provider<HaigouApi> modelProvider;
 
   public MainPresenterFactory(
-      c.a_2<MainPresenter> memberInjector, javax.a.a_2<HaigouApi> modelProvider) {
+      dagger.MembersInjector<MainPresenter> memberInjector, javax.inject.Provider<HaigouApi> modelProvider) {
     // Java assertions are off at runtime unless enabled, so a null argument usually passes these
     // checks.
     assert memberInjector != null;
@@ -16,22 +16,17 @@ public final class MainPresenterFactory implements c.a.a_2 {
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Every call builds a new MainPresenter with the HaigouApi that modelProvider returns at that
    * moment. No instance is kept between calls.
    */
   public MainPresenter get() {
-    return c.a.b_2.a(
-        memberInjector, new MainPresenter(modelProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        memberInjector, new MainPresenter(modelProvider.get()));
   }
 
-  public static c.a.a_2<MainPresenter> create(
-      c.a_2<MainPresenter> memberInjector, javax.a.a_2<HaigouApi> modelProvider) {
+  public static dagger.internal.Factory<MainPresenter> create(
+      dagger.MembersInjector<MainPresenter> memberInjector, javax.inject.Provider<HaigouApi> modelProvider) {
     return new MainPresenterFactory(memberInjector, modelProvider);
   }
 }

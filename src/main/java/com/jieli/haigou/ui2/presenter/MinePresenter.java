@@ -27,7 +27,7 @@ public class MinePresenter extends BasePresenter<UserCenterContract.UserCenterVi
     @Override
     public void loadOrderDetail(String wdid) {
         //我的订单信息
-        addSubscription(model.getLatestOrder(wdid).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getLatestOrder(wdid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 OrderDetail data = (OrderDetail) o;
@@ -59,7 +59,7 @@ public class MinePresenter extends BasePresenter<UserCenterContract.UserCenterVi
     @Override
     public void loadUserStatic(String wdid) {
         //用户状态
-        addSubscription(model.getUserStatistics(wdid).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getUserStatistics(wdid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 UserStatic data = (UserStatic) o;
@@ -91,7 +91,7 @@ public class MinePresenter extends BasePresenter<UserCenterContract.UserCenterVi
     @Override
     public void loadUserAmount(String mobile) {
         //当前用户额度
-        addSubscription(model.getUserAmount(mobile).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getUserAmount(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 UserAmount data = (UserAmount) o;
@@ -119,7 +119,7 @@ public class MinePresenter extends BasePresenter<UserCenterContract.UserCenterVi
     @Override
     public void loadAuthInfo(String mobile) {
         //基础认证信息查询
-        addSubscription(model.getAuthenInfo(mobile).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getAuthenInfo(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 AuthenInfo data = (AuthenInfo) o;
@@ -147,7 +147,7 @@ public class MinePresenter extends BasePresenter<UserCenterContract.UserCenterVi
     @Override
     public void loadNavbar(String wdid) {
         //左侧导航信息
-        addSubscription(model.getNavbar(wdid).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getNavbar(wdid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 Navbar data = (Navbar) o;
@@ -175,7 +175,7 @@ public class MinePresenter extends BasePresenter<UserCenterContract.UserCenterVi
     @Override
     public void loadRealNameStatus(String userId) {
         //认证控制开关
-        addSubscription(model.getRenZheng(userId).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getRenZheng(userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 RenZheng data = (RenZheng) o;
@@ -204,7 +204,7 @@ public class MinePresenter extends BasePresenter<UserCenterContract.UserCenterVi
     @Override
     public void updateAvatar(String wdid, String imgBase64) {
         //修改用户头像
-        addSubscription(model.uploadAvatar(wdid, imgBase64).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.uploadAvatar(wdid, imgBase64).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 Avatar data = (Avatar) o;

@@ -7,8 +7,8 @@ import com.jieli.haigou.ui.bean.BankCard;
 import com.jieli.haigou.ui2.bean.OrderList;
 import com.jieli.haigou.ui2.bean.SoldForCash;
 import com.jieli.haigou.ui2.contract.WithdrawContract;
-import e.a.b.AndroidSchedulers;
-import e.h.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the order list, sell-for-cash, order cancelling and default bank card requests.
@@ -25,9 +25,9 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
     @Override
     public void loadOrderList(String userid, String timestamp) {
         addSubscription(api.getOrderList(userid, timestamp)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<OrderList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<OrderList>() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -60,9 +60,9 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
     @Override
     public void loadSoldForCash(String userid, final String amount, String payment) {
         addSubscription(api.applyCashWithdrawal(userid, amount, payment)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<SoldForCash>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<SoldForCash>() {
                     @Override
                     public void onNext(SoldForCash cash) {
                         handleSoldForCash(cash);
@@ -95,9 +95,9 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
     @Override
     public void cancelOrder(String orderId, String userId) {
         addSubscription(api.confirmReceipt(orderId, userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         handleResult(bean);
@@ -128,9 +128,9 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
     @Override
     public void cancelOrderAlt(String orderId, String userId) {
         addSubscription(api.applyRefund(orderId, userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         handleResult(bean);
@@ -161,9 +161,9 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
     @Override
     public void loadDefaultBankCard(String userId, final String amount) {
         addSubscription(api.getBankCard(userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BankCard>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BankCard>() {
                     @Override
                     public void onNext(BankCard bankCard) {
                         handleBankCard(bankCard);

@@ -1,7 +1,7 @@
 package com.jieli.haigou.ui2.presenter;
 
-import com.a.a.JSON;
-import com.a.a.TypeReference;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.jieli.haigou.api.HaigouApi;
 import com.jieli.haigou.base.BasePresenter;
 import com.jieli.haigou.base.bean.BaseModel;
@@ -17,8 +17,8 @@ import com.jieli.haigou.ui2.bean.OrderDetail;
 import com.jieli.haigou.ui2.bean.OrderIdInfo;
 import com.jieli.haigou.ui2.bean.ThreeElement;
 import com.jieli.haigou.ui2.contract.OrderContract;
-import e.a.b.AndroidSchedulers;
-import e.h.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the order confirmation screen: order preview, order submission, coupons, bank
@@ -74,9 +74,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
         // All eleven arguments are forwarded positionally, so their order must match createOrder's
         // parameter order exactly. Amounts, coupon and card data travel as strings.
         addSubscription(api.createOrder(userId, addrId, goodsId, skuId, count, total, coupon, payType, platformFeatureIdentity, cardName, cardNo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<OrderDetail>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<OrderDetail>() {
                     @Override
                     public void onNext(OrderDetail orderDetail) {
                         handleOrderDetail(orderDetail);
@@ -110,9 +110,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
                                   String payType, String remark, String cardName, String cardId, String orderId, String optionId) {
         addSubscription(api.createOrderWithDelayPay(userId, addressId, goodsId, skuId, count, price, couponId,
                 payType, remark, cardName, cardId, orderId, optionId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BaseModel<OrderIdInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BaseModel<OrderIdInfo>>() {
                     @Override
                     public void onNext(BaseModel<OrderIdInfo> orderIdInfoBaseModel) {
                         handleOrderId(orderIdInfoBaseModel);
@@ -143,9 +143,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
     @Override
     public void loadCouponSelection(String userId, String goodsId, String skuId, String count) {
         addSubscription(api.getAvailableVouchers(userId, goodsId, skuId, count)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<YouhuijuanSelect>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<YouhuijuanSelect>() {
                     @Override
                     public void onNext(YouhuijuanSelect youhuijuanSelect) {
                         handleSelect(youhuijuanSelect);
@@ -176,9 +176,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
     @Override
     public void loadDefaultBankCard(String userId) {
         addSubscription(api.getBankCard(userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BankCard>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BankCard>() {
                     @Override
                     public void onNext(BankCard bankCard) {
                         handleCard(bankCard);
@@ -207,9 +207,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
     @Override
     public void loadAddresses(String userId) {
         addSubscription(api.getAddressList(userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<Address>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<Address>() {
                     @Override
                     public void onNext(Address address) {
                         handleAddress(address);
@@ -240,9 +240,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
     @Override
     public void verifyThreeElements(String userId) {
         addSubscription(api.getThreeElements(userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<ThreeElement>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<ThreeElement>() {
                     @Override
                     public void onNext(ThreeElement threeElement) {
                         handleElement(threeElement);
@@ -270,11 +270,11 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
      * Completion is empty here as well, so loading is not hidden by this request.
      */
     @Override
-    public void loadAuthenInfo(String userId) {
+    public void checkUserStatus(String userId) {
         addSubscription(api.getAuthenInfo(userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<AuthenInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<AuthenInfo>() {
                     @Override
                     public void onNext(AuthenInfo authenInfo) {
                         handleInfo(authenInfo);
@@ -305,9 +305,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
     @Override
     public void loadUserStatus(String userId) {
         addSubscription(api.getUserStatistics(userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<UserStatic>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<UserStatic>() {
                     @Override
                     public void onNext(UserStatic userStatic) {
                         handleStatic(userStatic);

@@ -10,8 +10,8 @@ import com.jieli.haigou.ui2.bean.FindContract;
 import com.jieli.haigou.ui2.bean.OrderDetail;
 import com.jieli.haigou.ui2.contract.OrderDetailContract;
 import com.jieli.haigou.util.SecurePayer;
-import e.a.b.AndroidSchedulers;
-import e.h.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for order detail, contract lookup, the bounced info prompt and ad read marking. Each
@@ -27,9 +27,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     @Override
     public void loadOrderDetail(String orderId, String userId) {
         addSubscription(api.getOrderInfo(orderId, userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<OrderDetail>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<OrderDetail>() {
                     @Override
                     public void onNext(OrderDetail order) {
                         handleOrderDetail(order);
@@ -56,9 +56,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     @Override
     public void loadContracts(String orderId) {
         addSubscription(api.getFindContract(orderId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BaseModel<FindContract>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BaseModel<FindContract>>() {
                     @Override
                     public void onNext(BaseModel<FindContract> findContractBaseModel) {
                         handleModel(findContractBaseModel);
@@ -96,9 +96,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
             deviceId = SecurePayer.getDeviceId(BaseApplication.getInstance());
         }
         addSubscription(api.getBouncedInfo(deviceId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BaseModel<BouncedInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BaseModel<BouncedInfo>>() {
                     @Override
                     public void onNext(BaseModel<BouncedInfo> bouncedInfoBaseModel) {
                         handleBouncedInfo(bouncedInfoBaseModel);
@@ -131,9 +131,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
             userId = "nouserid";
         }
         addSubscription(api.markBouncedRead(adId, userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e.e<BaseModel<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BaseModel<String>>() {
                     @Override
                     public void onNext(BaseModel<String> stringBaseModel) {
                         handleMarkRead(stringBaseModel);

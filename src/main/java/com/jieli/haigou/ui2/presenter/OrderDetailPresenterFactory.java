@@ -1,10 +1,10 @@
 package com.jieli.haigou.ui2.presenter;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import com.jieli.haigou.api.HaigouApi;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for generating {@link OrderDetailPresenter} instances

@@ -27,8 +27,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
         // This method takes userId before projectId, but getOrderDetailData is called with
         // projectId first.
         addSubscription(apiService.getOrderDetailData(projectId,userId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         // Raw cast to BaseModel. The generic type is unchecked, so a payload of
@@ -56,8 +56,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
     public void queryPayResult( String userId,String projectId ) {
         // Unlike getOrderDetailData, getOrderStatus takes userId first.
         addSubscription(apiService.getOrderStatus(userId,projectId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseModel) o);
@@ -83,8 +83,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
 
     public void loadUserStatus(String userId) {
         addSubscription(apiService.getUserStatistics(userId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((UserStatic) o);
@@ -112,8 +112,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
     public void requestLianlianPay(String projectId,String userId,String code,String pass,int payType) {
         // payType is sent as its decimal string, so 2 becomes "2".
         addSubscription(apiService.payWithLianlian(projectId,userId,code,pass, "" +payType)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((LianlianPay) o);
@@ -141,8 +141,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
     public void cancelRepayment(String userId,String projectId) {
         // Calls applyReimbursement and reads the reply as a BaseBean.
         addSubscription(apiService.applyReimbursement(userId,projectId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
@@ -171,8 +171,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
      */
     public void loadBankCards(String userId) {
         addSubscription(apiService.getBankCardList(userId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BankCardList) o);

@@ -6,17 +6,17 @@ import com.jieli.haigou.api.HaigouApi;
  * Builds an OrderPresenter from the HaigouApi provider, then passes it through the member injector
  * before returning it.
  */
-public   final   class OrderPresenter_Factory implements c.a.a_2 {
-    private final c.a_2<OrderPresenter> memberInjector;
-    private final javax.a.a_2<HaigouApi> apiServiceProvider;
+public   final   class OrderPresenter_Factory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<OrderPresenter> memberInjector;
+    private final javax.inject.Provider<HaigouApi> apiServiceProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 
-    public OrderPresenter_Factory(c.a_2<OrderPresenter> memberInjector,
-                                     javax.a.a_2<HaigouApi> apiServiceProvider) {
+    public OrderPresenter_Factory(dagger.MembersInjector<OrderPresenter> memberInjector,
+                                     javax.inject.Provider<HaigouApi> apiServiceProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null is stored and fails
         // later, in newInstance.
         assert memberInjector != null;
@@ -27,11 +27,11 @@ public   final   class OrderPresenter_Factory implements c.a.a_2 {
 
     public OrderPresenter newInstance() {
         // Every call builds a new presenter object. Nothing is kept between calls.
-        return c.a.b_2.a(memberInjector, new OrderPresenter(apiServiceProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(memberInjector, new OrderPresenter(apiServiceProvider.get()));
     }
 
-    public static c.a.a_2<OrderPresenter> create(
-            c.a_2<OrderPresenter> memberInjector, javax.a.a_2<HaigouApi> apiServiceProvider) {
+    public static dagger.internal.Factory<OrderPresenter> create(
+            dagger.MembersInjector<OrderPresenter> memberInjector, javax.inject.Provider<HaigouApi> apiServiceProvider) {
         return new OrderPresenter_Factory(memberInjector, apiServiceProvider);
     }
 }

@@ -25,8 +25,8 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
         // settleOrder receives order id, user id, card id, price and company id in that order. The
         // view gets the reply through onBankCardBound.
         addSubscription(apiService.settleOrder(orderId, userId, bankCardId, price, companyId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes settleOrder emits a BaseBean. Any other type throws
@@ -62,8 +62,8 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
      */
     public void loadBankCards(String userId) {
         addSubscription(apiService.getBankCardList(userId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BankCardList) o);
@@ -92,8 +92,8 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
     public void loadDefaultBankCard(String userId) {
         // Fetches a single card for the user, which the view shows through showBankCard.
         addSubscription(apiService.getBankCard(userId)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BankCard) o);
@@ -120,8 +120,8 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
 
     public void loadCompanyConfig() {
         addSubscription(apiService.getCompanyInfo()
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Company) o);
@@ -149,8 +149,8 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
     public void verifyThreeElements(String cardNo) {
         // cardNo is the only input. The result goes to the view through showThreeElement.
         addSubscription(apiService.getThreeElements(cardNo)
-                .b(e.h.a_2.b()).a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ThreeElement) o);

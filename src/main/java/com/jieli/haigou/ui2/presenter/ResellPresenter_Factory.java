@@ -6,17 +6,17 @@ import com.jieli.haigou.api.HaigouApi;
  * Builds a ResellPresenter from the HaigouApi provider, then passes the instance through the
  * member injector before returning it.
  */
-public   final   class ResellPresenter_Factory implements c.a.a_2 {
-    private final c.a_2<ResellPresenter> memberInjector;
-    private final javax.a.a_2<HaigouApi> apiServiceProvider;
+public   final   class ResellPresenter_Factory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ResellPresenter> memberInjector;
+    private final javax.inject.Provider<HaigouApi> apiServiceProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 
-    public ResellPresenter_Factory(c.a_2<ResellPresenter> memberInjector,
-                                     javax.a.a_2<HaigouApi> apiServiceProvider) {
+    public ResellPresenter_Factory(dagger.MembersInjector<ResellPresenter> memberInjector,
+                                     javax.inject.Provider<HaigouApi> apiServiceProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null is stored and fails
         // later, in newInstance.
         assert memberInjector != null;
@@ -27,11 +27,11 @@ public   final   class ResellPresenter_Factory implements c.a.a_2 {
 
     public ResellPresenter newInstance() {
         // Every call builds a new presenter object. Nothing is kept between calls.
-        return c.a.b_2.a(memberInjector, new ResellPresenter(apiServiceProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(memberInjector, new ResellPresenter(apiServiceProvider.get()));
     }
 
-    public static c.a.a_2<ResellPresenter> create(
-            c.a_2<ResellPresenter> memberInjector, javax.a.a_2<HaigouApi> apiServiceProvider) {
+    public static dagger.internal.Factory<ResellPresenter> create(
+            dagger.MembersInjector<ResellPresenter> memberInjector, javax.inject.Provider<HaigouApi> apiServiceProvider) {
         return new ResellPresenter_Factory(memberInjector, apiServiceProvider);
     }
 }

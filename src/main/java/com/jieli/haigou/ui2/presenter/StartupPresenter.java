@@ -37,7 +37,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
     @Override
     public void loadUpdate() {
         //版本更新
-        addSubscription(model.checkUpdate().b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.checkUpdate().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(final Object o) {
                 Updata data = (Updata) o;
@@ -73,7 +73,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
         LogUtils.logInfo("clientId="+jpushKeyId);
         // The outcome is only written to the log under the "info" tag. The view is never touched,
         // so there is no toast and no hideLoading.
-        addSubscription(model.reportPushRegistration(jpushID,jpushKeyId).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.reportPushRegistration(jpushID,jpushKeyId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 Log.i("info","1111111111");
@@ -95,9 +95,9 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
     public void reportEvent(String wdid, String jpushKeyId) {
         // Every callback is empty, so a failure of this request is neither shown nor logged.
         addSubscription(model.bindPushClient(wdid, jpushKeyId)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
 
@@ -125,9 +125,9 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
             wdid = "nouserid";
         }
         addSubscription(model.getBouncedInfo(wdid)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         BaseModel<BouncedInfo> model = (BaseModel<BouncedInfo>) o;
@@ -164,9 +164,9 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
         }
         // The response body is ignored. Only completion and failure reach the view.
         addSubscription(model.markBouncedRead(pageid, wdid)
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
 
@@ -187,7 +187,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
     @Override
     public void loadUserStatic(String wdid) {
         //用户状态
-        addSubscription(model.getUserStatistics(wdid).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getUserStatistics(wdid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 UserStatic data = (UserStatic) o;
@@ -216,7 +216,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
     @Override
     public void loadRealNameStatus(String userId) {
         //认证控制开关
-        addSubscription(model.getRenZheng(userId).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getRenZheng(userId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 RenZheng data = (RenZheng) o;
@@ -245,7 +245,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
     @Override
     public void loadCoupons(String wdid, String page, String size, String type) {
         //优惠券弹窗
-        addSubscription(model.getFindDiscountList(wdid, page, size, type).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getFindDiscountList(wdid, page, size, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 BaseModel<List<FindDiscountInfo>> model = (BaseModel<List<FindDiscountInfo>>) o;
@@ -271,7 +271,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
     @Override
     public void loadPaymentSwitch() {
         //延期支付开关
-        addSubscription(model.getAndroidPayDataTypes().b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.getAndroidPayDataTypes().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 BaseModel<List<DataType>> model = (BaseModel<List<DataType>>) o;
@@ -301,7 +301,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
     @Override
     public void cancelOrder(final Context context, String mobile, String uotoken) {
         // Cancelling the order goes through applyRefund with mobile and uotoken.
-        addSubscription(model.applyRefund(mobile, uotoken).b(e.h.a_2.b()).a(e.a.b.a_2.a()).a(new e.e_2() {
+        addSubscription(model.applyRefund(mobile, uotoken).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 // After a response arrives, the stored cancel_order_id entry is overwritten with

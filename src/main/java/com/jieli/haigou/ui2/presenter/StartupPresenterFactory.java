@@ -2,12 +2,12 @@ package com.jieli.haigou.ui2.presenter;
 
 import com.jieli.haigou.api.HaigouApi;
 
-public final class StartupPresenterFactory implements c.a.a_2 {
-  private final c.a_2<StartupPresenter> memberInjector;
-  private final javax.a.a_2<HaigouApi> modelProvider;
+public final class StartupPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<StartupPresenter> memberInjector;
+  private final javax.inject.Provider<HaigouApi> modelProvider;
 
   public StartupPresenterFactory(
-      c.a_2<StartupPresenter> memberInjector, javax.a.a_2<HaigouApi> modelProvider) {
+      dagger.MembersInjector<StartupPresenter> memberInjector, javax.inject.Provider<HaigouApi> modelProvider) {
     // Java assertions are off at runtime unless enabled, so a null argument usually passes these
     // checks.
     assert memberInjector != null;
@@ -16,22 +16,17 @@ public final class StartupPresenterFactory implements c.a.a_2 {
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Every call builds a new StartupPresenter with the HaigouApi that modelProvider returns at that
    * moment. No instance is kept between calls.
    */
   public StartupPresenter get() {
-    return c.a.b_2.a(
-        memberInjector, new StartupPresenter(modelProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        memberInjector, new StartupPresenter(modelProvider.get()));
   }
 
-  public static c.a.a_2<StartupPresenter> create(
-      c.a_2<StartupPresenter> memberInjector, javax.a.a_2<HaigouApi> modelProvider) {
+  public static dagger.internal.Factory<StartupPresenter> create(
+      dagger.MembersInjector<StartupPresenter> memberInjector, javax.inject.Provider<HaigouApi> modelProvider) {
     return new StartupPresenterFactory(memberInjector, modelProvider);
   }
 }

@@ -19,20 +19,20 @@ import com.jieli.haigou.ui2.bean.GoodDetailBean;
 import com.jieli.haigou.ui2.bean.ServiceInfoListInfo;
 import com.jieli.haigou.ui2.contract.GoodDetailContract;
 import com.jieli.haigou.util.AppPrefs;
-import e.e_2;
+import rx.Observer;
 
 import java.util.List;
 
-public class UserInfoPresenter extends BasePresenter<GoodDetailContract.View> implements GoodDetailContract.Presenter<GoodDetailContract.View> {
+public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDetailView> implements GoodDetailContract.GoodDetailPresenter<GoodDetailContract.GoodDetailView> {
     public HaigouApi apiService;
     public UserInfoPresenter(HaigouApi apiService) {
         this.apiService = apiService;
     }
 
     public void loadCaptcha(String phone) {
-        addSubscription(apiService.getGoodsDetailImage(phone).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        addSubscription(apiService.getGoodsDetailImage(phone).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -59,9 +59,9 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.View> im
 
     @Override
     public void loadAuthenInfo(String userId) {
-        addSubscription(apiService.getAuthenInfo(userId).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        addSubscription(apiService.getAuthenInfo(userId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -88,9 +88,9 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.View> im
 
     @Override
     public void loadUserStatic(String value) {
-        addSubscription(apiService.getUserStatistics(value).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        addSubscription(apiService.getUserStatistics(value).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -143,7 +143,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.View> im
         ApiRequests.queryGoodsSpecList(goodsDetailId, AppPrefs.getUser(BaseApplication.getInstance()),specId+"",spec, new DefaultCallback() {
             @Override
             public void onSuccess(String data, int id) {
-                BaseModel<SpecListInfo> baseModel = com.a.a.a_2.a(data, new com.a.a.h<BaseModel<SpecListInfo>>() {
+                BaseModel<SpecListInfo> baseModel = com.alibaba.fastjson.JSON.parseObject(data, new com.alibaba.fastjson.TypeReference<BaseModel<SpecListInfo>>() {
                 });
                 if (view!=null){
                     view.showSpecList(baseModel);
@@ -167,7 +167,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.View> im
         ApiRequests.checkSkuState(mainsku, minsku, couponId, tangbaoCheck, size, new DefaultCallback() {
             @Override
             public void onSuccess(String data, int id) {
-                BaseModel<CheckSkuStateInfo> baseModel = com.a.a.a_2.a(data, new com.a.a.h<BaseModel<CheckSkuStateInfo>>() {
+                BaseModel<CheckSkuStateInfo> baseModel = com.alibaba.fastjson.JSON.parseObject(data, new com.alibaba.fastjson.TypeReference<BaseModel<CheckSkuStateInfo>>() {
                 });
                 if (view!=null){
                     view.hideLoading();
@@ -197,9 +197,9 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.View> im
 
     @Override
     public void loadAddressList(UserData userData) {
-        addSubscription(apiService.getAddressList(userData.getId()).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e_2() {
+        addSubscription(apiService.getAddressList(userData.getId()).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();

@@ -2,31 +2,26 @@ package com.jieli.haigou.ui2.presenter;
 
 import com.jieli.haigou.api.HaigouApi;
 
-public final class UserInfoPresenterFactory implements c.a.a_2 {
-  private final c.a_2<UserInfoPresenter> membersInjector;
-  private final javax.a.a_2<HaigouApi> apiServiceProvider;
+public final class UserInfoPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<UserInfoPresenter> membersInjector;
+  private final javax.inject.Provider<HaigouApi> apiServiceProvider;
 
   public UserInfoPresenterFactory(
-      c.a_2<UserInfoPresenter> membersInjector,
-      javax.a.a_2<HaigouApi> apiServiceProvider) {
+      dagger.MembersInjector<UserInfoPresenter> membersInjector,
+      javax.inject.Provider<HaigouApi> apiServiceProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public UserInfoPresenter get() {
-    return c.a.b_2.a(membersInjector, new UserInfoPresenter(apiServiceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new UserInfoPresenter(apiServiceProvider.get()));
   }
 
-  public static c.a.a_2<UserInfoPresenter> create(
-      c.a_2<UserInfoPresenter> membersInjector,
-      javax.a.a_2<HaigouApi> apiServiceProvider) {
+  public static dagger.internal.Factory<UserInfoPresenter> create(
+      dagger.MembersInjector<UserInfoPresenter> membersInjector,
+      javax.inject.Provider<HaigouApi> apiServiceProvider) {
     return new UserInfoPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -37,15 +37,15 @@ import com.alvolix.tracking.core.BehaviorEvent;
 import com.megvii.livenessdetection.Detector;
 import com.megvii.livenessdetection.LivenessLicenseManager;
 import com.megvii.livenesslib.FaceMask;
-import com.megvii.livenesslib.a.c_2;
-import com.megvii.livenesslib.a.e_2;
-import com.megvii.livenesslib.a.f_2;
-import com.megvii.livenesslib.a.g;
+import com.megvii.livenesslib.util.ICamera;
+import com.megvii.livenesslib.util.IMediaPlayer;
+import com.megvii.livenesslib.util.Screen;
+import com.megvii.livenesslib.util.SensorUtil;
 import com.megvii.livenesslib.view.CircleProgressBar;
 import com.umeng.analytics.MobclickAgent;
 
-import e.d_2;
-import e.j_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * 活体识别
  * Detector 检测器
  */
-public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> implements Camera.PreviewCallback, TextureView.SurfaceTextureListener, LivenessContract.LivenessView, Detector.b_2 {
+public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> implements Camera.PreviewCallback, TextureView.SurfaceTextureListener, LivenessContract.LivenessView, Detector.DetectionListener {
 
     /**
      * Flow: checkLicenseAndLaunch opens this screen only after a license check. Once the surface
@@ -87,11 +87,11 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
     private boolean animating; //是否已开始提示动画
 
     private Handler detectHandler; //子线程 Handler
-    private c_2 cameraHelper; //相机控制管理器
-    private e_2 soundPlayer;  //提示音播放器
-    private com.megvii.livenessdetection.c_2 faceTracker; //视频帧质量检查器
-    private com.megvii.livenesslib.a.b_2 messageHelper; //提示消息助手类
-    private g orientationHelper; //手机方向感应器
+    private ICamera cameraHelper; //相机控制管理器
+    private IMediaPlayer soundPlayer;  //提示音播放器
+    private com.megvii.livenessdetection.FaceQualityManager faceTracker; //视频帧质量检查器
+    private com.megvii.livenesslib.util.DialogUtil messageHelper; //提示消息助手类
+    private SensorUtil orientationHelper; //手机方向感应器
 
     private UserData userData;
     private String userId;
@@ -107,7 +107,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         @Override
         public void run() {
             startStep();
-            // startStep regenerates the list only when cameraHelper.a is non-null, so the list is
+            // startStep regenerates the list only when cameraHelper.mCamera is non-null, so the list is
             // checked before element 0 is read.
             if (stepViewManager.stepList != null) {
                 showStep(stepViewManager.stepList.get(0), 10L);
@@ -121,7 +121,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
     }
 
     @Override
-    public void init() {
+    public void initData() {
         userData = AppPrefs.getUser(this);
         if(userData!=null){
             userId = userData.getId();
@@ -133,35 +133,35 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
     }
 
     @Override
-    public void configViews() {
+    public void initViews() {
 
     }
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
         DaggerAppComponent.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .build()
                 .inject(this);
     }
 
     private void initViews2() {
 
-        orientationHelper = new g(this);
-        f_2.a(this);
+        orientationHelper = new SensorUtil(this);
+        Screen.initialize(this);
 
         mainHandler = new Handler();
         // Must start before getLooper() below, which returns null for a thread that isn't running.
         workerThread.start();
 
         detectHandler = new Handler(workerThread.getLooper());
-        soundPlayer = new e_2(this);
-        messageHelper = new com.megvii.livenesslib.a.b_2(this);
+        soundPlayer = new IMediaPlayer(this);
+        messageHelper = new com.megvii.livenesslib.util.DialogUtil(this);
 
         rootLayout = findViewById(R.id.liveness_layout_rootRel);
         stepViewManager = new DetectionStepManager(this, rootLayout);
         faceMask = findViewById(R.id.liveness_layout_facemask);
-        cameraHelper = new c_2();
+        cameraHelper = new ICamera();
         promptText = findViewById(R.id.liveness_layout_promptText);
         textureView = findViewById(R.id.liveness_layout_textureview);
         textureView.setSurfaceTextureListener(this);
@@ -180,11 +180,11 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
     }
 
     private void initDetector() {
-        com.megvii.livenessdetection.a_2 config = new com.megvii.livenessdetection.a_2.a_3().a();
+        com.megvii.livenessdetection.DetectionConfig config = new com.megvii.livenessdetection.DetectionConfig.Builder().build();
         detector = new Detector(this, config);
         // A failed detector setup only shows a message, and the screen stays open.
-        if (!detector.a(this, com.megvii.livenesslib.a.a_2.a(this), "")) {
-            messageHelper.a(getString(R.string.meglive_detect_initfailed));
+        if (!detector.init(this, com.megvii.livenesslib.util.ConUtil.readModel(this), "")) {
+            messageHelper.showDialog(getString(R.string.meglive_detect_initfailed));
         }
 
         new Thread(new Runnable() {
@@ -201,21 +201,21 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         super.onResume();
         // Cleared so the first good-quality frame can trigger startDetection.
         animating = false;
-        // Index 1 or 0 is picked by c_2.c(). Whether the mask mirrors is read from CameraInfo, not
+        // Index 1 or 0 is picked by ICamera.hasFrontFacingCamera(). Whether the mask mirrors is read from CameraInfo, not
         // assumed from the index.
-        int cameraId = c_2.c() ? 1 : 0;
-        if (cameraHelper.a(this, cameraId) != null) {
+        int cameraId = ICamera.hasFrontFacingCamera() ? 1 : 0;
+        if (cameraHelper.openCamera(this, cameraId) != null) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(cameraId, info);
             faceMask.setFrontal(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
-            RelativeLayout.LayoutParams params = cameraHelper.a();
+            RelativeLayout.LayoutParams params = cameraHelper.getLayoutParam();
             textureView.setLayoutParams(params);
             faceMask.setLayoutParams(params);
-            faceTracker = new com.megvii.livenessdetection.c_2(0.5f, 0.5f);
+            faceTracker = new com.megvii.livenessdetection.FaceQualityManager(0.5f, 0.5f);
             stepViewManager.currentStep = -1;
 
         } else {
-            messageHelper.a(getString(R.string.meglive_camera_initfailed));
+            messageHelper.showDialog(getString(R.string.meglive_camera_initfailed));
         }
     }
 
@@ -260,31 +260,31 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
      * completion callback counts from the first step.
      */
     private void startStep() {
-        if (cameraHelper.a != null) {
+        if (cameraHelper.mCamera != null) {
             progressBar.setVisibility(View.INVISIBLE);
             stepViewManager.generateSteps(); //生成动作列表
             stepListIndex = 0;
-            detector.c();
-            detector.a(stepViewManager.stepList.get(0)); //设置第一个检测动作
+            detector.reset();
+            detector.changeDetectionType(stepViewManager.stepList.get(0)); //设置第一个检测动作
         }
     }
 
     @Override
     public void onPreviewFrame(byte[] imgData, Camera camera) {
         Camera.Size size = camera.getParameters().getPreviewSize();
-        // Example: with a(Activity) returning 90 this gives 270, and it gives 90 when
-        // cameraHelper.d is 0.
-        int orientation = 360 - cameraHelper.a((Activity) this);
-        if (cameraHelper.d == 0)
+        // Example: with getCameraAngle(Activity) returning 90 this gives 270, and it gives 90 when
+        // cameraHelper.cameraId is 0.
+        int orientation = 360 - cameraHelper.getCameraAngle((Activity) this);
+        if (cameraHelper.cameraId == 0)
             orientation -= 180;
-        detector.a(imgData, size.width, size.height, orientation);
+        detector.doDetection(imgData, size.width, size.height, orientation);
     }
 
     private int stepListIndex = 0;
 
     @Override
-    public Detector.c_2 a(com.megvii.livenessdetection.b_2 detectionFrame) {
-        soundPlayer.b();
+    public Detector.DetectionType onDetectionSuccess(com.megvii.livenessdetection.DetectionFrame detectionFrame) {
+        soundPlayer.reset();
         stepListIndex++;
         faceMask.setFaceInfo(null);
         if (stepListIndex == stepViewManager.stepList.size()) {
@@ -293,7 +293,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         } else {
             showStep(stepViewManager.stepList.get(stepListIndex), 10L);
         }
-        return stepListIndex >= stepViewManager.stepList.size() ? Detector.c_2.DONE : stepViewManager.stepList.get(stepListIndex);
+        return stepListIndex >= stepViewManager.stepList.size() ? Detector.DetectionType.DONE : stepViewManager.stepList.get(stepListIndex);
     }
 
     //在子线程中获取检测结果
@@ -301,9 +301,9 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         new Thread(new Runnable() {
             @Override
             public void run() {
-                com.megvii.livenessdetection.a.a_2 result = detector.e();
-                final String verifyToken = result.a;
-                final Map<String, byte[]> images = result.b;
+                com.megvii.livenessdetection.bean.FaceIDDataStruct result = detector.getFaceIDDataStruct();
+                final String verifyToken = result.delta;
+                final Map<String, byte[]> images = result.images;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -316,7 +316,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
 
 
     @Override
-    public void a(Detector.a_2 errorType) {
+    public void onDetectionFailed(Detector.DetectionFailedType errorType) {
         int resultMessageStringId = R.string.liveness_detection_failed;
         switch (errorType) {
             case ACTIONBLEND:
@@ -333,13 +333,13 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
     }
 
     @Override
-    public void a(long order, com.megvii.livenessdetection.b_2 detectionFrame) {
-        if (orientationHelper.b()) {
+    public void onFrameDetected(long order, com.megvii.livenessdetection.DetectionFrame detectionFrame) {
+        if (orientationHelper.isVertical()) {
             checkFaceState(detectionFrame);
             updateCountdown(order);
             faceMask.setFaceInfo(detectionFrame);
         } else {
-            if (orientationHelper.a == 0f) {
+            if (orientationHelper.Y == 0f) {
                 promptText.setText(R.string.meglive_getpermission_motion);
             } else {
                 promptText.setText(R.string.meglive_phone_vertical);
@@ -355,38 +355,38 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
     private int frameCount = 0;
 
     private void checkFaceState(
-            com.megvii.livenessdetection.b_2 detectionFrame) {
+            com.megvii.livenessdetection.DetectionFrame detectionFrame) {
         frameCount++;
         if (detectionFrame != null) {
-            com.megvii.livenessdetection.a.b_2 attribute = detectionFrame.c();
+            com.megvii.livenessdetection.bean.FaceInfo attribute = detectionFrame.getFaceInfo();
             if (attribute != null) {
                 // When x or y is above 0.5, or else z is, the frame ends here. There is no
                 // eye-state update, quality check or detection start for it.
-                if (attribute.x > 0.5d || attribute.y > 0.5d) {
+                if (attribute.eyeLeftOcclusion > 0.5d || attribute.eyeRightOcclusion > 0.5d) {
                     if (frameCount > 10) {
                         frameCount = 0;
                         promptText.setText(R.string.meglive_keep_eyes_open);
                     }
                     return;
-                } else if (attribute.z > 0.5d) {
+                } else if (attribute.mouthOcclusion > 0.5d) {
                     if (frameCount > 10) {
                         frameCount = 0;
                         promptText.setText(R.string.meglive_keep_mouth_open);
                     }
                     return;
                 }
-                boolean eyesOpened = attribute.B;
+                boolean eyesOpened = attribute.faceTooLarge;
                 stepViewManager.updateEyesState(eyesOpened);
             }
         }
 
         //人脸图片质量检测
-        List<com.megvii.livenessdetection.c_2.a_2> status = faceTracker.a(detectionFrame);
+        List<com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType> status = faceTracker.feedFrame(detectionFrame);
         showQualityHint(status);
     }
 
     //检测人脸是否合格
-    public void showQualityHint(List<com.megvii.livenessdetection.c_2.a_2> status) {
+    public void showQualityHint(List<com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType> status) {
         // Null or empty means no quality issue. Only the first reported state is shown. A state
         // not listed leaves the message empty and clears the prompt.
         if (status == null || status.size() == 0) {
@@ -394,25 +394,25 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
             return;
         }
         String message = "";
-        com.megvii.livenessdetection.c_2.a_2 state = status.get(0);
+        com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType state = status.get(0);
 
-        if (state == com.megvii.livenessdetection.c_2.a_2.FACE_NOT_FOUND)
+        if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_NOT_FOUND)
             message = getString(R.string.face_not_found);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_POS_DEVIATED)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_POS_DEVIATED)
             message = getString(R.string.face_not_found);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_NONINTEGRITY)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_NONINTEGRITY)
             message = getString(R.string.face_not_found);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_TOO_DARK)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_TOO_DARK)
             message = getString(R.string.face_too_dark);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_TOO_BRIGHT)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_TOO_BRIGHT)
             message = getString(R.string.face_too_bright);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_TOO_SMALL)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_TOO_SMALL)
             message = getString(R.string.face_too_small);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_TOO_LARGE)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_TOO_LARGE)
             message = getString(R.string.face_too_large);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_TOO_BLURRY)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_TOO_BLURRY)
             message = getString(R.string.face_too_blurry);
-        else if (state == com.megvii.livenessdetection.c_2.a_2.FACE_OUT_OF_RECT)
+        else if (state == com.megvii.livenessdetection.FaceQualityManager.FaceQualityErrorType.FACE_OUT_OF_RECT)
             message = getString(R.string.face_out_of_rect);
         if (frameCount > 10) {
             frameCount = 0;
@@ -476,7 +476,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         // Certified1Activity with "1", and "5" or "1" opens nothing. Any other value, null
         // included, opens it with "2".
         if (data.getCode().equals(AppConfig.amountLimit)) {
-            EventBus.getDefault().c(new RenzhengEvent(returnType));
+            EventBus.getDefault().post(new RenzhengEvent(returnType));
             ToastUtils.getInstance().show(this, data.getMsg());
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.ID_VERIFY, true, data.getMsg());
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.BIOMETRIC_AUTH, true, data.getMsg());
@@ -532,16 +532,16 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         hideProgress();
     }
 
-    public void showStep(com.megvii.livenessdetection.Detector.c_2 order, long time) {
+    public void showStep(com.megvii.livenessdetection.Detector.DetectionType order, long time) {
         stepViewManager.changeStep(order, time);  //更新当前动作提示
         faceMask.setFaceInfo(null);
         // The first step plays only its own prompt. Later ones play the well-done sound before the
         // next prompt.
         if (stepListIndex == 0) {
-            soundPlayer.a(soundPlayer.b(order));
+            soundPlayer.doPlay(soundPlayer.getSoundRes(order));
         } else {
-            soundPlayer.a(R.raw.meglive_well_done);
-            soundPlayer.a(order);
+            soundPlayer.doPlay(R.raw.meglive_well_done);
+            soundPlayer.setOnCompletionListener(order);
         }
     }
 
@@ -567,8 +567,8 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         // surface exists.
         surfaceReady = true;
         startPreview();
-        detector.a(this);
-        cameraHelper.a((Camera.PreviewCallback) this);
+        detector.setDetectionListener(this);
+        cameraHelper.actionDetect((Camera.PreviewCallback) this);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
 
     private void startPreview() {
         if (surfaceReady) {
-            cameraHelper.a(textureView.getSurfaceTexture());
+            cameraHelper.startPreview(textureView.getSurfaceTexture());
         }
     }
 
@@ -602,8 +602,8 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         // Pending callbacks, including nextStepRunnable and countdown updates, are dropped before
         // the camera is released. Finishing here means leaving the screen always ends the attempt.
         mainHandler.removeCallbacksAndMessages(null);
-        cameraHelper.b();
-        soundPlayer.a();
+        cameraHelper.closeCamera();
+        soundPlayer.close();
         finish(); //界面暂停时就销毁活体检测界面
     }
 
@@ -611,38 +611,38 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
         if (detector != null)
-            detector.a();
-        messageHelper.a();
+            detector.release();
+        messageHelper.onDestory();
         stepViewManager.release();
-        orientationHelper.a();
+        orientationHelper.release();
     }
 
     /**
-     * Runs the license check on the scheduler from e.h.a_2.b() and delivers on e.a.b.a_2.a(). The
-     * screen opens only when licenseManager.b() is above 0. Otherwise onError is empty, so nothing
+     * Runs the license check on the scheduler from Schedulers.io() and delivers on AndroidSchedulers.mainThread(). The
+     * screen opens only when licenseManager.checkCachedLicense() is above 0. Otherwise onError is empty, so nothing
      * opens and nothing is shown.
      */
     public static void checkLicenseAndLaunch(final Context context ,final String returnType){
-        d_2.a(new d_2.a_2() {
+        Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                checkLicense((j_2)o);
+                checkLicense((Subscriber)o);
             }
-            public void checkLicense(j_2<? super Object> subscriber) {
-                com.megvii.b.b_2 secLicenseManager = new com.megvii.b.b_2(context);
+            public void checkLicense(Subscriber<? super Object> subscriber) {
+                com.megvii.licensemanager.Manager secLicenseManager = new com.megvii.licensemanager.Manager(context);
                 LivenessLicenseManager licenseManager = new LivenessLicenseManager(context);
-                secLicenseManager.a(licenseManager);
-                secLicenseManager.c(com.megvii.livenesslib.a.a_2.b(context));
-                long expire = licenseManager.b();
+                secLicenseManager.registerLicenseManager(licenseManager);
+                secLicenseManager.takeLicenseFromNetwork(com.megvii.livenesslib.util.ConUtil.getUUIDString(context));
+                long expire = licenseManager.checkCachedLicense();
                 if (expire > 0) {
                     subscriber.onNext(null);
                 }else {
                     subscriber.onError( new Throwable());
                 }
             }
-        }).b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new e.e_2<Object>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<Object>() {
                     @Override
                     public void onNext(Object o) {
                         Intent intent = new Intent(context, FaceLivenessActivity.class);

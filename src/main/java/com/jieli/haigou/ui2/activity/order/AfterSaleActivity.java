@@ -38,8 +38,8 @@ import com.jieli.haigou.ui2.bean.SoldForCash;
 import com.jieli.haigou.util.AppPrefs;
 import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -87,10 +87,10 @@ public class AfterSaleActivity extends CommonActivity {
     @Override
     public void initData() {
         initRecyclerView();
-        refreshLayout.a(false);
-        refreshLayout.a(new c_2(){
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener(){
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderList();
             }
         });
@@ -106,7 +106,7 @@ public class AfterSaleActivity extends CommonActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderDetailData data= (OrderDetailData) AfterSaleActivity.this.adapter.a(position);
+                OrderDetailData data= (OrderDetailData) AfterSaleActivity.this.adapter.getItem(position);
                 // Tapping a row opens the after-sale detail by order id.
                 AfterSaleDetailActivity.start(context,data.getId());
             }
@@ -114,7 +114,7 @@ public class AfterSaleActivity extends CommonActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderDetailData data= (OrderDetailData) AfterSaleActivity.this.adapter.a(position);
+                OrderDetailData data= (OrderDetailData) AfterSaleActivity.this.adapter.getItem(position);
                 if (view.getId() == R.id.tv_cancle) {
                     cancelOrder(data);
                 } else if (view.getId() == R.id.tv_sale) {
@@ -128,7 +128,7 @@ public class AfterSaleActivity extends CommonActivity {
                 }
             }
         });
-        adapter.b(createEmptyView(new EmptyView.OnReloadListener() {
+        adapter.setEmptyView(createEmptyView(new EmptyView.OnReloadListener() {
         }));
 
     }
@@ -139,8 +139,8 @@ public class AfterSaleActivity extends CommonActivity {
             public void onError(Exception e, int id) {
                 // On error only the two refreshLayout calls run, and the current rows are kept.
                 try {
-                    refreshLayout.m();
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.resetNoMoreData();
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }
@@ -158,12 +158,12 @@ public class AfterSaleActivity extends CommonActivity {
                         // shown remain.
                         if(orderList!=null&&orderList.size()>0){
                             AppLogger.formatMessage("orderlist:"+orderList.toString());
-                            refreshLayout.m();
-                            refreshLayout.p();
-                            adapter.a(orderList);
+                            refreshLayout.finishRefresh();
+                            refreshLayout.resetNoMoreData();
+                            adapter.setNewData(orderList);
                         }else{
-                            refreshLayout.m();
-                            refreshLayout.p();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.resetNoMoreData();
                         }
                     }
 
@@ -182,91 +182,91 @@ public class AfterSaleActivity extends CommonActivity {
     private void updateButtons(BaseViewHolder baseViewHolder,OrderDetailData orderDetailData,int orderStatus,int payStatus){
         // Every button and the bar are hidden first, so a recycled row never keeps buttons from
         // the order it showed before.
-        baseViewHolder.a(R.id.tv_confirm_receipt,false);
-        baseViewHolder.a(R.id.tv_cancle,false);
-        baseViewHolder.a(R.id.tv_sale,false);
-        baseViewHolder.a(R.id.ly_button,false);
+        baseViewHolder.setGone(R.id.tv_confirm_receipt,false);
+        baseViewHolder.setGone(R.id.tv_cancle,false);
+        baseViewHolder.setGone(R.id.tv_sale,false);
+        baseViewHolder.setGone(R.id.ly_button,false);
         if(orderStatus==0){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_cancle,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"卖了换钱");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_cancle,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"卖了换钱");
             if(orderDetailData.getDelayPayStatus()==0){
-                baseViewHolder.a(R.id.tv_sale,"立即支付");
+                baseViewHolder.setText(R.id.tv_sale,"立即支付");
             }
         }else if(orderStatus>=6 && orderStatus!=8&&orderStatus!=11&& payStatus==1){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即支付");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即支付");
         }else if (orderStatus==14&&payStatus==0){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_confirm_receipt,true);
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_confirm_receipt,true);
         }else{
-            baseViewHolder.a(R.id.ly_button,false);
+            baseViewHolder.setGone(R.id.ly_button,false);
         }
         // These checks are not exclusive, so a later match overrides earlier text. Status 0 with
         // pay 0 first gets 立即支付 at the top, then 立即付款 here. Status 18 with pay 1 first gets 立即支付
         // from the range rule, then 卖了换钱 with cancel shown.
         if(orderStatus==18&& payStatus==1){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_cancle,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"卖了换钱");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_cancle,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"卖了换钱");
         }
         if(orderStatus==0&& payStatus==0){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_cancle,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即付款");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_cancle,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即付款");
         }
 
         if(orderStatus==6&& payStatus==1){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即付款");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即付款");
         }
 
         if(orderStatus==7&& payStatus==1){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即付款");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即付款");
         }
 
         if (orderStatus==21 && payStatus==2){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_confirm_receipt,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即付款");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_confirm_receipt,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即付款");
         }
 
         if (orderStatus==21 && payStatus==2){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_confirm_receipt,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即付款");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_confirm_receipt,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即付款");
         }
 
         if (orderStatus==7 && payStatus==2){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即付款");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即付款");
         }
 
         if (orderStatus==14 && payStatus==0){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_confirm_receipt,true);
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_confirm_receipt,true);
         }
 
         if (orderStatus==23 && payStatus==2){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_confirm_receipt,true);
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_confirm_receipt,true);
         }
 
         if (orderStatus==25 && payStatus==2){
-            baseViewHolder.a(R.id.ly_button,true);
-            baseViewHolder.a(R.id.tv_confirm_receipt,true);
-            baseViewHolder.a(R.id.tv_sale,true);
-            baseViewHolder.a(R.id.tv_sale,"立即付款");
+            baseViewHolder.setGone(R.id.ly_button,true);
+            baseViewHolder.setGone(R.id.tv_confirm_receipt,true);
+            baseViewHolder.setGone(R.id.tv_sale,true);
+            baseViewHolder.setText(R.id.tv_sale,"立即付款");
         }
     }
     public class OrderAdapter extends BaseQuickAdapter<OrderDetailData,BaseViewHolder>{
@@ -278,23 +278,23 @@ public class AfterSaleActivity extends CommonActivity {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, OrderDetailData orderDetailData) {
-            baseViewHolder.a(R.id.tv_order_no,orderDetailData.getId());
-            baseViewHolder.a(R.id.tv_status, OrderStatus.fromCode(orderDetailData.getStatus()).getDescription());
-            Glide.with((Context) b).a(orderDetailData.getImage()).a((ImageView) baseViewHolder.b(R.id.iv_goods));
-            baseViewHolder.a(R.id.tv_goods_name,orderDetailData.getGoodsTitle());
-            baseViewHolder.a(R.id.tv_guige,"规格："+orderDetailData.getGoodsSpec());
-            baseViewHolder.a(R.id.tv_money,orderDetailData.getBorrowingAmount());
-            baseViewHolder.a(R.id.tv_heji,orderDetailData.getActualReimAmount());
+            baseViewHolder.setText(R.id.tv_order_no,orderDetailData.getId());
+            baseViewHolder.setText(R.id.tv_status, OrderStatus.fromCode(orderDetailData.getStatus()).getDescription());
+            Glide.with((Context) mContext).load(orderDetailData.getImage()).into((ImageView) baseViewHolder.getView(R.id.iv_goods));
+            baseViewHolder.setText(R.id.tv_goods_name,orderDetailData.getGoodsTitle());
+            baseViewHolder.setText(R.id.tv_guige,"规格："+orderDetailData.getGoodsSpec());
+            baseViewHolder.setText(R.id.tv_money,orderDetailData.getBorrowingAmount());
+            baseViewHolder.setText(R.id.tv_heji,orderDetailData.getActualReimAmount());
 
             // tv_yan shows only when delayPayStatus is 2, and its text is always 先享后付.
-            baseViewHolder.a(R.id.tv_yan, orderDetailData.getDelayPayStatus()==2);
-            baseViewHolder.a(R.id.tv_yan,"先享后付");
+            baseViewHolder.setGone(R.id.tv_yan, orderDetailData.getDelayPayStatus()==2);
+            baseViewHolder.setText(R.id.tv_yan,"先享后付");
             int orderStatus=orderDetailData.getStatus();
             int payStatus=orderDetailData.getDelayPayStatus();
             updateButtons(baseViewHolder,orderDetailData,orderStatus,payStatus);
-            baseViewHolder.a(R.id.tv_cancle);
-            baseViewHolder.a(R.id.tv_sale);
-            baseViewHolder.a(R.id.tv_confirm_receipt);
+            baseViewHolder.addOnClickListener(R.id.tv_cancle);
+            baseViewHolder.addOnClickListener(R.id.tv_sale);
+            baseViewHolder.addOnClickListener(R.id.tv_confirm_receipt);
         }
     }
 
@@ -354,11 +354,11 @@ public class AfterSaleActivity extends CommonActivity {
      */
     public void handleOrderAction(OrderDetailData orderDetailData,String btndesc){
         if(orderDetailData!=null){
-            // Selling first asks for the bound bank card. If one exists, confirmPay is sent with
+            // Selling first asks for the bound bank card. If one exists, soldForCash is sent with
             // an empty third argument and the returned data opens SellToMoneyActivity. If none
             // exists, the user is sent to add a card.
             if("卖了换钱".equals(btndesc)){
-                ApiRequests.confirmOrderInfo(userData, new StringCallback() {
+                ApiRequests.findDefaultBankCard(userData, new StringCallback() {
                     @Override
                     public void onSuccess(String response, int id) {
                         try {
@@ -366,7 +366,7 @@ public class AfterSaleActivity extends CommonActivity {
                             if(bankCard.getCode().equals(AppConfig.amountLimit)){
                                 if(bankCard.getData()!=null){
                                     //已绑定银行卡
-                                    ApiRequests.confirmPay(userData, orderDetailData.getId(), "", new StringCallback() {
+                                    ApiRequests.soldForCash(userData, orderDetailData.getId(), "", new StringCallback() {
                                         @Override
                                         public void onSuccess(String response, int id) {
                                             try{

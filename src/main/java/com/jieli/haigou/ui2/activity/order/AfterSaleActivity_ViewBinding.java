@@ -21,8 +21,8 @@ public class AfterSaleActivity_ViewBinding<T extends AfterSaleActivity> implemen
   public AfterSaleActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.a(source, R.id.recycle, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.a(source, R.id.recycleview, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

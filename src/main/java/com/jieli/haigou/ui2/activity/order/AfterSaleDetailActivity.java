@@ -185,22 +185,22 @@ public class AfterSaleDetailActivity extends CommonActivity {
         // only by submitAfterSale.
         Map<String, String> mapProvince = new HashMap<>();
         mapProvince.put(province, provinceCode);
-        provinceJson = com.a.a.a_2.a(mapProvince);//省
+        provinceJson = com.alibaba.fastjson.JSON.toJSONString(mapProvince);//省
         city = detailData.getCity();
         cityCode = detailData.getCityCode();
         Map<String, String> mapCity = new HashMap<>();
         mapCity.put(city, cityCode);
-        cityJson = com.a.a.a_2.a(mapCity);//市
+        cityJson = com.alibaba.fastjson.JSON.toJSONString(mapCity);//市
         county = detailData.getCounty();
         countyCode = detailData.getCountyCode();
         Map<String, String> mapCounty = new HashMap<>();
         mapCounty.put(county, countyCode);
-        countyJson = com.a.a.a_2.a(mapCounty);//区
+        countyJson = com.alibaba.fastjson.JSON.toJSONString(mapCounty);//区
         town = detailData.getTown();
         townCode = detailData.getTownCode();
         Map<String, String> mapTown = new HashMap<>();
         mapTown.put(town, townCode);
-        townJson = com.a.a.a_2.a(mapTown);//乡镇
+        townJson = com.alibaba.fastjson.JSON.toJSONString(mapTown);//乡镇
         // Null or empty levels are skipped with no separators, so province "A", no city, county
         // "C" and town "D" display as "ACD".
         String wholeAddress = (TextUtils.isEmpty(province) ? "" : province)

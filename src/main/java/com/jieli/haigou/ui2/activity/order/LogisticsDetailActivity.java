@@ -111,7 +111,7 @@ public class LogisticsDetailActivity extends CommonActivity {
                     trackInfos.get(0).getOperator();
                 }
                 tvLogistcsDetalTitle.setText("订单号:   " + trackNo);
-                adapter.a(trackInfos);
+                adapter.setNewData(trackInfos);
             }
         });
     }
@@ -138,20 +138,20 @@ public class LogisticsDetailActivity extends CommonActivity {
             // row 1 passes true for both lines, and row 2 passes false for v_line2.
             int position = helper.getAdapterPosition();
             if (position ==0) {
-                helper.b(R.id.v_line1, false);
-                helper.b(R.id.v_line2, true);
-                helper.b(R.id.iv_unselect, false);
-                helper.b(R.id.iv_select, true);
+                helper.setVisible(R.id.v_line1, false);
+                helper.setVisible(R.id.v_line2, true);
+                helper.setVisible(R.id.iv_unselect, false);
+                helper.setVisible(R.id.iv_select, true);
 
             } else {
-                helper.b(R.id.v_line1, true);
-                helper.b(R.id.v_line2, true);
-                helper.b(R.id.iv_unselect, true);
-                helper.b(R.id.iv_select, false);
+                helper.setVisible(R.id.v_line1, true);
+                helper.setVisible(R.id.v_line2, true);
+                helper.setVisible(R.id.iv_unselect, true);
+                helper.setVisible(R.id.iv_select, false);
                 // With a single entry only the row-0 branch runs, so this last-row check never
                 // applies to it.
                 if (position==(trackCount-1)) {//最后一个不显示下方的线
-                    helper.b(R.id.v_line2, false);
+                    helper.setVisible(R.id.v_line2, false);
                 }
             }
 
@@ -159,8 +159,8 @@ public class LogisticsDetailActivity extends CommonActivity {
             if (trackCount ==1) {//如果只有一个
 
             }
-            helper.a(R.id.tv_name, item.getContent());
-            helper.a(R.id.tv_time, item.getMsgTime());
+            helper.setText(R.id.tv_name, item.getContent());
+            helper.setText(R.id.tv_time, item.getMsgTime());
 
         }
     }

@@ -31,8 +31,8 @@ import com.jieli.haigou.ui2.bean.OrderList;
 import com.jieli.haigou.util.AppPrefs;
 import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -85,10 +85,10 @@ public class OrderAllFragment extends OrderBaseFragment {
     @Override
     public void initView() {
         setupList();
-        refreshLayout.a(false);
-        refreshLayout.a(new c_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderList();
             }
         });
@@ -99,12 +99,12 @@ public class OrderAllFragment extends OrderBaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new OrderDetailAdapter(R.layout.item_order_center, orderList);
         mRecyclerView.setAdapter(adapter);
-        adapter.a(new com.chad.library.a.a.a_2.b_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The row is looked up from this fragment's own adapter field, not from the
                 // callback parameter of the same name.
-                OrderDetailData data = OrderAllFragment.this.adapter.a(position);
+                OrderDetailData data = OrderAllFragment.this.adapter.getItem(position);
                 int delayPayStatus = data.getDelayPayStatus();
 
                 // Same destination as the "立即支付" button in handleButtonAction.
@@ -112,10 +112,10 @@ public class OrderAllFragment extends OrderBaseFragment {
             }
         });
 
-        adapter.a(new com.chad.library.a.a.a_2.a_3() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
-                OrderDetailData data = OrderAllFragment.this.adapter.a(position);
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                OrderDetailData data = OrderAllFragment.this.adapter.getItem(position);
                 if (view.getId() == R.id.tv_cancle) {
                     showCancelDialog(data);
                 } else if (view.getId() == R.id.tv_sale) { //在这里处理操作
@@ -130,7 +130,7 @@ public class OrderAllFragment extends OrderBaseFragment {
                 }
             }
         });
-        adapter.b(createEmptyView(new CommonFragment.EmptyViewCallback() {
+        adapter.setEmptyView(createEmptyView(new CommonFragment.EmptyViewCallback() {
         }));
     }
 
@@ -146,8 +146,8 @@ public class OrderAllFragment extends OrderBaseFragment {
                 // The callback can arrive after unbind has nulled refreshLayout, so these calls
                 // are guarded.
                 try {
-                    refreshLayout.m();
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.resetNoMoreData();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -171,19 +171,19 @@ public class OrderAllFragment extends OrderBaseFragment {
                         // differs.
                         if (orderList == null || orderList.size() <= 0) {
 
-                            refreshLayout.m();
-                            refreshLayout.p();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.resetNoMoreData();
 
                         } else {
                             AppLogger.formatMessage("ordercenterlist:" + orderList.toString());
-                            refreshLayout.m();
-                            refreshLayout.p();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.resetNoMoreData();
 
                         }
 
                         // A null or empty result still reaches the adapter, so stale rows from an
                         // earlier load are replaced.
-                        adapter.a(orderList);
+                        adapter.setNewData(orderList);
                     }
 
                 } catch (Exception ex) {
@@ -200,105 +200,105 @@ public class OrderAllFragment extends OrderBaseFragment {
     }
 
     // Shows the action buttons that fit the order's status and its delayed-payment state.
-    private void updateButtons(com.chad.library.a.a.b_2 helper, OrderDetailData orderDetailData, int status, int delayStatus) {
+    private void updateButtons(com.chad.library.adapter.base.BaseViewHolder helper, OrderDetailData orderDetailData, int status, int delayStatus) {
 
         // Reset all four views first, so a row's result depends only on this order, not on what a
         // reused row held before.
-        helper.a(R.id.tv_confirm_receipt, false);
-        helper.a(R.id.tv_cancle, false);
-        helper.a(R.id.tv_sale, false);
-        helper.a(R.id.ly_button, false);
+        helper.setGone(R.id.tv_confirm_receipt, false);
+        helper.setGone(R.id.tv_cancle, false);
+        helper.setGone(R.id.tv_sale, false);
+        helper.setGone(R.id.ly_button, false);
 
 
         // Status 0 shows cancel and the action button; the label is "卖了换钱" unless there is no
         // delayed payment.
         if (status == 0) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_cancle, true);
-            helper.a(R.id.tv_sale, true);
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_cancle, true);
+            helper.setGone(R.id.tv_sale, true);
 
-            helper.a(R.id.tv_sale, "卖了换钱");
+            helper.setText(R.id.tv_sale, "卖了换钱");
             if (orderDetailData.getDelayPayStatus() == 0) {
-                helper.a(R.id.tv_sale, "立即支付");
+                helper.setText(R.id.tv_sale, "立即支付");
             }
         } else if (status >= 6 && status != 8 && status != 11 && delayStatus == 1) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
         } else if (status == 14 && delayStatus == 0) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_confirm_receipt, true);
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_confirm_receipt, true);
         } else {
-            helper.a(R.id.ly_button, false);
+            helper.setGone(R.id.ly_button, false);
         }
 
         // The blocks below run in order and each can override the chain above. For example, status
         // 14 with delay 0 shows only confirm receipt.
         if (status == 18 && delayStatus == 1) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_cancle, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "卖了换钱");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_cancle, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "卖了换钱");
         }
 
         if (status == 0 && delayStatus == 0) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_cancle, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_cancle, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
         }
 
         if (status == 6 && delayStatus == 1) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
         }
 
         if (status == 7 && delayStatus == 1) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
         }
         // Status 21 with delay 2 shows both confirm receipt and "立即支付".
         if (status == 21 && delayStatus == 2) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_confirm_receipt, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_confirm_receipt, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
 
         }
         if (status == 22 && delayStatus == 2) {
-            helper.a(R.id.ly_button, true);
+            helper.setGone(R.id.ly_button, true);
             // Status 22 with delay 2 explicitly keeps confirm receipt hidden, unlike 21.
-            helper.a(R.id.tv_confirm_receipt, false);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.tv_confirm_receipt, false);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
         }
         if (status == 9 && delayStatus == 2) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
         }
         if (status == 14 && delayStatus == 0) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_confirm_receipt, true);
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_confirm_receipt, true);
         }
 
         if (status == 23 && delayStatus == 2) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_confirm_receipt, true);
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_confirm_receipt, true);
         }
 
         if (status == 25 && delayStatus == 2) {
-            helper.a(R.id.ly_button, true);
-            helper.a(R.id.tv_confirm_receipt, true);
-            helper.a(R.id.tv_sale, true);
-            helper.a(R.id.tv_sale, "立即支付");
+            helper.setGone(R.id.ly_button, true);
+            helper.setGone(R.id.tv_confirm_receipt, true);
+            helper.setGone(R.id.tv_sale, true);
+            helper.setText(R.id.tv_sale, "立即支付");
         }
 
         // Runs last, so statuses 30 and -1 never show the button bar, whatever matched earlier.
         if (status == 30 || status == -1) {
-            helper.a(R.id.ly_button, false);
+            helper.setGone(R.id.ly_button, false);
         }
 
     }
@@ -396,48 +396,48 @@ public class OrderAllFragment extends OrderBaseFragment {
      * Binds one order per row. Status text, delay badge and buttons all come from the item's
      * status and delayPayStatus.
      */
-    public class OrderDetailAdapter extends com.chad.library.a.a.a_2<OrderDetailData, com.chad.library.a.a.b_2> {
+    public class OrderDetailAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<OrderDetailData, com.chad.library.adapter.base.BaseViewHolder> {
         public OrderDetailAdapter(int layoutResId, @Nullable List<OrderDetailData> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(com.chad.library.a.a.b_2 helper, OrderDetailData item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, OrderDetailData item) {
 
             int status = item.getStatus();
             int delayPayStatus = item.getDelayPayStatus();
 
-            helper.a(R.id.tv_order_no, item.getId());
-            helper.a(R.id.tv_status, OrderStatus.fromCode(item.getStatus()).getDescription());
+            helper.setText(R.id.tv_order_no, item.getId());
+            helper.setText(R.id.tv_status, OrderStatus.fromCode(item.getStatus()).getDescription());
             // Delay 2 with status 1 overrides the OrderStatus description with "审核中".
             if (delayPayStatus == 2 && status == 1) {
-                helper.a(R.id.tv_status, "审核中");
+                helper.setText(R.id.tv_status, "审核中");
             }
 
-            Glide.with((Context) b).a(item.getImage()).a((ImageView) helper.b(R.id.iv_goods));
-            helper.a(R.id.tv_goods_name, item.getGoodsTitle());
-            helper.a(R.id.tv_guige, "规格：" + item.getGoodsSpec());
-            helper.a(R.id.tv_money, item.getBorrowingAmount());
-            helper.a(R.id.tv_heji, item.getActualReimAmount());
+            Glide.with((Context) mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_goods));
+            helper.setText(R.id.tv_goods_name, item.getGoodsTitle());
+            helper.setText(R.id.tv_guige, "规格：" + item.getGoodsSpec());
+            helper.setText(R.id.tv_money, item.getBorrowingAmount());
+            helper.setText(R.id.tv_heji, item.getActualReimAmount());
             if (item.getDelayPayStatus() != 0) {
-                helper.a(R.id.tv_yan, true);
+                helper.setGone(R.id.tv_yan, true);
                 // Delay 2 shows the share text; every other non-zero delay shows the yanqi text.
                 if (item.getDelayPayStatus() == 2) {
-                    helper.a(R.id.tv_yan, R.string.order_status_share);
+                    helper.setText(R.id.tv_yan, R.string.order_status_share);
                 } else {
-                    helper.a(R.id.tv_yan, R.string.order_status_yanqi);
+                    helper.setText(R.id.tv_yan, R.string.order_status_yanqi);
                 }
             } else {
-                helper.a(R.id.tv_yan, false);
+                helper.setGone(R.id.tv_yan, false);
             }
-            helper.a(R.id.tv_yan, item.getDelayPayStatus() == 0 ? false : true);
+            helper.setGone(R.id.tv_yan, item.getDelayPayStatus() == 0 ? false : true);
 
             // Runs after the texts are set; it changes only the button views.
             updateButtons(helper, item, status, delayPayStatus);
 
-            helper.a(R.id.tv_cancle);
-            helper.a(R.id.tv_sale);
-            helper.a(R.id.tv_confirm_receipt);
+            helper.addOnClickListener(R.id.tv_cancle);
+            helper.addOnClickListener(R.id.tv_sale);
+            helper.addOnClickListener(R.id.tv_confirm_receipt);
         }
     }
 

@@ -1,0 +1,63 @@
+package com.jieli.haigou.base;
+
+import android.text.TextUtils;
+
+import com.jieli.haigou.BaseApplication;
+import com.jieli.haigou.util.AppPrefs;
+
+/**
+ * 接口地址与公共配置。
+ */
+public class AppConfig {
+
+    public static boolean debug = false;
+
+    /**
+     * 正式环境地址；切换到测试环境（AppPrefs.isChangeOnline 为 false）时用保存的地址。
+     */
+    private static final String onlineUrl = "http://api.shop.example";
+    private static final String onlineH5Url = "https://web.shop.example";
+
+    public static String baseUrl = withSlash(currentUrl(onlineUrl));
+    public static String s4BaseUrl = currentUrl(onlineH5Url);
+
+    public static String appName = "haigou";
+    public static String appKey = "YOUR_APP_KEY";
+
+    /**
+     * 接口成功返回的结果码
+     */
+    public static String amountLimit = "000000";
+    /**
+     * 代扣支付：已支付、需输入验证码确认、支付失败、处理中、超出限额
+     */
+    public static String tradeCodeRefund = "200000";
+    public static String tradeCodeOrder = "200001";
+    public static String tradeCodePay = "200002";
+    public static String tradeCodeConfirm = "200003";
+    public static String tradeCodeMax = "200004";
+
+    public static String pageSize = "10";
+
+    public static String networkUnavailableMsg = "网络不可用，请检查网络设置";
+    public static String serverBusyMsg = "服务器繁忙，请稍后再试";
+
+    public enum PayType {
+        PAY_COMMON
+    }
+
+    private static String currentUrl(String online) {
+        BaseApplication app = BaseApplication.getInstance();
+        if (app != null && !AppPrefs.isChangeOnline(app)) {
+            String url = AppPrefs.getBaseUrl(app);
+            if (!TextUtils.isEmpty(url)) {
+                return url;
+            }
+        }
+        return online;
+    }
+
+    private static String withSlash(String url) {
+        return url.endsWith("/") ? url : url + "/";
+    }
+}

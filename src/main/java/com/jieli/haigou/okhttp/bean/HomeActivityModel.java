@@ -1,0 +1,175 @@
+package com.jieli.haigou.okhttp.bean;
+
+import com.jieli.haigou.base.bean.BaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 首页活动区接口的返回。
+ */
+public class HomeActivityModel extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * 首页活动区：横幅、导航和主题，点击时按 jumpType / jumpPage 跳转（同 BannerData）。
+     */
+    public static class DataBean implements Serializable {
+        private List<TransverseBean> transverse;
+        private List<NavigationBean> navigation;
+        private List<ThemeBean> theme;
+
+        public List<TransverseBean> getTransverse() {
+            return transverse;
+        }
+
+        public List<NavigationBean> getNavigation() {
+            return navigation;
+        }
+
+        public List<ThemeBean> getTheme() {
+            return theme;
+        }
+
+        /**
+         * 一个导航入口。
+         */
+        public static class NavigationBean implements Serializable {
+            private String id;
+            private String title;
+            private String imgUrl;
+            private String httpUrl;
+            private int jumpType;
+            private String jumpPage;
+            private String parameter;
+            private int needLogin;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public String getHttpUrl() {
+                return httpUrl;
+            }
+
+            public int getJumpType() {
+                return jumpType;
+            }
+
+            public String getJumpPage() {
+                return jumpPage;
+            }
+
+            public String getParameter() {
+                return parameter;
+            }
+
+            public int getNeedLogin() {
+                return needLogin;
+            }
+        }
+
+        /**
+         * 一个主题入口。
+         */
+        public static class ThemeBean implements Serializable {
+            private String id;
+            private String title;
+            private String imgUrl;
+            private String httpUrl;
+            private int jumpType;
+            private String jumpPage;
+            private String parameter;
+            private int needLogin;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public String getHttpUrl() {
+                return httpUrl;
+            }
+
+            public int getJumpType() {
+                return jumpType;
+            }
+
+            public String getJumpPage() {
+                return jumpPage;
+            }
+
+            public String getParameter() {
+                return parameter;
+            }
+
+            public int getNeedLogin() {
+                return needLogin;
+            }
+        }
+
+        /**
+         * 一条横幅。
+         */
+        public static class TransverseBean implements Serializable {
+            private String id;
+            private String title;
+            private String imgUrl;
+            private String httpUrl;
+            private int jumpType;
+            private String jumpPage;
+            private String parameter;
+            private int needLogin;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public String getHttpUrl() {
+                return httpUrl;
+            }
+
+            public int getJumpType() {
+                return jumpType;
+            }
+
+            public String getJumpPage() {
+                return jumpPage;
+            }
+
+            public String getParameter() {
+                return parameter;
+            }
+
+            public int getNeedLogin() {
+                return needLogin;
+            }
+        }
+    }
+}

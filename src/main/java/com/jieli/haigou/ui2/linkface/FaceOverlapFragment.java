@@ -1,0 +1,224 @@
+package com.jieli.haigou.ui2.linkface;
+
+import android.app.Fragment;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.linkface.liveness.LFLivenessSDK;
+import com.linkface.liveness.util.LivenessUtils;
+
+import java.io.IOException;
+
+/**
+ * 活体检测的相机层
+ * 显示前置摄像头预览，并把检测过程通过 LivenessCallback 告诉页面：
+ * 5000 正在准备（请稍候），5001 可以开始做动作，-2044447949 当前动作超时。
+ * 动作是否完成由 Linkface SDK 判断；SDK 替身没有人脸模型，不会判定动作完成，所以动作只会超时。
+ */
+public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
+
+    private static final String TAG = "FaceOverlapFragment";
+
+    /** 正在准备，页面显示“请稍候” */
+    public static final int EVENT_WAIT = 5000;
+    /** 准备好了，页面开始第一个动作 */
+    public static final int EVENT_BEGIN = 5001;
+    /** 当前动作超时 */
+    public static final int EVENT_TIMEOUT = -2044447949;
+
+    private LivenessCallback livenessCallback;
+    private SurfaceView surfaceView;
+    private Camera camera;
+    private LFLivenessSDK.LFLivenessMotion[] motions = new LFLivenessSDK.LFLivenessMotion[0];
+
+    /** 准备阶段：等到第一帧预览画面才通知页面开始 */
+    private boolean preparing = true;
+    /** 正在检测动作：页面开始后到超时为止 */
+    private boolean detecting;
+    /** 手机是否竖直拿着，由重力感应判断 */
+    private boolean upright = true;
+    private int currentStep;
+
+    public interface LivenessCallback {
+        /**
+         * @param type        事件：动作类型值（进入该步），或上面的事件码
+         * @param step        当前步骤，从 0 开始
+         * @param bToken      检测结果数据
+         * @param bestImg     最佳人脸图
+         * @param imageResult 检测中拍下的图片
+         */
+        void dispatchLivenessEvent(int type, int step, byte[] bToken, byte[] bestImg,
+                                   LFLivenessSDK.LFLivenessImageResult[] imageResult);
+    }
+
+    public void setLivenessCallback(LivenessCallback callback) {
+        this.livenessCallback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = getActivity().getIntent().getExtras();
+        if (extras != null) {
+            motions = LivenessUtils.getMctionOrder(extras.getString("com.linkface.liveness.motionSequence"));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(getActivity());
+        surfaceView = new SurfaceView(getActivity());
+        surfaceView.getHolder().addCallback(this);
+        root.addView(surfaceView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startRunning();
+        openCamera();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        releaseCamera();
+    }
+
+    /**
+     * 进入等待状态：不再检测动作，页面显示“请稍候”。
+     */
+    public void startRunning() {
+        preparing = true;
+        detecting = false;
+        dispatch(EVENT_WAIT);
+    }
+
+    /**
+     * 结束等待，从第一个动作重新开始检测。
+     */
+    public void stopRunning() {
+        preparing = false;
+        detecting = true;
+        currentStep = 0;
+    }
+
+    /**
+     * 页面的动作计时结束：当前动作判为超时。
+     */
+    public void handleTimeout() {
+        if (detecting) {
+            detecting = false;
+            dispatch(EVENT_TIMEOUT);
+        }
+    }
+
+    /**
+     * 重力感应数据：手机接近竖直时才开始检测。
+     */
+    public void onSensorChanged(int sensorType, float[] values) {
+        if (sensorType == Sensor.TYPE_ACCELEROMETER && values != null && values.length >= 3) {
+            // 竖直拿着时重力主要落在 y 轴上
+            upright = Math.abs(values[1]) >= Math.abs(values[0]) && Math.abs(values[1]) >= Math.abs(values[2]) * 0.5f;
+        }
+    }
+
+    private void dispatch(int type) {
+        if (livenessCallback != null) {
+            livenessCallback.dispatchLivenessEvent(type, currentStep, null, null, null);
+        }
+    }
+
+    private void openCamera() {
+        if (camera != null) {
+            return;
+        }
+        try {
+            int cameraId = findFrontCamera();
+            if (cameraId < 0) {
+                Log.w(TAG, "no camera");
+                return;
+            }
+            camera = Camera.open(cameraId);
+            camera.setDisplayOrientation(90);
+            camera.setPreviewCallback(this);
+            if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
+                startPreview(surfaceView.getHolder());
+            }
+        } catch (RuntimeException e) {
+            Log.w(TAG, "camera open failed", e);
+            camera = null;
+        }
+    }
+
+    private int findFrontCamera() {
+        int count = Camera.getNumberOfCameras();
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < count; i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
+        return count > 0 ? 0 : -1;
+    }
+
+    private void startPreview(SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
+        try {
+            camera.setPreviewDisplay(holder);
+            camera.startPreview();
+        } catch (IOException e) {
+            Log.w(TAG, "preview failed", e);
+        }
+    }
+
+    private void releaseCamera() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    /**
+     * 预览画面到达：准备阶段结束且手机竖直时通知页面开始。
+     * 开始之后的画面交给 SDK 判断动作。
+     */
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        if (preparing && upright && motions.length > 0 && isResumed()) {
+            preparing = false;
+            dispatch(EVENT_BEGIN);
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        startPreview(holder);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera != null) {
+            camera.stopPreview();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jieli.haigou.view.address.util;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算
+ */
+public class DimenUtils {
+
+    /**
+     * dp 转像素，四舍五入
+     */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,100 @@
+package com.jieli.haigou.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jieli.haigou.TestShop;
+import com.jieli.haigou.ui.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the program in its host, Robolectric: the back end's stand-in runs on 127.0.0.1 and the
+ * app's own base-address setting points at it (TestApplication); then the launcher starts and this
+ * prints what each screen shows as a new user goes on from it, through the guide pages, to the
+ * main screen. Run with: mvn -B -q test -Dtest=StartProgram
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("back end stand-in: " + TestShop.server().baseUrl());
+        Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        show(screen);
+        for (int step = 0; step < 10; step++) {
+            Activity next = waitForNextScreen();
+            if (next == null) {
+                break;
+            }
+            screen = next;
+            show(screen);
+            // On the guide, read each page and go on as a user does, with its button.
+            TextView button;
+            while ((button = TestShop.findText(screen.getWindow().getDecorView(), "下一页")) != null) {
+                button.performClick();
+                show(screen);
+            }
+            button = TestShop.findText(screen.getWindow().getDecorView(), "立即体验");
+            if (button != null) {
+                button.performClick();
+            }
+        }
+    }
+
+    private static Activity waitForNextScreen() throws Exception {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                @SuppressWarnings("unchecked")
+                Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static void show(Activity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("== " + screen.getClass().getSimpleName());
+        print(screen.getWindow().getDecorView(), screen.getResources(), "  ");
+    }
+
+    private static void print(View view, Resources res, String indent) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = "#" + res.getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                id = "";
+            }
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        boolean leaf = !(view instanceof ViewGroup);
+        if (!text.isEmpty() || (!id.isEmpty() && !id.startsWith("#action_bar") && leaf)) {
+            System.out.println(indent + view.getClass().getSimpleName() + " " + id + (text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), res, indent);
+            }
+        }
+    }
+}

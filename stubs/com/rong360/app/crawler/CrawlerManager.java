@@ -1,0 +1,42 @@
+// Stand-in for the Rong360 credit crawler SDK (com.rong360.app.crawler.CrawlerManager): there is no
+// third-party login page and no crawl service here. A started task is reported on the main thread
+// with status 2 (login done, task handed on), the status the caller goes on with; the caller then
+// asks its own back end for the certification state.
+package com.rong360.app.crawler;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public class CrawlerManager {
+    private static CrawlerManager instance;
+
+    private boolean debug;
+
+    private CrawlerManager() {
+    }
+
+    public static synchronized CrawlerManager getInstance() {
+        if (instance == null) {
+            instance = new CrawlerManager();
+        }
+        return instance;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public void startCrawlerByType(final CrawlerCallBack callBack, final CrawlerStatus status) {
+        if (debug) {
+            Log.d("CrawlerManager", "start " + status);
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                status.status = 2;
+                callBack.onStatus(status);
+            }
+        });
+    }
+}
