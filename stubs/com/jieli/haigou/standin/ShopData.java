@@ -25,6 +25,16 @@ public class ShopData {
     private static final String[] SEEDS = {"seed-start.json", "seed-users.json", "seed-shop.json", "seed-orders.json"};
 
     static ShopData seeded() {
+        return new ShopData(load());
+    }
+
+    /** Puts every table back as the data files have it (tests start each case from the seed). */
+    public synchronized void reset() {
+        tables.clear();
+        tables.putAll(load());
+    }
+
+    private static Map<String, List<Map<String, Object>>> load() {
         Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
         for (String seed : SEEDS) {
             try (Reader in = new InputStreamReader(ShopData.class.getResourceAsStream(seed), StandardCharsets.UTF_8)) {
@@ -36,7 +46,7 @@ public class ShopData {
                 throw new IllegalStateException(seed, e);
             }
         }
-        return new ShopData(tables);
+        return tables;
     }
 
     /** The rows of a table; an unknown table starts empty. */

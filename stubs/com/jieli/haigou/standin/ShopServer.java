@@ -113,6 +113,14 @@ public class ShopServer {
             Images.serve(exchange, path);
             return;
         }
+        if (path.startsWith("page/") || path.startsWith("apk/")) {
+            UserPages.serve(this, data, exchange, path);
+            return;
+        }
+        if (path.startsWith("track/")) {
+            TrackRoutes.serve(data, exchange, path);
+            return;
+        }
         Map<String, Object> reply;
         int status = 200;
         try {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.WelcomeActivity;
 
@@ -39,15 +41,22 @@ public class StartProgram {
             }
             screen = next;
             show(screen);
-            // On the guide, read each page and go on as a user does, with its button.
-            TextView button;
-            while ((button = TestShop.findText(screen.getWindow().getDecorView(), "下一页")) != null) {
+            // On the guide, read each page and go on as a user does, with the page's button.
+            ViewPager pager = findPager(screen.getWindow().getDecorView());
+            while (pager != null && !screen.isFinishing()) {
+                View page = currentPage(pager);
+                TextView button = page == null ? null : TestShop.findText(page, "下一页");
+                if (button == null && page != null) {
+                    button = TestShop.findText(page, "立即体验");
+                }
+                if (button == null) {
+                    break;
+                }
+                System.out.println("  -> tap \"" + button.getText() + "\"");
                 button.performClick();
-                show(screen);
-            }
-            button = TestShop.findText(screen.getWindow().getDecorView(), "立即体验");
-            if (button != null) {
-                button.performClick();
+                if (!screen.isFinishing()) {
+                    show(screen);
+                }
             }
         }
     }
@@ -73,8 +82,48 @@ public class StartProgram {
         print(screen.getWindow().getDecorView(), screen.getResources(), "  ");
     }
 
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page a pager shows now: the child whose layout position is the pager's current item. */
+    private static View currentPage(ViewPager pager) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            try {
+                java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+                position.setAccessible(true);
+                if (position.getInt(child.getLayoutParams()) == pager.getCurrentItem()) {
+                    return child;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
     private static void print(View view, Resources res, String indent) {
-        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewPager) {
+            View page = currentPage((ViewPager) view);
+            if (page != null) {
+                print(page, res, indent);
+            }
             return;
         }
         String id = "";
