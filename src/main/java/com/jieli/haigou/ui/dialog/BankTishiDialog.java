@@ -34,8 +34,14 @@ public class BankTishiDialog extends Dialog {
     private String company;
     private Context context;
 
-    protected BankTishiDialog() {
-        super(null);
+    public BankTishiDialog(Context context, String bankCard, String remark, String money, String bankName, String company) {
+        super(context, R.style.MyDialogStyleTop);
+        this.context = context;
+        this.bankCard = bankCard;
+        this.remark = remark;
+        this.money = money;
+        this.bankName = bankName;
+        this.company = company;
     }
 
     @Override

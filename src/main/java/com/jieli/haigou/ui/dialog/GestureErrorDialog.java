@@ -1,6 +1,7 @@
 package com.jieli.haigou.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,8 +12,8 @@ import com.jieli.haigou.R;
 
 public class GestureErrorDialog extends Dialog {
 
-    protected GestureErrorDialog() {
-        super(null);
+    public GestureErrorDialog(Context context) {
+        super(context, R.style.MyDialogStyleTop);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jieli.haigou.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public class NoNetWorkDialog extends Dialog {
     @BindView(R.id.tv_queding)
     TextView tvQueding;
 
-    protected NoNetWorkDialog() {
-        super(null);
+    public NoNetWorkDialog(Context context) {
+        super(context, R.style.MyDialogStyleTop);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jieli.haigou.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -27,9 +28,9 @@ public class ServiceMoneyDialog extends Dialog {
     TextView tvQueding;
     private String serviceInfo;
 
-    protected ServiceMoneyDialog() {
-        super(null);
-
+    public ServiceMoneyDialog(Context context, String serviceInfo) {
+        super(context, R.style.MyDialogStyleTop);
+        this.serviceInfo = serviceInfo;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jieli.haigou.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -15,9 +16,9 @@ public class TishiDialog extends Dialog {
     TextView tv_tishi;
     private String message;
 
-    protected TishiDialog() {
-        super(null);
-
+    public TishiDialog(Context context, String message) {
+        super(context, R.style.MyDialogStyleTop);
+        this.message = message;
     }
 
     @Override
