@@ -147,7 +147,7 @@ public class PsdEdit2Activity extends BaseRVActivity<PasswordPresenter> implemen
                 if (TextUtils.isEmpty(pwd)){//重置密码
                     presenter.resetPassword(tel,pssWord,verifCode);
                 }else {//修改密码
-                    presenter.changePassword(tel,pssWord,pwd,verifCode);
+                    presenter.changePassword(tel,pwd,pssWord,verifCode);
                 }
                 break;
             case R.id.left_image:

@@ -32,6 +32,10 @@ public class UserData implements Serializable {
         this.headUrl = headUrl;
     }
 
+    public String getPwd() {
+        return pwd;
+    }
+
     public void setPwd(String pwd) {
         this.pwd = pwd;
     }
