@@ -26,9 +26,10 @@ import java.util.Map;
  */
 public class EventCollector {
     /**
-     * What CharClassCompressor produces: its class letters and run lengths.
+     * What CharClassCompressor produces: class letters, each with its run length when above 1
+     * (so typed digits such as a phone number never pass as classes).
      */
-    private static final String CHAR_CLASSES = " dapPAo0123456789";
+    private static final String CHAR_CLASSES = "([ dapPAo]([2-9]|[1-9]\\d+)?)*";
 
     private final SessionManager sessionManager;
     private ChannelType channelType = ChannelType.APP;
@@ -115,12 +116,7 @@ public class EventCollector {
         if (content == null) {
             return null;
         }
-        for (int i = 0; i < content.length(); i++) {
-            if (CHAR_CLASSES.indexOf(content.charAt(i)) < 0) {
-                return CharClassCompressor.compress(content);
-            }
-        }
-        return content;
+        return content.matches(CHAR_CLASSES) ? content : CharClassCompressor.compress(content);
     }
 
     private void store(final EventRecord record) {
