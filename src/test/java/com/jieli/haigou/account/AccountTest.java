@@ -66,7 +66,7 @@ public class AccountTest {
 
     @Test
     public void logoutThenPasswordLoginRefusesEmptyPhoneAndWrongPassword() {
-        signIn("123456");
+        signIn();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting, R.id.ly_loginout);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding));
@@ -87,7 +87,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordNeedsOldOneAndCode() {
-        signIn("123456");
+        signIn();
         click(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.ly_2);
         PsdEdit1Activity edit1 = follow(PsdEdit1Activity.class);
         assertEquals("13800000001", ((TextView) edit1.findViewById(R.id.et_name)).getText().toString());
@@ -101,7 +101,7 @@ public class AccountTest {
         assertTrue(edit1.isFinishing() && edit2.isFinishing());
         assertEquals("newpass1", AppPrefs.getUser(edit2).getPwd());
 
-        LoginActivity login = passwordLogin("13800000001", "newpass1");
+        passwordLogin("13800000001", "newpass1");
         TestShop.waitUntil(() -> toastShows("登录成功"));
     }
 
@@ -125,9 +125,9 @@ public class AccountTest {
     }
 
     /** The user as LoginActivity keeps it after a password login. */
-    private static void signIn(String pwd) {
+    private static void signIn() {
         UserData user = new Gson().fromJson("{\"id\":\"1\",\"account\":\"13800000001\"}", UserData.class);
-        user.setPwd(pwd);
+        user.setPwd("123456");
         AppPrefs.setUser(RuntimeEnvironment.getApplication(), user);
     }
 
@@ -142,14 +142,14 @@ public class AccountTest {
 
     /** The code the stand-in sent by SMS to the phone for this use (as its smsCodes table holds it). */
     private static String smsCode(String phone, String type) {
-        Map<String, Object>[] row = new Map[1];
+        String[] code = new String[1];
         TestShop.waitUntil(() -> {
-            for (Map<String, Object> r : TestShop.server().data().where("smsCodes", "phone", phone)) {
-                row[0] = type.equals(r.get("type")) ? r : row[0];
+            for (Map<String, Object> row : TestShop.server().data().where("smsCodes", "phone", phone)) {
+                code[0] = type.equals(row.get("type")) ? (String) row.get("code") : code[0];
             }
-            return row[0] != null;
+            return code[0] != null;
         });
-        return (String) row[0].get("code");
+        return code[0];
     }
 
     private static <T extends Activity> T follow(Class<T> type) {
