@@ -113,7 +113,7 @@ public class ShopServer {
             Images.serve(exchange, path);
             return;
         }
-        if (path.startsWith("page/") || path.startsWith("apk/")) {
+        if (path.startsWith("page/") || path.startsWith("apk/") || path.startsWith("protocol/")) {
             UserPages.serve(this, data, exchange, path);
             return;
         }

@@ -4,7 +4,8 @@
 // step when sent and then calls the app's "wx" JavaScript interface, as each screen waits for
 // (Certified3Activity, CertifiedZhimaActivity, JingDongWebView, WeidaiWebView: actionFromJs). And
 // the update package named by checkAppUpdate (apk/<file>): a zip of some bytes, so the app's
-// download with progress runs. ShopServer hands GET/POST requests under "page/" and "apk/" here.
+// download with progress runs. And the agreements (protocol/<name>). ShopServer hands GET/POST
+// requests under "page/", "apk/" and "protocol/" here.
 package com.jieli.haigou.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,7 +27,19 @@ final class UserPages {
     private UserPages() {
     }
 
+    /** The agreements the app opens under protocol/ (AppConfig.s4BaseUrl + "/protocol/..."). */
+    private static final Map<String, String> PROTOCOLS = Map.of(
+            "regis", "用户服务协议", "informationAuthorization", "信息授权协议", "resell", "转售协议",
+            "withhold", "代扣协议", "buy", "购买协议");
+
     static void serve(ShopServer server, ShopData data, HttpExchange exchange, String path) throws IOException {
+        if (path.startsWith("protocol/")) {
+            String title = PROTOCOLS.get(path.substring("protocol/".length()));
+            String html = title == null ? html("页面不存在", "<p>页面不存在。</p>")
+                    : html(title, "<p>请仔细阅读《" + title + "》。您确认后，即表示同意本协议的全部内容。</p>");
+            send(exchange, title == null ? 404 : 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (path.startsWith("apk/")) {
             Map<String, Object> version = data.find("appVersions", "file", path);
             if (version == null) {
