@@ -1106,11 +1106,11 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     protected void onDestroy() {
+        scrollView.setCallback(null);
         super.onDestroy();
         // Unregistering here pairs with the registration in initViews. The scroll callback is
         // cleared so it no longer points at this activity.
         EventBus.getDefault().unregister(this);
-        scrollView.setCallback(null);
 
     }
 }
