@@ -10,7 +10,6 @@ import com.jieli.haigou.ui.dialog.JuhuaDialog;
 import com.jieli.haigou.util.ActivityStack;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -29,7 +28,6 @@ public abstract class BaseActivity extends SwipeBackActivity {
     protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     private final PublishSubject<Void> destroyed = PublishSubject.create();
-    private Unbinder unbinder;
     private JuhuaDialog progressDialog;
     private long startTime;
 
@@ -53,7 +51,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         startTime = SystemClock.elapsedRealtime();
         setContentView(getLayoutId());
         ActivityStack.getActivityStack().add(this);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         immersionBar = ImmersionBar.with(this);
         injectComponent(BaseApplication.getInstance().getAppComponent());
         attachPresenter();
@@ -70,9 +68,6 @@ public abstract class BaseActivity extends SwipeBackActivity {
             immersionBar.destroy();
         }
         ActivityStack.getActivityStack().remove(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         super.onDestroy();
     }
 

@@ -15,7 +15,6 @@ import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.ui.dialog.JuhuaDialog;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 带 Presenter 的 Fragment 基类，Presenter 由 FragmentPresenterInjector 注入。
@@ -26,7 +25,6 @@ public abstract class BaseRVFragment<T> extends Fragment {
 
     protected Context context;
 
-    private Unbinder unbinder;
     private JuhuaDialog progressDialog;
 
     public abstract int getLayoutId();
@@ -54,7 +52,7 @@ public abstract class BaseRVFragment<T> extends Fragment {
     @SuppressWarnings("unchecked")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         injectComponent(BaseApplication.getInstance().getAppComponent());
         if (presenter instanceof BasePresenter) {
             ((BasePresenter<Object>) presenter).attachView(this);
@@ -68,9 +66,6 @@ public abstract class BaseRVFragment<T> extends Fragment {
         hideProgress();
         if (presenter instanceof BasePresenter) {
             ((BasePresenter<?>) presenter).detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
         super.onDestroyView();
     }
