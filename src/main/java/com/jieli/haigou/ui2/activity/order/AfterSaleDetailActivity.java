@@ -329,6 +329,8 @@ public class AfterSaleDetailActivity extends CommonActivity {
 
     @Override
     public void initData() {
+        // CommonActivity runs initData before initListeners, so the order id is read here first.
+        orderId = getIntent().getStringExtra("orderId");
         requestAfterSaleDetail();
     }
 

@@ -151,5 +151,7 @@ public class AfterSaleRecordActivity extends CommonActivity {
             records.add(model2);
 
         }
+        // initData made the adapter before this list existed (CommonActivity runs it first).
+        recordAdapter.setNewData(records);
     }
 }
