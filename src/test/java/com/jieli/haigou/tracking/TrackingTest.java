@@ -59,7 +59,7 @@ public class TrackingTest {
         List<String> got = new ArrayList<>();
         TestShop.waitUntil(() -> {
             got.clear();
-            for (Map<String, Object> row : TestShop.server().data().table("trackEvents")) {
+            for (Map<String, Object> row : TestShop.server().data().where("trackEvents", "channel", "app")) {
                 if ((long) row.get("time") >= start) {
                     got.add(row.get("type") + " " + row.get("name") + " " + row.get("value"));
                 }
