@@ -28,7 +28,6 @@ import com.jieli.haigou.base.bean.BaseModel;
 import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.di.DaggerAppComponent;
 import com.jieli.haigou.manager.ActionRouter;
-import com.jieli.haigou.ui.activity.HoumenActivity;
 import com.jieli.haigou.ui.activity.LoginActivity;
 import com.jieli.haigou.ui.activity.MessageActivity;
 import com.jieli.haigou.ui.activity.MyWebView;
@@ -94,7 +93,7 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
     public static Main2Activity instance;
 
     /**
-     * 布局里从左到右：首页、借款、商品、我的。
+     * 布局里从左到右：首页、商品、借款、我的（ly_menu1..4 对应序号 0..3）。
      */
     @BindView(R.id.ly_menu1)
     LinearLayout lyMenu1;
@@ -113,8 +112,6 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
      */
     private int adIndex;
     private DownloadingDialog downloadingDialog;
-    private boolean homeLongPressed;
-    private long lastBackTime;
 
     public static void start(Context context, String notification) {
         Intent intent = new Intent(context, Main2Activity.class);
@@ -148,18 +145,6 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
             tabFragments[i] = getSupportFragmentManager().findFragmentByTag(TAB_TAGS[i]);
         }
         updateLoanTab();
-        // 先长按首页、再长按商品，打开后门设置页
-        lyMenu1.setOnLongClickListener(v -> {
-            homeLongPressed = true;
-            return true;
-        });
-        lyMenu3.setOnLongClickListener(v -> {
-            if (homeLongPressed) {
-                homeLongPressed = false;
-                startActivity(new Intent(this, HoumenActivity.class));
-            }
-            return true;
-        });
         switchTab(0);
     }
 
@@ -225,10 +210,10 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
                 switchTab(0);
                 break;
             case R.id.ly_menu2:
-                switchTab(2);
+                switchTab(1);
                 break;
             case R.id.ly_menu3:
-                switchTab(1);
+                switchTab(2);
                 break;
             case R.id.ly_menu4:
                 switchTab(3);
@@ -264,7 +249,7 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
         // 别的页面发来切换事件时首页可能已保存状态
         transaction.commitAllowingStateLoss();
         lyMenu1.setSelected(index == 0);
-        lyMenu3.setSelected(index == 1);
+        lyMenu2.setSelected(index == 1);
         lyMenu4.setSelected(index == 3);
     }
 
@@ -293,7 +278,7 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
      * 审核包（包类型 "3"）不显示借款，和首页的额度入口一样。
      */
     private void updateLoanTab() {
-        lyMenu2.setVisibility("3".equals(AppPrefs.getPackageType(this)) ? View.GONE : View.VISIBLE);
+        lyMenu3.setVisibility("3".equals(AppPrefs.getPackageType(this)) ? View.GONE : View.VISIBLE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -671,18 +656,6 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
     @Override
     public void showToast(String msg) {
         ToastUtils.getInstance().showToast(this, msg);
-    }
-
-    @Override
-    public void onBackPressed() {
-        // 两秒内按两次返回才退出
-        long now = System.currentTimeMillis();
-        if (now - lastBackTime > 2000) {
-            lastBackTime = now;
-            showToast("再按一次退出程序");
-            return;
-        }
-        super.onBackPressed();
     }
 
     @Override
