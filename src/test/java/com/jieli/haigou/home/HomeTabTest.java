@@ -139,7 +139,7 @@ public class HomeTabTest {
     }
 
     /** The shown text of a list's row, scrolled into view, or null. */
-    static TextView row(RecyclerView list, int position, String text) {
+    public static TextView row(RecyclerView list, int position, String text) {
         list.scrollToPosition(position);
         idle();
         View row = list.getLayoutManager().findViewByPosition(position);
@@ -164,7 +164,7 @@ public class HomeTabTest {
     }
 
     /** A finger drag on a refresh layout: down from its top edge (dy > 0) or up from its bottom. */
-    static void pull(SmartRefreshLayout layout, int dy) {
+    public static void pull(SmartRefreshLayout layout, int dy) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         float y = dy > 0 ? 5 : layout.getHeight() - 5;
@@ -175,7 +175,7 @@ public class HomeTabTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.WelcomeActivity;
 
@@ -24,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  * Starts the program in its host, Robolectric: the back end's stand-in runs on 127.0.0.1 and the
  * app's own base-address setting points at it (TestApplication); then the launcher starts and this
  * prints what each screen shows as a new user goes on from it, through the guide pages, to the
- * main screen. Run with: mvn -B -q test -Dtest=StartProgram
+ * main screen and its home tab (once the tab's list has come in from the stand-in).
+ * Run with: mvn -B -q test -Dtest=StartProgram
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -40,6 +43,11 @@ public class StartProgram {
                 break;
             }
             screen = next;
+            // The main screen's home tab fills its list from the stand-in: show it once it is in.
+            RecyclerView home = screen.findViewById(R.id.id_recyclerview);
+            if (home != null) {
+                TestShop.waitUntil(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1);
+            }
             show(screen);
             // On the guide, read each page and go on as a user does, with the page's button.
             ViewPager pager = findPager(screen.getWindow().getDecorView());
@@ -56,6 +64,19 @@ public class StartProgram {
                 button.performClick();
                 if (!screen.isFinishing()) {
                     show(screen);
+                }
+            }
+        }
+        // and the home list's rows below the first screenful
+        RecyclerView home = screen.findViewById(R.id.id_recyclerview);
+        if (home != null) {
+            for (int i = 1; i < home.getAdapter().getItemCount(); i++) {
+                home.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                View row = home.getLayoutManager().findViewByPosition(i);
+                if (row != null) {
+                    System.out.println("  (home list, row " + i + ")");
+                    print(row, screen.getResources(), "    ");
                 }
             }
         }
@@ -119,20 +140,19 @@ public class StartProgram {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        String id = idOf(view, res);
         if (view instanceof ViewPager) {
-            View page = currentPage((ViewPager) view);
+            ViewPager pager = (ViewPager) view;
+            if (pager.getAdapter() != null) {
+                String in = idOf((View) view.getParent(), res);
+                String name = !id.isEmpty() ? id + " " : in.isEmpty() ? "" : "in " + in + " ";
+                System.out.println(indent + "ViewPager " + name + "page " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount());
+            }
+            View page = currentPage(pager);
             if (page != null) {
                 print(page, res, indent);
             }
             return;
-        }
-        String id = "";
-        if (view.getId() != View.NO_ID) {
-            try {
-                id = "#" + res.getResourceEntryName(view.getId());
-            } catch (Resources.NotFoundException e) {
-                id = "";
-            }
         }
         String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
         boolean leaf = !(view instanceof ViewGroup);
@@ -145,5 +165,16 @@ public class StartProgram {
                 print(group.getChildAt(i), res, indent);
             }
         }
+    }
+
+    private static String idOf(View view, Resources res) {
+        if (view.getId() != View.NO_ID) {
+            try {
+                return "#" + res.getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                return "";
+            }
+        }
+        return "";
     }
 }
