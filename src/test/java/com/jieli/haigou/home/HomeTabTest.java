@@ -2,7 +2,6 @@ package com.jieli.haigou.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,8 +62,9 @@ public class HomeTabTest {
         RecyclerView list = homeList(main);
         TestShop.waitUntil(() -> list.getAdapter().getItemCount() == 7);
 
-        for (String tab : new String[]{"首页", "商品", "借款", "我的"}) {
-            assertNotNull(tab, TestShop.findText(main.getWindow().getDecorView(), tab));
+        int[] tabs = {R.id.tv_menu1, R.id.tv_menu2, R.id.tv_menu3, R.id.tv_menu4};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(new String[]{"首页", "商品", "借款", "我的"}[i], ((TextView) main.findViewById(tabs[i])).getText().toString());
         }
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_normal)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
