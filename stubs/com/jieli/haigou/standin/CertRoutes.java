@@ -1,9 +1,9 @@
 // Part of the shop back end's stand-in (see ShopServer): the certification steps, stored on the
 // user's row (see UserRoutes for the keys): ID card (autonymStatus), liveness (ocrStatus), work
 // info (userStatus), contacts (kinsfolkStatus), Zhima (zmStatus), carrier (operatorStatus), the
-// third-party authorisations (jd/sb/gjj/yh/xueStatus) and the social security / housing fund /
-// CHSI logins. A step's state is 1 once done (as the screens read it: MyCertifiedActivity,
-// ActionRouter.checkCertification).
+// third-party authorisations (jd/sb/gjj/yh/xueStatus; tb/alipayStatus from the crawl service's
+// notice) and the social security / housing fund / CHSI logins. A step's state is 1 once done
+// (as the screens read it: MyCertifiedActivity, ActionRouter.checkCertification).
 //
 // Tables of this part (seed-users.json):
 //   socialCities  province (short name, as RGongjijinProvince1Activity lists it), name, code,
@@ -15,6 +15,7 @@ package com.jieli.haigou.standin;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.rong360.app.crawler.CrawlerManager;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -48,6 +49,16 @@ final class CertRoutes {
         identity(server, data);
         profile(server, data);
         social(server, data);
+        // The crawl service's notice (the Rong360 stand-in): a Taobao or Alipay task whose login
+        // is done is crawled at once, so the step is done for the user with the task's phone.
+        CrawlerManager.merchantNotice = status -> {
+            synchronized (data) {
+                Map<String, Object> user = data.find("users", "account", status.cellphone);
+                if (user != null) {
+                    user.put("alipay".equals(status.type) ? "alipayStatus" : "tbStatus", 1);
+                }
+            }
+        };
     }
 
     private static void identity(ShopServer server, ShopData data) {

@@ -1,7 +1,8 @@
 // Stand-in for the Rong360 credit crawler SDK (com.rong360.app.crawler.CrawlerManager): there is no
 // third-party login page and no crawl service here. A started task is reported on the main thread
 // with status 2 (login done, task handed on), the status the caller goes on with; the caller then
-// asks its own back end for the certification state.
+// asks its own back end for the certification state, which the crawl service has told first
+// (merchantNotice, as Rong360 notifies the merchant's back end).
 package com.rong360.app.crawler;
 
 import android.os.Handler;
@@ -10,6 +11,9 @@ import android.util.Log;
 
 public class CrawlerManager {
     private static CrawlerManager instance;
+
+    /** The merchant's back end that hears of each handed-on task (set by its stand-in; null: none). */
+    public static volatile CrawlerCallBack merchantNotice;
 
     private boolean debug;
 
@@ -35,6 +39,10 @@ public class CrawlerManager {
             @Override
             public void run() {
                 status.status = 2;
+                CrawlerCallBack notice = merchantNotice;
+                if (notice != null) {
+                    notice.onStatus(status);
+                }
                 callBack.onStatus(status);
             }
         });

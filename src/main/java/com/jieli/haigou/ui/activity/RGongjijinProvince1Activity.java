@@ -193,7 +193,7 @@ public class RGongjijinProvince1Activity extends BaseRVActivity<SocialSecurityPr
         GProvinceData data52=new GProvinceData();
         data52.setProvince("新");
         GProvinceData data53=new GProvinceData();
-        data53.setProvince("翼");
+        data53.setProvince("冀");
         GProvinceData data54=new GProvinceData();
         data54.setProvince("豫");
         GProvinceData data55=new GProvinceData();

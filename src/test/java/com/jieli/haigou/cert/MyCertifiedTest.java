@@ -1,0 +1,126 @@
+package com.jieli.haigou.cert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jieli.haigou.R;
+import com.jieli.haigou.TestShop;
+import com.jieli.haigou.ui.activity.JingDongWebView;
+import com.jieli.haigou.ui.activity.PeopleCenterActivity;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.ui2.activity.MyCertifiedActivity;
+import com.jieli.haigou.util.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** My certification: the sources and their states, the crawler, a web authorisation, the people centre. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCertifiedTest {
+
+    @Before
+    public void setUp() {
+        TestShop.server().data().reset();
+    }
+
+    @Test
+    public void listsSourcesAndTaobaoCrawlerStateFollows() {
+        ActivityController<MyCertifiedActivity> controller = open("3", "13800000003");
+        Activity screen = controller.get();
+        assertEquals("已认证", text(screen, R.id.tv_shiming));
+        assertEquals("未认证", text(screen, R.id.tv_qinshu));
+        assertEquals("1/4", text(screen, R.id.tv_jindu1));
+        assertEquals("未认证", text(screen, R.id.tv_taobao));
+        assertEquals("0/6", text(screen, R.id.tv_jindu2));
+
+        screen.findViewById(R.id.ly_taobao).performClick();
+        TestShop.waitUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        // Coming back to the screen later: the back end has heard of the crawl from its service.
+        controller.pause().resume();
+        TestShop.waitUntil(() -> "已认证".equals(text(screen, R.id.tv_taobao)));
+        assertEquals("1/6", text(screen, R.id.tv_jindu2));
+    }
+
+    @Test
+    public void crawlerNeedsRealNameFirst() {
+        Activity screen = open("1", "13800000001").get();
+        screen.findViewById(R.id.ly_alipy).performClick();
+        TestShop.waitUntil(() -> "请先完成实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未认证", text(screen, R.id.tv_alipy));
+    }
+
+    @Test
+    public void centralBankPageAuthorisesAndStateFollows() throws Exception {
+        Activity screen = open("3", "13800000003").get();
+        screen.findViewById(R.id.ly_yanghang).performClick();
+        Intent intent = started();
+        assertEquals("央行", intent.getStringExtra("mWebTitle"));
+        JingDongWebView web = Robolectric.buildActivity(JingDongWebView.class, intent).setup().get();
+
+        // What the page does: the user sends the login form, the answer calls wx.actionFromJs(1).
+        HttpURLConnection post = (HttpURLConnection) new URL(intent.getStringExtra("mWebUrl")).openConnection();
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write("account=lina88&password=pw1234".getBytes(StandardCharsets.UTF_8));
+        }
+        String page = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("wx.actionFromJs(1)"));
+        web.actionFromJs(1);
+
+        TestShop.waitUntil(() -> "已认证".equals(text(screen, R.id.tv_yanghang)));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(web.isFinishing());
+        assertEquals("1/6", text(screen, R.id.tv_jindu2));
+    }
+
+    @Test
+    public void peopleCenterShowsUsersData() {
+        login("2", "13800000002");
+        Activity screen = Robolectric.buildActivity(PeopleCenterActivity.class).setup().get();
+        TestShop.waitUntil(() -> "已绑定".equals(text(screen, R.id.tv_bank)));
+        assertEquals("张伟", text(screen, R.id.tv_real_name));
+        assertEquals("1****************X", text(screen, R.id.tv_id_card));
+        assertEquals("138****0002", text(screen, R.id.tv_phone));
+        assertEquals("已认证", text(screen, R.id.tv_shiming));
+        assertEquals("已认证", text(screen, R.id.tv_yys));
+    }
+
+    private static ActivityController<MyCertifiedActivity> open(String id, String phone) {
+        login(id, phone);
+        ActivityController<MyCertifiedActivity> controller = Robolectric.buildActivity(MyCertifiedActivity.class).setup();
+        TestShop.waitUntil(() -> AppPrefs.getUserStaticData(controller.get()) != null);
+        return controller;
+    }
+
+    static void login(String id, String phone) {
+        AppPrefs.setUser(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson("{\"id\":\"" + id + "\",\"account\":\"" + phone + "\"}", UserData.class));
+    }
+
+    static Intent started() {
+        Intent[] next = new Intent[1];
+        TestShop.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
