@@ -70,17 +70,11 @@ public class MyCertifiedTest {
     public void centralBankPageAuthorisesAndStateFollows() throws Exception {
         Activity screen = open("3", "13800000003").get();
         screen.findViewById(R.id.ly_yanghang).performClick();
-        Intent intent = started();
-        assertEquals("央行", intent.getStringExtra("mWebTitle"));
-        JingDongWebView web = Robolectric.buildActivity(JingDongWebView.class, intent).setup().get();
+        JingDongWebView web = follow(JingDongWebView.class);
+        assertEquals("央行", text(web, R.id.center_text));
 
         // What the page does: the user sends the login form, the answer calls wx.actionFromJs(1).
-        HttpURLConnection post = (HttpURLConnection) new URL(intent.getStringExtra("mWebUrl")).openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("account=lina88&password=pw1234".getBytes(StandardCharsets.UTF_8));
-        }
-        String page = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = sendPageForm(web.getIntent().getStringExtra("mWebUrl"), "account=lina88&password=pw1234");
         assertTrue(page, page.contains("wx.actionFromJs(1)"));
         web.actionFromJs(1);
 
@@ -109,18 +103,30 @@ public class MyCertifiedTest {
         return controller;
     }
 
-    static void login(String id, String phone) {
+    public static void login(String id, String phone) {
         AppPrefs.setUser(RuntimeEnvironment.getApplication(),
                 new Gson().fromJson("{\"id\":\"" + id + "\",\"account\":\"" + phone + "\"}", UserData.class));
     }
 
-    static Intent started() {
-        Intent[] next = new Intent[1];
-        TestShop.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+    /** Sends a web page's form as the page in the web view would, and answers the next page. */
+    public static String sendPageForm(String url, String form) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    static String text(Activity screen, int id) {
+    /** The given screen as the app started it (screens started before it are passed over). */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        Intent[] next = new Intent[1];
+        TestShop.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

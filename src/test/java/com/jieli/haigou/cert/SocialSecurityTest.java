@@ -1,6 +1,6 @@
 package com.jieli.haigou.cert;
 
-import static com.jieli.haigou.cert.MyCertifiedTest.started;
+import static com.jieli.haigou.cert.MyCertifiedTest.follow;
 import static com.jieli.haigou.cert.MyCertifiedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,7 +51,7 @@ public class SocialSecurityTest {
     public void housingFundLoginThroughProvinceAndCity() {
         ActivityController<HighCertifiedActivity> high = Robolectric.buildActivity(HighCertifiedActivity.class).setup();
         high.get().findViewById(R.id.ly_gongjijin).performClick();
-        RGongjijinActivity login = loginPage(started(), "冀", "石家庄");
+        RGongjijinActivity login = loginPage(follow(RGongjijinProvince1Activity.class), "冀", "石家庄");
         assertEquals("账号登录", text(login, R.id.tv_left));
         assertEquals("身份证登录", text(login, R.id.tv_center));
         assertEquals("联名卡登录", text(login, R.id.tv_right));
@@ -68,7 +68,8 @@ public class SocialSecurityTest {
     @Test
     public void emptyFieldAndWrongCaptchaAreRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RGongjijinProvince1Activity.class);
-        RGongjijinActivity login = loginPage(intent.putExtra("channelType", "SHE_BAO"), "粤", "深圳");
+        Activity provinces = Robolectric.buildActivity(RGongjijinProvince1Activity.class, intent.putExtra("channelType", "SHE_BAO")).setup().get();
+        RGongjijinActivity login = loginPage(provinces, "粤", "深圳");
         fill(login, "", "pw1234", captcha());
         login.findViewById(R.id.tv_login).performClick();
         assertEquals("请输入社保账号", ShadowToast.getTextOfLatestToast());
@@ -82,18 +83,17 @@ public class SocialSecurityTest {
     }
 
     /** From the province page: taps the province, then the city, and waits for the login form. */
-    private static RGongjijinActivity loginPage(Intent intent, String province, String city) {
-        Activity provinces = Robolectric.buildActivity(RGongjijinProvince1Activity.class, intent).setup().get();
+    private static RGongjijinActivity loginPage(Activity provinces, String province, String city) {
         TestShop.waitUntil(() -> AppPrefs.getProvinceList(provinces) != null);
         TestShop.findText(provinces.getWindow().getDecorView(), province).performClick();
-        Activity cities = Robolectric.buildActivity(RGongjijinProvince2Activity.class, started()).setup().get();
+        Activity cities = follow(RGongjijinProvince2Activity.class);
         RecyclerView list = cities.findViewById(R.id.recycleview);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         TextView row = TestShop.findText(list, city);
         assertNotNull(city, row);
         ((View) row.getParent()).performClick();
-        RGongjijinActivity login = Robolectric.buildActivity(RGongjijinActivity.class, started()).setup().get();
+        RGongjijinActivity login = follow(RGongjijinActivity.class);
         TestShop.waitUntil(() -> ((ViewGroup) login.findViewById(R.id.ly_all)).getChildCount() > 0 && captcha() != null);
         return login;
     }
