@@ -1,8 +1,8 @@
 // Stand-in for the Rong360 credit crawler SDK (com.rong360.app.crawler.CrawlerManager): there is no
-// third-party login page and no crawl service here. A started task is reported on the main thread
-// with status 2 (login done, task handed on), the status the caller goes on with; the caller then
-// asks its own back end for the certification state, which the crawl service has told first
-// (merchantNotice, as Rong360 notifies the merchant's back end).
+// third-party login page here. A started task is reported on the main thread with status 2 (login
+// done, task handed on), the status the caller goes on with; the crawl service first tells the
+// merchant's back end (merchantNotice, as Rong360 notifies it), which the caller then asks for the
+// certification state.
 package com.rong360.app.crawler;
 
 import android.os.Handler;
