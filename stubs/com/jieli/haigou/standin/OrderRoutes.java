@@ -495,6 +495,7 @@ final class OrderRoutes {
 
     /** Moves the order on by the time that has passed (see the states at the top). */
     static void advance(ShopData data, Map<String, Object> o) {
+        PayRoutes.settle(data, o);
         long now = now();
         for (int step = 0; step < 8; step++) {
             int s = status(o);

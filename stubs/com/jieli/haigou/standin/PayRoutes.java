@@ -7,7 +7,8 @@
 // pays the order (tradeCodeRefund; tradeCodePay when refused, tradeCodeMax over the card's limit
 // for one payment). From an unsigned card, and always for reimburseElectronic
 // (ZhiShowOrderActivity), it goes through the Lianlian SDK: the answer carries the SDK's order,
-// which stays pending here — no confirmation of it reaches this server — until the app cancels it.
+// which stays pending here until the pay company's notice says it was paid (the SDK stand-in's
+// PayService.isPaid, read when the order is next read: settle) or the app cancels it.
 // Nothing to pay (a coupon covered it) pays the order at once (code "000000", no data).
 // Reselling (a delay-payment order still unpaid): soldForCash quotes what the user gets
 // (the price less the company's poundage), resellOrder accepts that quote (state 1), and after
@@ -22,6 +23,8 @@
 //                   from it), kind, time   -- the money moved on the user's cards (srv-users' bankCards
 //                   have no balance, so it is recorded here)
 package com.jieli.haigou.standin;
+
+import com.yintong.secure.service.PayService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -179,6 +182,18 @@ final class PayRoutes {
             r.put("state", "canceled");
         }
         return Reply.fail(Reply.OK, "已取消支付");
+    }
+
+    /** A pending SDK payment the pay company reports as paid pays its order. */
+    static void settle(ShopData data, Map<String, Object> o) {
+        for (Map<String, Object> r : data.where("reimbursements", "orderId", o.get("id"))) {
+            if ("lianlian".equals(r.get("channel")) && "pending".equals(r.get("state")) && PayService.isPaid(str(r.get("no_order")))) {
+                r.put("state", "paid");
+                r.put("payTime", now());
+                transfer(data, o.get("userId"), r.get("cardId"), o.get("id"), -num(r.get("amount")), "订单付款", now());
+                paid(data, o, now());
+            }
+        }
     }
 
     /** Payments still pending for the order are dropped (a new one starts, or the order ends). */

@@ -2,6 +2,8 @@
 // billing, and this build takes no money, so every pay call answers UNPAID
 // ({"ret_code":"1006","ret_msg":"支付未完成",...}). Only a test's own call to setPaidForTest(true)
 // makes it answer paid ({"ret_code":"0000","ret_msg":"交易成功","result_pay":"SUCCESS",...}).
+// What it pays is also what the pay company's server would notify the shop of (isPaid, read by the
+// shop back end's stand-in).
 package com.yintong.secure.service;
 
 import android.app.Service;
@@ -15,12 +17,22 @@ import com.yintong.android.app.IRemoteServiceCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class PayService extends Service {
     private static volatile boolean paidForTest = false;
+    /** The merchants' order numbers (no_order) paid here. */
+    private static final Set<String> PAID_ORDERS = ConcurrentHashMap.newKeySet();
 
     /** For tests only: true makes every following pay call answer paid, false (the default) unpaid. */
     public static void setPaidForTest(boolean paid) {
         paidForTest = paid;
+    }
+
+    /** The pay company's notice to the shop: whether the order number was paid. */
+    public static boolean isPaid(String noOrder) {
+        return noOrder != null && PAID_ORDERS.contains(noOrder);
     }
 
     private IRemoteServiceCallback callback;
@@ -73,6 +85,7 @@ public class PayService extends Service {
                 result.put("ret_code", "0000");
                 result.put("ret_msg", "交易成功");
                 result.put("result_pay", "SUCCESS");
+                PAID_ORDERS.add(result.optString("no_order"));
             } else {
                 result.put("ret_code", "1006");
                 result.put("ret_msg", "支付未完成");
