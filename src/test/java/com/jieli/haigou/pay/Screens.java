@@ -1,0 +1,63 @@
+package com.jieli.haigou.pay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jieli.haigou.TestShop;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.ui.bean.UserStaticData;
+import com.jieli.haigou.util.AppPrefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Small steps the order, pay and resale tests share. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** The seeded certified user "2" as the app stores it after login (and its statuses, as MineFragment stores them). */
+    static void loginCertifiedUser() {
+        Gson gson = new Gson();
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs.setUser(app, gson.fromJson("{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+        AppPrefs.setUserStaticData(app, gson.fromJson("{\"autonymStatus\":1,\"ocrStatus\":1,\"bankStatus\":1}", UserStaticData.class));
+    }
+
+    /** The next screen the app starts (waiting for it), set up as the system would. */
+    static <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** The intent of the next screen the app starts, which must be of this type. */
+    static Intent started(Class<? extends Activity> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        TestShop.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return intent;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the screen shows the text, and returns its view. */
+    static TextView shown(Activity screen, String text) {
+        TestShop.waitUntil(() -> TestShop.findText(screen.getWindow().getDecorView(), text) != null);
+        return TestShop.findText(screen.getWindow().getDecorView(), text);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        TestShop.waitUntil(() -> true);
+    }
+}
