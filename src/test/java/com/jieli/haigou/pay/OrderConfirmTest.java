@@ -19,6 +19,7 @@ import com.jieli.haigou.ui2.activity.AddressActivity;
 import com.jieli.haigou.ui2.activity.OrderActivity;
 import com.jieli.haigou.ui2.activity.PayNowActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class OrderConfirmTest {
     public void setUp() {
         TestShop.server().data().reset();
         Screens.loginCertifiedUser();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     @Test

@@ -20,9 +20,9 @@ import com.jieli.haigou.okhttp.helper.CoreBusinessUtil;
 import com.jieli.haigou.ui.activity.PayResultActivity;
 import com.jieli.haigou.ui2.activity.PayNowActivity;
 import com.jieli.haigou.ui2.activity.ZhiShowOrderActivity;
-import com.jieli.haigou.util.ActivityStack;
 import com.yintong.secure.service.PayService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +42,18 @@ public class PayTest {
         TestShop.server().data().reset();
         Screens.loginCertifiedUser();
         PayService.setPaidForTest(false);
-        // earlier tests' screens are never destroyed; the pay screen looks for a result screen there
-        ActivityStack.getActivityStack().clear();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     @Test
     public void smsCodeOfTheWithholdPaysAndResultFollows() {
         PayNowActivity pay = payScreen();
         assertEquals("129.00", text(pay, R.id.tv_payMoney));
-        assertEquals("佳禾二手回收服务有限公司", text(pay, R.id.tv_company));
+        shown(pay, "佳禾二手回收服务有限公司");
 
         enterCode(pay, smsCode());
         PayResultActivity result = next(PayResultActivity.class);
@@ -78,6 +81,7 @@ public class PayTest {
         Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
         ZhiShowOrderActivity.startActivity(orders, "201", 1);
         ZhiShowOrderActivity order = next(ZhiShowOrderActivity.class);
+        shown(order, "待付款");
         shown(order, "尾号6789");
         click(order.findViewById(R.id.ll_ok));
         PayResultActivity unpaid = next(PayResultActivity.class);
@@ -94,7 +98,7 @@ public class PayTest {
         });
         assertEquals("支付成功", text(next(PayResultActivity.class), R.id.tv_result));
         ZhiShowOrderActivity.startActivity(orders, "201", 1);
-        assertEquals("成功支付(元)", text(next(ZhiShowOrderActivity.class), R.id.tv_money_detail));
+        shown(next(ZhiShowOrderActivity.class), "成功支付(元)");
     }
 
     /** The pay screen for the seeded unpaid order 201 (129.00), opened the way the app opens it. */

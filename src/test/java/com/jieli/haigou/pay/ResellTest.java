@@ -15,6 +15,7 @@ import com.jieli.haigou.okhttp.helper.CoreBusinessUtil;
 import com.jieli.haigou.ui.activity.BankCardAddActivity;
 import com.jieli.haigou.ui2.activity.SellToMoneyActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class ResellTest {
     public void setUp() {
         TestShop.server().data().reset();
         Screens.loginCertifiedUser();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     @Test

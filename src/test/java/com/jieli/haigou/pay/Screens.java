@@ -16,13 +16,19 @@ import com.jieli.haigou.util.AppPrefs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Small steps the order, pay and resale tests share. */
 final class Screens {
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private Screens() {
     }
 
-    /** The seeded certified user "2" as the app stores it after login (and its statuses, as MineFragment stores them). */
+    /** The seeded certified user "2" as the app stores it after login (with its certification statuses, as the app stores them once loaded). */
     static void loginCertifiedUser() {
         Gson gson = new Gson();
         Application app = RuntimeEnvironment.getApplication();
@@ -32,7 +38,17 @@ final class Screens {
 
     /** The next screen the app starts (waiting for it), set up as the system would. */
     static <T extends Activity> T next(Class<T> type) {
-        return Robolectric.buildActivity(type, started(type)).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, started(type)).setup();
+        OPENED.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the screens a test opened (the app's event bus and screen stack outlive a test). */
+    static void closeAll() {
+        for (ActivityController<?> screen : OPENED) {
+            screen.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** The intent of the next screen the app starts, which must be of this type. */
