@@ -99,7 +99,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     int defaultHeaderRes= com.jieli.haigou.R.mipmap.mine_header_bg;
     int yellowBorderRes = com.jieli.haigou.R.drawable.round_yellow_border;
-    int textColor = Color.parseColor("");
+    int textColor = Color.parseColor("#EB562D");
     @BindView(R.id.ly_user)  LinearLayout lyUser;
 
     private UserData userData;
@@ -873,7 +873,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     tvTime.setText( "最后付款时间:" +DateUtil.formatIsoDate(orderDetail.getReimDate()));
 
                     if (orderDetail.getStatus()==7||orderDetail.getStatus()==9||orderDetail.getStatus()==25){
-                        tvTimeDetail.setTextColor(Color.parseColor(""));
+                        tvTimeDetail.setTextColor(Color.parseColor("#EB562D"));
                         tvTimeDetail.setText("" + orderDetail.getTimeoutDay() + "");
                         tvFunction.setText("");
                     }else {
