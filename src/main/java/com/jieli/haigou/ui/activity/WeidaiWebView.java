@@ -61,7 +61,7 @@ public class WeidaiWebView extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_mywebview;
+        return R.layout.activity_weidai_webview;
     }
 
 
