@@ -778,7 +778,7 @@ final class OrderRoutes {
     }
 
     /** The data file gives times as minutes from the start; the seeded open orders take their credit. */
-    private static void seedTimes(ShopData data) {
+    static void seedTimes(ShopData data) {
         long start = now();
         for (String table : new String[]{"orders", "tracks", "userDiscounts", "messages", "activities", "activityClicks",
                 "cardTransfers", "reimbursements"}) {

@@ -32,6 +32,7 @@ public class ShopData {
     public synchronized void reset() {
         tables.clear();
         tables.putAll(load());
+        OrderRoutes.seedTimes(this);
     }
 
     private static Map<String, List<Map<String, Object>>> load() {
