@@ -1,0 +1,98 @@
+package com.jieli.haigou.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.jieli.haigou.R;
+import com.jieli.haigou.TestShop;
+import com.jieli.haigou.ui.activity.MessageActivity;
+import com.jieli.haigou.ui.activity.MessageDetailActivity;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.ui2.activity.Main2Activity;
+import com.jieli.haigou.util.AppPrefs;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The message screen: from the home tab's message icon, read each message, and an empty list. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    @Before
+    public void setUp() {
+        TestShop.server().data().reset();
+    }
+
+    @Test
+    public void readingEachMessageClearsTheHomeTabsUnreadPoint() {
+        logIn("2", "13800000002");
+        Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        TestShop.waitUntil(() -> main.findViewById(R.id.iv_message) != null);
+        View point = ((View) main.findViewById(R.id.iv_message).getParent()).findViewById(R.id.v_point);
+        TestShop.waitUntil(() -> point.getVisibility() == View.VISIBLE);
+
+        main.findViewById(R.id.iv_message).performClick();
+        Activity messages = next(MessageActivity.class);
+        View list = messages.findViewById(R.id.recycle);
+        // both kinds in one list: the user's order messages and the notices to everyone
+        TestShop.waitUntil(() -> TestShop.findText(list, "转卖成功") != null);
+        assertNotNull(TestShop.findText(list, "618年中大促预告"));
+
+        RecyclerView rows = messages.findViewById(R.id.recycleview);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            String title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+            row.findViewById(R.id.ly_item).performClick();
+            Activity detail = next(MessageDetailActivity.class);
+            assertEquals(title, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        }
+        TestShop.waitUntil(() -> point.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void deletingEveryMessageShowsTheEmptyList() {
+        logIn("1", "13800000001");
+        Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        TestShop.waitUntil(() -> messages.findViewById(R.id.bt_delete) != null);
+        RecyclerView rows = messages.findViewById(R.id.recycleview);
+        while (rows.getAdapter().getItemCount() > 0) {
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_delete).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertNotNull(TestShop.findText(messages.getWindow().getDecorView(), "暂无消息"));
+
+        // the deletions reached the server: opened again, the list is empty
+        TestShop.waitUntil(() -> TestShop.server().data().where("messageMarks", "userId", "1").size() == 3);
+        Activity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        TestShop.waitUntil(() -> TestShop.findText(again.getWindow().getDecorView(), "暂无消息") != null);
+    }
+
+    private static void logIn(String id, String phone) {
+        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"id\":\"" + id + "\",\"account\":\"" + phone + "\"}", UserData.class));
+    }
+
+    private static Activity next(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
