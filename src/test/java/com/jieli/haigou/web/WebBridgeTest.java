@@ -1,0 +1,73 @@
+package com.jieli.haigou.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jieli.haigou.R;
+import com.jieli.haigou.TestShop;
+import com.jieli.haigou.ui.activity.JingDongWebView;
+import com.jieli.haigou.ui.activity.MyWebView;
+import com.jieli.haigou.ui.activity.ShareMyActivity;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.util.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The web screens over X5WebView: title, the address they load, and the page's script calls. */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    @Before
+    public void setUp() {
+        TestShop.server().data().reset();
+        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+    }
+
+    @Test
+    public void aPageShowsItsTitleAndItsScriptCallsReachTheApp() {
+        Activity page = open(MyWebView.class, "https://h5.shop.example/h5/activity/newcomer.html", "新人礼包");
+        assertEquals("新人礼包", ((TextView) page.findViewById(R.id.center_text)).getText().toString());
+        WebView web = inner(page);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("newcomer.html?platform=android_2.0.0&userId=2"));
+
+        // window.JSG.JSCallExtention('{"type":4}') from the page opens the invite screen
+        ((MyWebView) shadowOf(web).getJavascriptInterface("JSG")).JSCallExtention("{\"type\":4}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareMyActivity.class.getName(), next.getComponent().getClassName());
+
+        // a certification page reports its result through window.wx.actionFromJs(1)
+        Activity jd = open(JingDongWebView.class, "https://h5.shop.example/auth/jd.html", "京东");
+        ((JingDongWebView) shadowOf(inner(jd)).getJavascriptInterface("wx")).actionFromJs(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(jd.isFinishing());
+    }
+
+    private static Activity open(Class<? extends Activity> type, String url, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("mWebUrl", url).putExtra("mWebTitle", title);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The system web view inside the X5 stand-in. */
+    static WebView inner(Activity page) {
+        ViewGroup x5 = page.findViewById(R.id.webView) != null ? page.findViewById(R.id.webView) : page.findViewById(R.id.webview);
+        return (WebView) x5.getChildAt(0);
+    }
+}
