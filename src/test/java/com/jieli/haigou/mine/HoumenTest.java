@@ -50,6 +50,7 @@ public class HoumenTest {
         assertEquals("是否将服务器地址设置为http://127.0.0.1:8081", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         confirm.findViewById(R.id.tv_queding).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the tap's debounce end, as a next tap needs
 
         // stored for the restart, which logs the user out first (the restart itself is not run)
         assertEquals("http://127.0.0.1:8081", AppPrefs.getBaseUrl(houmen));
