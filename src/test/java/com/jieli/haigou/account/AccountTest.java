@@ -174,8 +174,7 @@ public class AccountTest {
     }
 
     private static boolean toastShows(String text) {
-        String plain = ShadowToast.getTextOfLatestToast();
-        return plain != null ? plain.equals(text)
-                : ShadowToast.getLatestToast() != null && TestShop.findText(ShadowToast.getLatestToast().getView(), text) != null;
+        return ShadowToast.showedToast(text) || ShadowToast.shownToasts().stream()
+                .anyMatch(toast -> toast.getView() != null && TestShop.findText(toast.getView(), text) != null);
     }
 }

@@ -74,8 +74,8 @@ public class BankCardTest {
         TestShop.waitUntil(add::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         TestShop.waitUntil(() -> list.findViewById(R.id.ly_nodata).getVisibility() == View.GONE);
+        TestShop.waitUntil(() -> TestShop.findText(shown(list), "中国建设银行") != null);
         RecyclerView cards = shown(list);
-        assertNotNull(TestShop.findText(cards, "中国建设银行"));
         assertEquals("0122", ((TextView) cards.findViewById(R.id.tv_carddetail)).getText().toString().replaceAll("\\D", ""));
     }
 

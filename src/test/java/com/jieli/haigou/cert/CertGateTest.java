@@ -52,7 +52,7 @@ public class CertGateTest {
         // created only: its home tab's pages are not needed to tap the tab bar
         Activity main = Robolectric.buildActivity(Main2Activity.class).create().get();
         TestShop.waitUntil(() -> AppPrefs.getUserStaticData(app()) != null);
-        tap(main, R.id.ly_menu2);
+        tap(main, R.id.ly_menu3);
     }
 
     @Test
