@@ -174,7 +174,7 @@ public class AccountTest {
     }
 
     private static boolean toastShows(String text) {
-        return ShadowToast.showedToast(text) || ShadowToast.shownToasts().stream()
+        return ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .anyMatch(toast -> toast.getView() != null && TestShop.findText(toast.getView(), text) != null);
     }
 }
