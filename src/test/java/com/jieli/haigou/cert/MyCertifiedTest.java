@@ -88,7 +88,7 @@ public class MyCertifiedTest {
     public void peopleCenterShowsUsersData() {
         login("2", "13800000002");
         Activity screen = Robolectric.buildActivity(PeopleCenterActivity.class).setup().get();
-        TestShop.waitUntil(() -> "已绑定".equals(text(screen, R.id.tv_bank)));
+        TestShop.waitUntil(() -> "已绑定".equals(text(screen, R.id.tv_bank)) && "张伟".equals(text(screen, R.id.tv_real_name)));
         assertEquals("张伟", text(screen, R.id.tv_real_name));
         assertEquals("1****************X", text(screen, R.id.tv_id_card));
         assertEquals("138****0002", text(screen, R.id.tv_phone));
