@@ -694,8 +694,8 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                 switch (msg.what) {
                     case 1:
                         JSONObject res = JsonUtils.toJSONObject(response);
-                        String retCode = res.optString("");
-                        String retMsg = res.optString("");
+                        String retCode = res.optString("ret_code");
+                        String retMsg = res.optString("ret_msg");
                         System.out.println(""+retCode);
                         System.out.println(""+retMsg);
                         // 先判断retCode，后用retMsg组织内容
