@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.SystemClock;
 
-import androidx.core.app.l;
+import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
@@ -19,9 +19,9 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.CommonX5WebView;
+import com.jieli.haigou.ui.activity.MyWebView;
 import com.jieli.haigou.network.bean.PushResponse;
-import com.jieli.haigou.util.LogUtil;
+import com.jieli.haigou.util.LogUtils;
 
 /**
  * 继承 GTIntentService 接收个推的消息, 透传消息以通知形式展示
@@ -32,12 +32,12 @@ public class DemoIntentService extends GTIntentService {
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        LogUtil.log("fxf-----onReceiveServicePid");
+        LogUtils.log("fxf-----onReceiveServicePid");
     }
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
-        LogUtil.log("fxf-----onReceiveMessageData");
+        LogUtils.log("fxf-----onReceiveMessageData");
         String appid = msg.getAppid();
         String taskid = msg.getTaskId();
         String messageid = msg.getMessageId();
@@ -47,15 +47,15 @@ public class DemoIntentService extends GTIntentService {
 
         // 第三方回执调用接口
         boolean result = PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
-        LogUtil.log("call sendFeedbackMessage = " + (result ? "success" : "failed"));
-        LogUtil.log("onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid + "\npkg = " + pkg
+        LogUtils.log("call sendFeedbackMessage = " + (result ? "success" : "failed"));
+        LogUtils.log("onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid + "\npkg = " + pkg
                 + "\ncid = " + cid);
         if (payload == null) {
-            LogUtil.log("receiver payload = null");
+            LogUtils.log("receiver payload = null");
         } else {
             // The payload is decoded with the platform default charset, which is UTF-8 on Android.
             String data = new String(payload);
-            LogUtil.log("receiver payload = " + data);
+            LogUtils.log("receiver payload = " + data);
             //发通知
             try{
                 String json = data;
@@ -71,27 +71,27 @@ public class DemoIntentService extends GTIntentService {
 
     @Override
     public void onReceiveClientId(Context context, String clientid) {
-        LogUtil.log("fxf-----onReceiveClientId");
+        LogUtils.log("fxf-----onReceiveClientId");
     }
 
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        LogUtil.log("fxf-----onReceiveOnlineState");
+        LogUtils.log("fxf-----onReceiveOnlineState");
     }
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
-        LogUtil.log("fxf-----onReceiveCommandResult");
+        LogUtils.log("fxf-----onReceiveCommandResult");
     }
 
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
-        LogUtil.log("fxf-----onNotificationMessageArrived");
+        LogUtils.log("fxf-----onNotificationMessageArrived");
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
-        LogUtil.log("fxf-----onNotificationMessageClicked");
+        LogUtils.log("fxf-----onNotificationMessageClicked");
     }
 
     /**
@@ -99,10 +99,10 @@ public class DemoIntentService extends GTIntentService {
      * from the response is passed to it.
      */
     private void showNotification(PushResponse response) {
-        LogUtil.log("fxf-----sendNotification");
+        LogUtils.log("fxf-----sendNotification");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent.setClass(this, CommonX5WebView.class);
+        intent.setClass(this, MyWebView.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
         // Each PendingIntent gets its own request code from the uptime, so FLAG_UPDATE_CURRENT
@@ -122,19 +122,19 @@ public class DemoIntentService extends GTIntentService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        l.e builder = new l.e(this, getString(R.string.app_name));
-        builder.a(BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon))
-                .a(R.mipmap.app_icon)
-                .e((CharSequence) getString(R.string.app_name))
-                .a((CharSequence) response.getTitle())
-                .b((CharSequence) response.getTextBody())
-                .f(true)
-                .c(false)
-                .a(pendingIntent)
-                .f(0)
-                .d(Notification.PRIORITY_MIN);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.app_name));
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon))
+                .setSmallIcon(R.mipmap.app_icon)
+                .setTicker((CharSequence) getString(R.string.app_name))
+                .setContentTitle((CharSequence) response.getTitle())
+                .setContentText((CharSequence) response.getTextBody())
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .setContentIntent(pendingIntent)
+                .setDefaults(0)
+                .setPriority(Notification.PRIORITY_MIN);
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         // Each notification gets a new id from the truncated clock, so earlier ones are not
         // replaced. Two in the same millisecond would share an id.
         notificationManager.notify((int) System.currentTimeMillis(), notification);

@@ -10,6 +10,7 @@ import com.jieli.haigou.BaseApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * 图片文件工具类
@@ -40,6 +41,10 @@ public class BitmapFileUtil {
      * 在应用的图片目录下建一个文件（外部存储不可用时放在内部缓存目录）。
      */
     public static File createImageFile(String fileName) {
+        return new File(imageDir(), fileName);
+    }
+
+    private static File imageDir() {
         BaseApplication app = BaseApplication.getInstance();
         File dir = app.getExternalFilesDir("images");
         if (dir == null) {
@@ -48,7 +53,32 @@ public class BitmapFileUtil {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        return new File(dir, fileName);
+        return dir;
+    }
+
+    /**
+     * 文件内容的 Base64 文本（不换行）；读不到文件时返回 null。
+     */
+    public static String encodeBase64(String path) {
+        try {
+            byte[] bytes = Files.readAllBytes(new File(path).toPath());
+            return Base64.encodeToString(bytes, Base64.NO_WRAP);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 删除图片目录里的临时图片（如拍下的银行卡照片）。
+     */
+    public static void deleteFile() {
+        File[] files = imageDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
     }
 
     /**

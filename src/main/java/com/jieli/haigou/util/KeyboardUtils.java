@@ -18,4 +18,13 @@ public class KeyboardUtils {
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
+
+    /**
+     * 让 view 获得焦点并弹出软键盘
+     */
+    public static void showKeyboard(Activity context, View view) {
+        view.requestFocus();
+        InputMethodManager inputManager = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
+        inputManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,47 +33,41 @@ import com.jieli.haigou.base.DemoPushService;
 import com.jieli.haigou.base.bean.BaseModel;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.event.AdFinishEvent;
+import com.jieli.haigou.ui2.bean.support.CloseAdPopupEvent;
 import com.jieli.haigou.components.event.ConfigEvent;
 import com.jieli.haigou.components.event.LoginEvent;
-import com.jieli.haigou.components.event.LogoutEvent;
-import com.jieli.haigou.components.event.CouponEvent;
-import com.jieli.haigou.components.event.BankCardAddEvent;
-import com.jieli.haigou.components.view.MyWebView;
+import com.jieli.haigou.ui.bean.support.LoginOutEvent;
+import com.jieli.haigou.ui2.bean.support.Main2ChanegEvent;
+import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
+import com.jieli.haigou.ui.activity.MyWebView;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.components.view.popup.YouhuijuanPop;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.ui.dialog.YouhuijuanPop;
+import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.config.GlobalState;
-import com.jieli.haigou.module.home.activity.HoumenActivity;
+import com.jieli.haigou.ui.activity.HoumenActivity;
 import com.jieli.haigou.module.home.contract.MainContract;
 import com.jieli.haigou.module.home.presenter.MainPresenter;
 import com.jieli.haigou.module.home.fragment.BorrowFragment;
-import com.jieli.haigou.module.home.fragment.GoodsFragment;
-import com.jieli.haigou.module.home.fragment.HomeFragment;
-import com.jieli.haigou.module.home.fragment.MineFragment;
-import com.jieli.haigou.module.login.activity.LoginActivity;
+import com.jieli.haigou.ui2.fragment.GoodsFragment;
+import com.jieli.haigou.module.home.fragment.HomeGoodsFragment;
+import com.jieli.haigou.ui2.fragment.MineFragment;
+import com.jieli.haigou.ui.activity.LoginActivity;
 import com.jieli.haigou.module.mine.setting.dialog.ProgressDialog;
 import com.jieli.haigou.module.mine.setting.dialog.UpdateDialog;
 import com.jieli.haigou.network.bean.AdInfoBean;
 import com.jieli.haigou.network.bean.BouncedInfo;
-import com.jieli.haigou.network.bean.DataType;
-import com.jieli.haigou.network.bean.DiscountData;
+import com.jieli.haigou.ui2.bean.DataType;
 import com.jieli.haigou.network.bean.Notice;
-import com.jieli.haigou.network.bean.UpdataData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticBean;
 import com.jieli.haigou.network.bean.UserStaticData;
-import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.AppInfoUtil;
-import com.jieli.haigou.util.BusHelper;
+import com.jieli.haigou.util.RxBus;
 import com.jieli.haigou.util.UserUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.util.StatisticsUtil;
-import com.jieli.haigou.util.RouteUtil;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.download.ApkDownloader;
+import com.jieli.haigou.util.download.ApkInstaller;
 import com.jieli.haigou.util.download.DownloadProgress;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
@@ -92,6 +86,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscriber;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.manager.ActionRouter;
+import com.jieli.haigou.ui.bean.Updata;
+import com.jieli.haigou.ui2.bean.FindDiscountInfo;
+
 public class MainActivity extends BaseRVActivity<MainPresenter> implements MainContract.MainView {
 
 
@@ -106,12 +108,12 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     LinearLayout mlayoutMenuHome;
     @BindView(R.id.layout_menu_mine)
     LinearLayout mlayoutMenuMine;
-    private com.jieli.haigou.module.home.fragment.HomeFragment homeFragment;
+    private HomeGoodsFragment homeFragment;
     private BorrowFragment borrowFragment;
     private GoodsFragment goodsFragment;
-    private com.jieli.haigou.module.home.fragment.MineFragment mineFragment;
+    private MineFragment mineFragment;
     private int adIndex;
-    private UserBean currentUser;
+    private UserData currentUser;
     private ProgressDialog progressDialog;
     private boolean homeLongPressed = false;
 
@@ -140,18 +142,18 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @Override
     public void showError(String msg) {
-        dismissLoadingDialog();
-        if (!NetworkUtil.isConnected((Context) this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NETWORK_ERROR);
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable((Context) this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else if (AppConstants.DEBUG) {
             new DebugErrorDialog(this, "失败原因", msg).show();
         } else {
-            ToastUtil.getInstance().show(this, AppConstants.SERVER_ERROR);
+            ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
@@ -207,10 +209,10 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                              @Override
                                                              public void onImageClick(View view, AdInfo advInfo) {
                                                                  adManager.dismissAdDialog();
-                                                                 currentUser = UserUtil.getUser(MainActivity.this);
+                                                                 currentUser = AppPrefs.getUser(MainActivity.this);
                                                                  String userId = "";
                                                                  if (currentUser == null) {
-                                                                     LoginActivity.start(MainActivity.this, "1");
+                                                                     LoginActivity.start2(MainActivity.this, "1");
                                                                  } else {
                                                                      userId = currentUser.getId();
 
@@ -219,7 +221,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                                      advInfo.setUrl(advInfo.getUrl() + autoLogin);
                                                                      MyWebView.start(MainActivity.this, advInfo.getUrl(), advInfo.getTitle());
                                                                  }
-                                                                 mPresenter.clickAd(advInfo.getAdId(), userId);
+                                                                 presenter.clickAd(advInfo.getAdId(), userId);
                                                              }
                                                          }
                                 ).showAdDialog(-11);//显示模态框
@@ -253,10 +255,10 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             showRefuseAds(refuse);
         } else {
             if (currentUser != null) {
-                String fixedVoucherId = (String) UserUtil.get(this, "fixedVoucherId");
-                String tempVoucherId = (String) UserUtil.get(this, "tempVoucherId");
-                String couponId = (String) UserUtil.get(this, "couponId");
-                mPresenter.loadDiscounts(currentUser.getId(), fixedVoucherId, tempVoucherId, couponId);
+                String fixedVoucherId = (String) AppPrefs.loadObject(this, "fixedVoucherId");
+                String tempVoucherId = (String) AppPrefs.loadObject(this, "tempVoucherId");
+                String couponId = (String) AppPrefs.loadObject(this, "couponId");
+                presenter.loadDiscounts(currentUser.getId(), fixedVoucherId, tempVoucherId, couponId);
             }
         }
     }
@@ -295,13 +297,13 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                                  public void onImageClick(View view, AdInfo advInfo) {
                                                                      adManager.dismissAdDialog();
 
-                                                                     currentUser = UserUtil.getUser(MainActivity.this);
-                                                                     mPresenter.clickAd(advInfo.getAdId(), userId);
+                                                                     currentUser = AppPrefs.getUser(MainActivity.this);
+                                                                     presenter.clickAd(advInfo.getAdId(), userId);
 
                                                                      AdInfoBean urlBean = null;
                                                                      String url = "";
                                                                      if (currentUser == null && advInfo.getActivityImgId() == 1) {
-                                                                         LoginActivity.start(MainActivity.this, "1");
+                                                                         LoginActivity.start2(MainActivity.this, "1");
                                                                      } else if (advInfo instanceof AdInfoBean) {
                                                                          urlBean = (AdInfoBean) advInfo;
 
@@ -312,11 +314,11 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                                              MyWebView.start(MainActivity.this, advInfo.getUrl(), advInfo.getTitle());
                                                                          } else {//APP内跳转
                                                                              url = "{\"type\":\"" + urlBean.getJumpPage() + "\"}";
-                                                                             RouteUtil.navigate(MainActivity.this, url);
+                                                                             ActionRouter.handleAction(MainActivity.this, url);
                                                                          }
 
-                                                                         BusHelper.getInstance().subscribe(AdFinishEvent.class, event -> {
-                                                                             if (advInfo.getTitle().equals(event.getTitle())) {
+                                                                         RxBus.getInstance().subscribe(CloseAdPopupEvent.class, event -> {
+                                                                             if (advInfo.getTitle().equals(event.title)) {
                                                                                  adIndex++;
                                                                                  showAdDialog(refuse, adInfos);
                                                                              }
@@ -324,9 +326,9 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                                      }
                                                                  }
                                                              }
-                                    ).setOnCloseClickListener(new AdManager.OnCloseClickListener() {
+                                    ).setOnCloseClickListener(new View.OnClickListener() {
                                 @Override
-                                public void onCloseClick(View closeView) {
+                                public void onClick(View closeView) {
                                     adIndex++;
                                     showAdDialog(refuse, adInfos);
                                 }
@@ -353,17 +355,17 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                 showRefuseAds(refuse);
             } else {
                 if (currentUser != null) {
-                    String fixedVoucherId = (String) UserUtil.get(this, "fixedVoucherId");
-                    String tempVoucherId = (String) UserUtil.get(this, "tempVoucherId");
-                    String couponId = (String) UserUtil.get(this, "couponId");
-                    mPresenter.loadDiscounts(currentUser.getId(), fixedVoucherId, tempVoucherId, couponId);
+                    String fixedVoucherId = (String) AppPrefs.loadObject(this, "fixedVoucherId");
+                    String tempVoucherId = (String) AppPrefs.loadObject(this, "tempVoucherId");
+                    String couponId = (String) AppPrefs.loadObject(this, "couponId");
+                    presenter.loadDiscounts(currentUser.getId(), fixedVoucherId, tempVoucherId, couponId);
                 }
             }
         }
     }
 
     public void loadVouchers(String activityId, String userId) {
-        mPresenter.clickAd(activityId, userId);
+        presenter.clickAd(activityId, userId);
     }
 
     @Override
@@ -372,10 +374,9 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             final List<BouncedInfo.AdvertisingBean> advertising = bouncedInfo.getData().getAdvertising();
             borrows = bouncedInfo.getData().getBorrows();
             final List<BouncedInfo.RefuseBean> refuse = bouncedInfo.getData().getRefuse();
-            homeFragment.showAdvertising(borrows);
-            if (borrows != null && borrows.size() > 0 && UserUtil.isLogin(this)) {
-                BusHelper.getInstance().subscribe(ConfigEvent.class, configEvent -> {
-                    if (StringUtils.isEqual("1", configEvent.type)) {
+            if (borrows != null && borrows.size() > 0 && AppPrefs.getUser(this) != null) {
+                RxBus.getInstance().subscribe(ConfigEvent.class, configEvent -> {
+                    if (StringUtils.isEquals("1", configEvent.type)) {
                         UserUtil.setPopupShown(this, true);
                     }
                     showAds(advertising, refuse);
@@ -388,7 +389,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
 
     @Override
     public void onUserStaticLoaded(UserStaticData userStaticData) {
-        if (StringUtils.isNotNull(userStaticData) && StringUtils.isNotNull(userStaticData.getData()) && StringUtils.isEqual(userStaticData.getData().getHiddenReceive(), "0")) {
+        if (StringUtils.isNotNull(userStaticData) && StringUtils.isNotNull(userStaticData.getData()) && StringUtils.isEquals(userStaticData.getData().getHiddenReceive(), "0")) {
             mlayoutMenuBorrow.setVisibility(View.GONE);
         } else {
             mlayoutMenuBorrow.setVisibility(View.VISIBLE);
@@ -397,7 +398,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     }
 
     @Override
-    public void onDiscountLoaded(DiscountData discountData) {
+    public void onDiscountLoaded(BaseModel<List<FindDiscountInfo>> discountData) {
         if (!AppConstants.SUCCESS_CODE.equals(discountData.getCode()) || discountData.getData() == null) {
             return;
         }
@@ -405,20 +406,20 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             return;
         }
         final YouhuijuanPop youhuijuanPop = new YouhuijuanPop(discountData.getData(), MainActivity.this);
-        youhuijuanPop.setOnReceiveListener(view -> {
+        youhuijuanPop.setClickListener(view -> {
             for (int i = 0; i < discountData.getData().size(); i++) {
 
                 if (i == 0) {
-                    UserUtil.put(this, discountData.getData().get(i).getId(), "couponId");
+                    AppPrefs.saveObject(this, discountData.getData().get(i).getId(), "couponId");
                 }
                 if (i == 1) {
-                    UserUtil.put(this, discountData.getData().get(i).getId(), "fixedVoucherId");
+                    AppPrefs.saveObject(this, discountData.getData().get(i).getId(), "fixedVoucherId");
                 }
                 if (i == 2) {
-                    UserUtil.put(this, discountData.getData().get(i).getId(), "tempVoucherId");
+                    AppPrefs.saveObject(this, discountData.getData().get(i).getId(), "tempVoucherId");
                 }
             }
-            for (DiscountData.DataBean dataBean : discountData.getData()) {
+            for (FindDiscountInfo dataBean : discountData.getData()) {
                 switch (dataBean.getDiscountType()) {
                     case 1:
                         break;
@@ -428,29 +429,29 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                         break;
                 }
             }
-            EventBus.getDefault().post(new CouponEvent(0));
+            EventBus.getDefault().post(new Main2ChanegEvent(0));
             youhuijuanPop.dismiss();
         });
         youhuijuanPop.show();
     }
 
     @Override
-    public void onDataTypeLoaded(DataType.DataBean data) {
-        UserUtil.put(this, data, "dataType");
+    public void onDataTypeLoaded(DataType data) {
+        AppPrefs.saveObject(this, data, "dataType");
     }
 
 
     private void onDownloadProgress(DownloadProgress progress) {
-        if (progressDialog != null && progressDialog.isShowing() && progress.isDownloading()) {
-            progressDialog.setProgress(progress.getProgress(), progress.getTotal());
+        if (progressDialog != null && progressDialog.isShowing() && progress.isIncomplete()) {
+            progressDialog.setProgress(progress.getCurrent(), progress.getTotal());
         }
     }
 
 
     @Override
-    protected void inject(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(activityModule)
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -461,13 +462,13 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         EventBus.getDefault().register(this);
         context = this;
-        statusBar.a(R.color.white)
-                .o(R.id.top_view)
-                .b(true)
-                .f();
+        immersionBar.statusBarColor(R.color.white)
+                .titleBar(R.id.top_view)
+                .fitsSystemWindows(true)
+                .init();
         setSwipeBackEnable(false);
         switchTab(0);
         instance = this;
@@ -476,27 +477,27 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     @Override
     public void initData() {
         StatisticsUtil.report("600001", "1", "", "", "打开APP");
-        currentUser = UserUtil.getUser(this);
+        currentUser = AppPrefs.getUser(this);
         if (currentUser != null) {
             userId = currentUser.getId();
-            mPresenter.loadUserInfo(userId);
+            presenter.loadUserInfo(userId);
             CrashReport.setUserId(currentUser.getAccount());
-            String product = (String) UserUtil.get(this, "cancel_sell_reim_one_id");
-            String disposal = (String) UserUtil.get(this, "cancel_sell_reim_two_id");
+            String product = (String) AppPrefs.loadObject(this, "cancel_sell_reim_one_id");
+            String disposal = (String) AppPrefs.loadObject(this, "cancel_sell_reim_two_id");
             if (StringUtils.isNotEmpty(product)) {
-                mPresenter.cancelSellReim(this, product, 1);
+                presenter.cancelSellReim(this, product, 1);
             }
             if (StringUtils.isNotEmpty(disposal)) {
-                mPresenter.cancelSellReim(this, disposal, 2);
+                presenter.cancelSellReim(this, disposal, 2);
             }
         }
-        mPresenter.loadDataType();
-        mPresenter.loadUserStatic(userId);
-        mPresenter.checkUpdate();
-        mPresenter.loadBouncedInfo(userId);
+        presenter.loadDataType();
+        presenter.loadUserStatic(userId);
+        presenter.checkUpdate();
+        presenter.loadBouncedInfo(userId);
         requestPermissions();
 
-        ApkDownloader.progress().g(this::onDownloadProgress);
+        ApkInstaller.progressObservable().subscribe(this::onDownloadProgress);
         String getNotification = getIntent().getStringExtra("notification");
         if (!TextUtils.isEmpty(getNotification)) {
             Gson gson = new Gson();
@@ -505,7 +506,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                 MyWebView.start(this, notice.getUrl(), notice.getTitle());
             } else {
                 String url = "{\"type\":\"" + notice.getSkipType() + "\"}";
-                RouteUtil.navigate(this, url);
+                ActionRouter.handleAction(this, url);
             }
         }
     }
@@ -516,7 +517,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             R.id.layout_menu_mine
     })
     public void onViewClicked(View view) {
-        if (ClickUtils.canClick(view.getId())) {
+        if (ClickUtils.isValidClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.layout_menu_home:
                     switchTab(0);
@@ -536,30 +537,30 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
         }
     }
 
-    private k transaction;
+    private FragmentTransaction transaction;
 
     private void switchTab(int index) {
         /**
          * 是否登录
          */
         if (index == 1 && !StringUtils.isNotNull(currentUser)) {
-            LoginActivity.start(this, "2");
+            LoginActivity.start2(this, "2");
             return;
         }
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
 
         currentIndex = index;
         switch (index) {
             case 0:
-                statusBar.a(R.color.white)
-                        .b(true)
-                        .f();
+                immersionBar.statusBarColor(R.color.white)
+                        .fitsSystemWindows(true)
+                        .init();
                 if (homeFragment == null) {
-                    homeFragment = new com.jieli.haigou.module.home.fragment.HomeFragment();
-                    transaction.a(R.id.fragment, homeFragment);
+                    homeFragment = new HomeGoodsFragment();
+                    transaction.add(R.id.fragment, homeFragment);
                 } else {
-                    transaction.c(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 mlayoutMenuHome.setSelected(true);
                 mlayoutMenuBorrow.setSelected(false);
@@ -567,14 +568,14 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                 mlayoutMenuMine.setSelected(false);
                 break;
             case 1:
-                statusBar.a(R.color.white)
-                        .b(true)
-                        .f();
+                immersionBar.statusBarColor(R.color.white)
+                        .fitsSystemWindows(true)
+                        .init();
                 if (borrowFragment == null) {
                     borrowFragment = new BorrowFragment();
-                    transaction.a(R.id.fragment, borrowFragment);
+                    transaction.add(R.id.fragment, borrowFragment);
                 } else {
-                    transaction.c(borrowFragment);
+                    transaction.show(borrowFragment);
                 }
                 mlayoutMenuHome.setSelected(false);
                 mlayoutMenuBorrow.setSelected(true);
@@ -582,14 +583,14 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                 mlayoutMenuMine.setSelected(false);
                 break;
             case 2:
-                statusBar.a(R.color.white)
-                        .b(true)
-                        .f();
+                immersionBar.statusBarColor(R.color.white)
+                        .fitsSystemWindows(true)
+                        .init();
                 if (goodsFragment == null) {
                     goodsFragment = new GoodsFragment();
-                    transaction.a(R.id.fragment, goodsFragment);
+                    transaction.add(R.id.fragment, goodsFragment);
                 } else {
-                    transaction.c(goodsFragment);
+                    transaction.show(goodsFragment);
                 }
                 mlayoutMenuHome.setSelected(false);
                 mlayoutMenuBorrow.setSelected(false);
@@ -597,12 +598,12 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                 mlayoutMenuMine.setSelected(false);
                 break;
             case 3:
-                statusBar.a(R.color.transparent).f();
+                immersionBar.statusBarColor(R.color.transparent).init();
                 if (mineFragment == null) {
-                    mineFragment = new com.jieli.haigou.module.home.fragment.MineFragment();
-                    transaction.a(R.id.fragment, mineFragment);
+                    mineFragment = new MineFragment();
+                    transaction.add(R.id.fragment, mineFragment);
                 } else {
-                    transaction.c(mineFragment);
+                    transaction.show(mineFragment);
                 }
                 mlayoutMenuHome.setSelected(false);
                 mlayoutMenuBorrow.setSelected(false);
@@ -612,21 +613,21 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             default:
                 break;
         }
-        transaction.j();
+        transaction.commit();
     }
 
-    private void hideFragments(k transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.b(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (borrowFragment != null) {
-            transaction.b(borrowFragment);
+            transaction.hide(borrowFragment);
         }
         if (goodsFragment != null) {
-            transaction.b(goodsFragment);
+            transaction.hide(goodsFragment);
         }
         if (mineFragment != null) {
-            transaction.b(mineFragment);
+            transaction.hide(mineFragment);
         }
     }
 
@@ -649,14 +650,14 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     }
 
     @Override
-    public void onUpdateLoaded(UpdataData updataData) {
+    public void onUpdateLoaded(Updata updataData) {
         if (updataData.getData() != null) {
             //检查版本是否有更新
             String versionCode = updataData.getData().getVersion().replace(".", "");
-            String localVersion = AppInfoUtil.getVersionName().replace(".", "");
-            if (MoneyUtils.isNumber(versionCode) && MoneyUtils.isNumber(localVersion)) {
+            String localVersion = AppUtils.getVersionName().replace(".", "");
+            if (AppUtils.isNumeric(versionCode) && AppUtils.isNumeric(localVersion)) {
                 if ((Integer.valueOf(versionCode) > Integer.valueOf(localVersion))) {
-                    boolean isForced = StringUtils.isEqual("1",
+                    boolean isForced = StringUtils.isEquals("1",
                             updataData.getData().getHasForcedUpgrade());
                     UpdateDialog d = new UpdateDialog(this,
                             updataData.getData().getContent(),
@@ -676,7 +677,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
 
                                         @Override
                                         public void noPermission(List<String> denied, boolean quick) {
-                                            ToastUtil.getInstance().show(MainActivity.this, "下载安装新版APK需要读取权限");
+                                            ToastUtils.getInstance().show(MainActivity.this, "下载安装新版APK需要读取权限");
                                         }
                                     });
                         }
@@ -689,7 +690,6 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     }
 
     private void prepareDownload() {
-        ApkDownloader.reset();
     }
 
     /**
@@ -699,11 +699,11 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
      * @param versionCode 版本
      */
     private void downloadApk(String downUrl, String versionCode) {
-        if (ApkDownloader.checkLocalApk(versionCode, this)) {
+        if (ApkInstaller.deleteApk(versionCode)) {
             return;
         }
-        ApkDownloader.download(downUrl, versionCode)
-                .b(new c.m<File>() {
+        ApkInstaller.downloadApk(downUrl, versionCode)
+                .subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
                         dismissDownloadDialog();
@@ -719,7 +719,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                     public void onNext(File file) {
                         request(1);
                         if (file != null) {
-                            ApkDownloader.install(file);
+                            ApkInstaller.installApk(file);
                         }
                         MainActivity.this.finish();
                     }
@@ -791,7 +791,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             public boolean onLongClick(View v) {
                 if (homeLongPressed) {
                     homeLongPressed = false;
-                    HoumenActivity.start(MainActivity.this);
+                    startActivity(new Intent(MainActivity.this, HoumenActivity.class));
                 }
                 return true;
             }
@@ -807,35 +807,35 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginOut(LogoutEvent event) {
+    public void loginOut(LoginOutEvent event) {
         currentUser = null;
         userId = "";
-        mPresenter.loadBouncedInfo(userId);
+        presenter.loadBouncedInfo(userId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void chanegEvent(CouponEvent event) {
-        switchTab(event.getIndex());
+    public void chanegEvent(Main2ChanegEvent event) {
+        switchTab(event.position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void login(LoginEvent event) {
-        currentUser = UserUtil.getUser(this);
+        currentUser = AppPrefs.getUser(this);
         if (currentUser != null) {
             userId = currentUser.getId();
-            mPresenter.loadUserInfo(userId);
-            mPresenter.loadBouncedInfo(userId);
+            presenter.loadUserInfo(userId);
+            presenter.loadBouncedInfo(userId);
         }
-        if (StringUtils.isEqual("2", event.type)) {//跳转借机
+        if (StringUtils.isEquals("2", event.type)) {//跳转借机
             switchTab(1);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void login(BankCardAddEvent event) {
-        currentUser = UserUtil.getUser(this);
+        currentUser = AppPrefs.getUser(this);
         if (currentUser != null) {
-            mPresenter.loadBouncedInfo(userId);
+            presenter.loadBouncedInfo(userId);
         }
     }
 
@@ -843,7 +843,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     protected void onResume() {
         super.onResume();
         UserStaticBean b = UserUtil.getUserStatic(this);
-        if (StringUtils.isNotNull(b) && StringUtils.isEqual(b.getHiddenReceive(), "1")) {
+        if (StringUtils.isNotNull(b) && StringUtils.isEquals(b.getHiddenReceive(), "1")) {
             mlayoutMenuBorrow.setVisibility(View.VISIBLE);
         } else {
             mlayoutMenuBorrow.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.jieli.haigou.network.bean;
 
+import com.jieli.haigou.ui.bean.MyContact;
+
 import java.io.Serializable;
 import java.util.List;
 

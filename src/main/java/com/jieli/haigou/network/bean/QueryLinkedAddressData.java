@@ -1,6 +1,7 @@
 package com.jieli.haigou.network.bean;
 
 import com.jieli.haigou.base.bean.BaseBean;
+import com.jieli.haigou.ui.bean.QueryLinkedAddressInfo;
 
 import java.util.List;
 
@@ -8,13 +9,13 @@ public class QueryLinkedAddressData extends BaseBean {
     /**
      * The data key holds a list directly, not an object. It is null when absent.
      */
-    private List<QueryLinkedAddressBean> data;
+    private List<QueryLinkedAddressInfo> data;
 
-    public List<QueryLinkedAddressBean> getData() {
+    public List<QueryLinkedAddressInfo> getData() {
         return data;
     }
 
-    public void setData(List<QueryLinkedAddressBean> data) {
+    public void setData(List<QueryLinkedAddressInfo> data) {
         this.data = data;
     }
 }

@@ -3,9 +3,9 @@ package com.jieli.haigou.network.okhttp;
 /**
  * Overrides only c() of the Glide base class, and that override always returns false.
  */
-public class MyAppGlideModule extends com.bumptech.glide.e.a_2 {
+public class MyAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

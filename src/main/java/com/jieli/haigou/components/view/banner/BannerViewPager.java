@@ -14,17 +14,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.network.bean.BannerBean;
-import com.jieli.haigou.util.DensityUtils;
 
 import java.util.List;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.ui.bean.BannerData;
 
 /**
  * 描    述：轮播图
  */
 public class BannerViewPager extends RelativeLayout implements View.OnTouchListener, ViewPager.OnPageChangeListener {
 
-    private List<BannerBean> banners;//轮播图列表
+    private List<BannerData> banners;//轮播图列表
     private View contentView;//展示的view
 
     private ViewPager viewPager;//轮播图展示控件
@@ -81,7 +81,7 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
      * the adapter that they use. The list must not be empty: the modulo below would throw
      * ArithmeticException on size 0.
      */
-    public BannerViewPager setBanners(List<BannerBean> banners, boolean isRectStyle) {
+    public BannerViewPager setBanners(List<BannerData> banners, boolean isRectStyle) {
         this.banners = banners;
         this.isRectStyle = isRectStyle;
         //初始化适配器
@@ -130,7 +130,7 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
         //设置整个轮播图样式 宽高
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dpToPx(300), dpToPx(180));
         // Side margin, e.g. a 1080 px screen at density 3: (1080 - 900) / 2 = 90 px on each side.
-        int temp = (DensityUtils.getScreenWidth(activity, 0) - dpToPx(300)) / 2;
+        int temp = (AppUtils.getAvailableWidth(activity, 0) - dpToPx(300)) / 2;
         layoutParams.setMargins(temp, 0, temp, 0);
         viewPager.setLayoutParams(layoutParams);
         return this;

@@ -60,7 +60,7 @@ public class CommonDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_common);
+        setContentView(R.layout.dialog_common_builder);
         ButterKnife.bind(this);
     }
 

@@ -19,19 +19,16 @@ import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.view.MyClassicsFooter;
+import com.jieli.haigou.view.MyClassicsFooter;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.module.home.adapter.MessageAdapter;
 import com.jieli.haigou.module.home.contract.MessageContract;
 import com.jieli.haigou.module.home.presenter.MessagePresenter;
-import com.jieli.haigou.network.bean.MessageData;
 import com.jieli.haigou.network.bean.UnreadMsgData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -42,6 +39,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.ui.bean.Xiaoxi;
+import com.jieli.haigou.ui.bean.XiaoxiData;
 
 /**
  * @desc msg界面
@@ -76,8 +78,8 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
     }
 
     @Override
-    public void initView() {
-        immersionBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         mTextTitle.setText("系统消息");
 
         mImageRight.setVisibility(View.VISIBLE);
@@ -87,7 +89,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
         // the touch still reaches the views underneath.
         touchFragment.setOnTouchListener((view, event) -> hideAllReadOnTouch(view, event));
         // With no stored user, userId stays null and every request receives null.
-        UserBean user = UserUtil.getUser(this);
+        UserData user = AppPrefs.getUser(this);
         if (user != null) {
             userId = user.getId();
         }
@@ -98,26 +100,26 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
         messageAdapter.setOnMessageActionListener(this);
         recyclerView.setAdapter(messageAdapter);
 
-        recycle.c(false);
-        recycle.a((RefreshHeader) new MaterialHeader(this).a(false));
-        recycle.a((RefreshFooter) new MyClassicsFooter(this, "已经到底啦~").a(SpinnerStyle.Translate));
-        recycle.a(new OnRefreshListener() {
+        recycle.setEnableHeaderTranslationContent(false);
+        recycle.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowBezierWave(false));
+        recycle.setRefreshFooter((RefreshFooter) new MyClassicsFooter(this, "已经到底啦~").setSpinnerStyle(SpinnerStyle.Translate));
+        recycle.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the request so the response replaces the list instead of being
                 // appended to it.
                 pageNum = 1;
-                mPresenter.getMessageList(userId, pageNum + "");
+                presenter.getMessageList(userId, pageNum + "");
             }
         });
 
-        recycle.a(new OnLoadmoreListener() {
+        recycle.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the response counts as a later page. After
                 // pages 1 and 2 have loaded, the next request asks for "3".
                 pageNum++;
-                mPresenter.getMessageList(userId, pageNum + "");
+                presenter.getMessageList(userId, pageNum + "");
             }
         });
     }
@@ -135,9 +137,9 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
     @Override
     public void loadData() {
         // The loading dialog shown here is dismissed by hideLoading or showError.
-        showLoadingDialog("");
+        showProgress("");
         pageNum = 1;
-        mPresenter.getMessageList(userId, pageNum + "");
+        presenter.getMessageList(userId, pageNum + "");
     }
 
     @Override
@@ -151,15 +153,15 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
      * empty later page takes its own branch.
      */
     @Override
-    public void showMessages(MessageData messageData) {
+    public void showMessages(Xiaoxi messageData) {
         if (messageData.getData() != null) {
-            List<MessageData.DataBean> sksk1List = messageData.getData();
+            List<XiaoxiData> sksk1List = messageData.getData();
             if (pageNum == 1) {
                 if (sksk1List.size() > 0) {
                     lyNodata.setVisibility(View.GONE);
                     recycle.setVisibility(View.VISIBLE);
-                    recycle.m();
-                    recycle.p();
+                    recycle.finishRefresh();
+                    recycle.resetNoMoreData();
                     messageAdapter.setItems(sksk1List);
                 } else {
                     lyNodata.setVisibility(View.VISIBLE);
@@ -168,10 +170,10 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
             } else {
                 if (sksk1List.size() > 0) {
                     messageAdapter.addItems(sksk1List);
-                    recycle.n();
+                    recycle.finishLoadMore();
                 } else {
-                    recycle.p(true);
-                    recycle.o();
+                    recycle.setNoMoreData(true);
+                    recycle.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
@@ -179,18 +181,18 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
             // branch does not hide the list.
             lyNodata.setVisibility(View.VISIBLE);
             if (pageNum == 1) {
-                recycle.m();
-                recycle.p();
+                recycle.finishRefresh();
+                recycle.resetNoMoreData();
             } else {
-                recycle.n();
+                recycle.finishLoadMore();
             }
 
         }
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
 
@@ -199,9 +201,9 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
      */
     @Override
     public void onAllReadSuccess(BaseBean result) {
-        showLoadingDialog("");
+        showProgress("");
         pageNum = 1;
-        mPresenter.getMessageList(userId, pageNum + "");
+        presenter.getMessageList(userId, pageNum + "");
     }
 
     @Override
@@ -221,29 +223,29 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
      */
     @Override
     public void showError(String errMsg) {
-        recycle.m();
-        recycle.p();
-        dismissLoadingDialog();
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
+        recycle.finishRefresh();
+        recycle.resetNoMoreData();
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", errMsg).show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.REQUEST_FAIL_MSG);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideProgress();
     }
 
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @OnClick({R.id.left_image, R.id.right_image, R.id.tv_allread})
@@ -270,7 +272,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
                 // The option is hidden as soon as the request is sent, not when it returns. The
                 // list reloads in onAllReadSuccess.
                 showLoading();
-                mPresenter.markAllRead(userId);
+                presenter.markAllRead(userId);
                 tvAllread.setVisibility(View.GONE);
                 break;
         }

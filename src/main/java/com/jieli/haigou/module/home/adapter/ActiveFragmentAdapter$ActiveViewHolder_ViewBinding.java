@@ -5,37 +5,37 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.a.f;
+import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.CornerTextView;
-import com.jieli.haigou.components.view.RoundCornerImageView;
+import com.jieli.haigou.view.CornerTextView;
+import com.jieli.haigou.view.RoundCornerImageView;
 
 public class ActiveFragmentAdapter$ActiveViewHolder_ViewBinding implements Unbinder {
   private ActiveFragmentAdapter.ActiveViewHolder target;
 
-  @au
+  @UiThread
   public ActiveFragmentAdapter$ActiveViewHolder_ViewBinding(
       ActiveFragmentAdapter.ActiveViewHolder target, View source) {
     this.target = target;
 
-    target.ivHuodong = f.b(source, R.id.iv_huodong, "field 'ivHuodong'", RoundCornerImageView.class);
-    target.tvTitle = f.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = f.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.lyItem = f.b(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
-    target.mViewTop = f.a(source, R.id.view_top, "field 'mViewTop'");
-    target.messageImgGoing = f.b(source, R.id.message_img_going, "field 'messageImgGoing'", LinearLayout.class);
-    target.messageImgOverdue = f.b(source, R.id.message_img_overdue, "field 'messageImgOverdue'", LinearLayout.class);
-    target.messageTvAll = f.b(source, R.id.message_tv_all, "field 'messageTvAll'", CornerTextView.class);
-    target.ivHuodongMask = f.b(source, R.id.iv_huodong_mask, "field 'ivHuodongMask'", ImageView.class);
+    target.ivHuodong = Utils.findRequiredViewAsType(source, R.id.iv_huodong, "field 'ivHuodong'", RoundCornerImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.lyItem = Utils.findRequiredViewAsType(source, R.id.ly_item, "field 'lyItem'", LinearLayout.class);
+    target.mViewTop = Utils.findRequiredView(source, R.id.view_top, "field 'mViewTop'");
+    target.messageImgGoing = Utils.findRequiredViewAsType(source, R.id.message_img_going, "field 'messageImgGoing'", LinearLayout.class);
+    target.messageImgOverdue = Utils.findRequiredViewAsType(source, R.id.message_img_overdue, "field 'messageImgOverdue'", LinearLayout.class);
+    target.messageTvAll = Utils.findRequiredViewAsType(source, R.id.message_tv_all, "field 'messageTvAll'", CornerTextView.class);
+    target.ivHuodongMask = Utils.findRequiredViewAsType(source, R.id.iv_huodong_mask, "field 'ivHuodongMask'", ImageView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ActiveFragmentAdapter.ActiveViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

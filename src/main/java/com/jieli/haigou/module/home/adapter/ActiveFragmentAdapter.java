@@ -14,29 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.b.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.CornerTextView;
-import com.jieli.haigou.components.view.MyWebView;
-import com.jieli.haigou.components.view.RoundCornerImageView;
+import com.jieli.haigou.view.CornerTextView;
+import com.jieli.haigou.ui.activity.MyWebView;
+import com.jieli.haigou.view.RoundCornerImageView;
 import com.jieli.haigou.module.home.presenter.ActiveListPresenter;
-import com.jieli.haigou.module.login.activity.LoginActivity;
-import com.jieli.haigou.network.bean.MsgData;
-import com.jieli.haigou.network.bean.UserBean;
-import com.jieli.haigou.util.DensityUtils;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.ui.activity.LoginActivity;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists activity entries with a status label. A click reports the entry, then opens its page
  * unless it has ended.
  */
 public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<MsgData.DataBean> dataList = new ArrayList<>(16);
+    private List<com.jieli.haigou.ui.bean.MsgData> dataList = new ArrayList<>(16);
     private Context context;
     private ActiveListPresenter listener;
 
@@ -48,7 +48,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * A null list keeps the current items. A non-null list replaces them.
      */
-    public void setData(List<MsgData.DataBean> dataList) {
+    public void setData(List<com.jieli.haigou.ui.bean.MsgData> dataList) {
         if (dataList != null) {
             this.dataList.clear();
             this.dataList.addAll(dataList);
@@ -59,7 +59,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Appends for paging. A null list adds nothing, but the view is still refreshed.
      */
-    public void addData(List<MsgData.DataBean> dataList) {
+    public void addData(List<com.jieli.haigou.ui.bean.MsgData> dataList) {
         if (dataList != null) {
             this.dataList.addAll(dataList);
         }
@@ -81,7 +81,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ActiveViewHolder viewHolder = (ActiveViewHolder) holder;
-        final MsgData.DataBean item = dataList.get(position);
+        final com.jieli.haigou.ui.bean.MsgData item = dataList.get(position);
 
         viewHolder.tvTitle.setText(item.getTitle());
         viewHolder.mViewTop.setVisibility(View.GONE);
@@ -92,27 +92,27 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.messageTvAll.setTextColor(context.getResources().getColor(R.color.red_press));
         //设置图片宽度，充满屏幕
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.ivHuodong.getLayoutParams();
-        params.width = DensityUtils.getScreenWidth(context, 0);
+        params.width = AppUtils.getAvailableWidth(context, 0);
         // The height keeps a 75:32 ratio with integer division, e.g. width 1080 gives 1080 * 32 /
         // 75 = 460.
         params.height = params.width * 32 / 75;
         viewHolder.ivHuodong.setLayoutParams(params);
-        f_2.c(context).b(item.getImgUrl()).a(new com.bumptech.glide.g.g().b(i.c)).a(viewHolder.ivHuodong);
+        Glide.with(context).load(item.getImgUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into(viewHolder.ivHuodong);
 
         viewHolder.lyItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserBean userBean = UserUtil.getUser(context);
+                UserData userBean = AppPrefs.getUser(context);
                 // Entries needing login send a logged-out user to login with source "1". No click
                 // is reported for them.
                 if (item.getNeedLogin() == 1 && userBean == null) {
-                    LoginActivity.start(context, "1");
+                    LoginActivity.start2(context, "1");
                 } else {
                     String userId = userBean == null ? "" : userBean.getId();
                     // The click is reported even for ended entries. Only opening the page is
                     // skipped for those.
                     listener.reportActiveClick(userId , item.getId());
-                    if (!StringUtils.isEqual("已结束",item.getActivityStatus())) {
+                    if (!StringUtils.isEquals("已结束",item.getActivityStatus())) {
                         String url = item.getHttpUrl();
                         if (StringUtils.isNotEmpty(url))
                             MyWebView.start(context, url, item.getTitle());
@@ -124,7 +124,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         String statusText = item.getActivityStatus();
         if (!TextUtils.isEmpty(statusText)) {//状态不为空时设置状态标签
-            if (StringUtils.isEqual("已结束", statusText)) {
+            if (StringUtils.isEquals("已结束", statusText)) {
                 viewHolder.messageImgGoing.setVisibility(View.GONE);
                 viewHolder.messageImgOverdue.setVisibility(View.VISIBLE);
                 viewHolder.ivHuodongMask.setVisibility(View.VISIBLE);

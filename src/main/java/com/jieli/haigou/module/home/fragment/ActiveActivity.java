@@ -18,19 +18,15 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.view.MyClassicsFooter;
+import com.jieli.haigou.view.MyClassicsFooter;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.module.home.adapter.ActiveFragmentAdapter;
 import com.jieli.haigou.module.home.contract.ActiveContract;
 import com.jieli.haigou.module.home.presenter.ActiveListPresenter;
-import com.jieli.haigou.module.home.view.SpaceItemDecoration;
-import com.jieli.haigou.network.bean.MessageData;
-import com.jieli.haigou.network.bean.MsgData;
+import com.jieli.haigou.ui.helper.SpaceItemDecoration;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.RouteUtil;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -38,6 +34,11 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.manager.JsCallManager;
+import com.jieli.haigou.ui.bean.Xiaoxi;
+import com.jieli.haigou.ui.bean.Msg;
 
 /**
  * <br> ClassName:   ActiveActivity
@@ -67,12 +68,12 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_active;
+        return R.layout.activity_active;
     }
 
     @Override
-    public void initView() {
-        immersionBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         mTextTitle.setText("活动");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -81,8 +82,8 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
         adapter = new ActiveFragmentAdapter(this, presenter);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.c(false);//是否启用越界回弹
-        refreshLayout.setRefreshHeader(new MaterialHeader(this).a(false));
+        refreshLayout.setEnableHeaderTranslationContent(false);//是否启用越界回弹
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false));
         refreshLayout.setRefreshFooter(new MyClassicsFooter(this, "已经到底啦~").setSpinnerStyle(SpinnerStyle.Translate));
         // Pull-to-refresh starts again at page 1, so showData treats the response as a first page
         // and replaces the list instead of appending.
@@ -132,7 +133,7 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RouteUtil.dispatchJsCall(ActiveActivity.this, s);
+                    JsCallManager.handle(ActiveActivity.this, s);
                 }
             });
         } catch (Exception e) {
@@ -143,7 +144,7 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
     @Override
     public void initData() {
         // First load. It always starts from page 1, whatever page a previous visit reached.
-        showLoading("");
+        showProgress("");
         //        查询列表
         page = 1;
         presenter.getActiveList("" + page);
@@ -169,33 +170,33 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
      */
     @Override
     public void showError(String error) {
-        dismissLoading();
-        if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.getInstance().showToast(this, AppConstants.MSG_NO_NETWORK);
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
-            if (AppConstants.IS_DEBUG) {
+            if (AppConstants.DEBUG) {
                 DebugErrorDialog dialog = new DebugErrorDialog(this, "失败原因", error);
                 dialog.show();
             } else {
-                ToastUtil.getInstance().showToast(this, AppConstants.MSG_REQUEST_FAILED);
+                ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
             }
 
         }
     }
 
     @Override
-    protected void inject(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        showLoading("");
+        showProgress("");
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideProgress();
     }
 
     /**
@@ -204,14 +205,14 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
      * marks the end. With null data, the no-data view is shown on any page.
      */
     @Override
-    public void showData(MsgData _data) {
+    public void showData(Msg _data) {
         if (_data.getData() != null) {
             if (page == 1) {
                 if (_data.getData().size() > 0) {
                     lyNodata.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
-                    refreshLayout.m();
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.resetNoMoreData();
                     adapter.setData(_data.getData());
                 } else {
                     lyNodata.setVisibility(View.VISIBLE);
@@ -221,25 +222,25 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
             } else {
                 if (_data.getData().size() > 0) {
                     adapter.addData(_data.getData());
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.p(true);
-                    refreshLayout.o();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             lyNodata.setVisibility(View.VISIBLE);
             if (page == 1) {
-                refreshLayout.m();
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             } else {
-                refreshLayout.n();
+                refreshLayout.finishLoadMore();
             }
         }
     }
 
     @Override
-    public void showMessage(MessageData _data) {
+    public void showMessage(Xiaoxi _data) {
 
     }
 

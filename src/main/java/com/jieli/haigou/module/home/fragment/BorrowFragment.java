@@ -9,13 +9,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.base.BaseFragment;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.RouteUtil;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.base.BaseRVFragment;
 
-public class BorrowFragment extends BaseFragment {
+public class BorrowFragment extends BaseRVFragment<Object> {
 
     @BindView(R.id.left_image)
     ImageView mImageLeft;
@@ -34,7 +35,7 @@ public class BorrowFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The cast requires layout_title to sit inside a LinearLayout; any other parent throws
         // ClassCastException. The top margin of one status-bar height keeps the title below the
         // status bar.
@@ -52,8 +53,8 @@ public class BorrowFragment extends BaseFragment {
     }
 
     @Override
-    protected void inject(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(getActivity())).build().inject(this);
     }
     @OnClick(R.id.text_next)
     public void onClick(View v) {
@@ -69,7 +70,6 @@ public class BorrowFragment extends BaseFragment {
                 break;
         }
     }
-    @Override
     public void initListener() {
     }
 }

@@ -12,29 +12,21 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.jieli.haigou.BaseApplication;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.base.BaseMvpFragment;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.DaggerFragmentComponent;
-import com.jieli.haigou.components.event.GetuiNoticeEvent;
+import com.jieli.haigou.base.BaseRVFragment;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.ui.bean.support.GetuiNoticeEvent;
 import com.jieli.haigou.components.event.LoginEvent;
-import com.jieli.haigou.components.event.LogoutEvent;
+import com.jieli.haigou.ui.bean.support.LoginOutEvent;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
-import com.jieli.haigou.module.home.adapter.HomeAdapter;
+import com.jieli.haigou.ui2.adapter.HomeAdapter;
 import com.jieli.haigou.module.home.contract.HomeGoodsContract;
 import com.jieli.haigou.module.home.presenter.HomeGoodsPresenter;
-import com.jieli.haigou.module.home.view.GoodsItemDecoration;
-import com.jieli.haigou.module.home.view.HomeViewManager;
-import com.jieli.haigou.network.bean.BannerData;
-import com.jieli.haigou.network.bean.HomeActivityData;
-import com.jieli.haigou.network.bean.HomeGuessLikeData;
-import com.jieli.haigou.network.bean.HomeSpecialData;
+import com.jieli.haigou.ui.helper.SpaceItemDecoration2;
+import com.jieli.haigou.ui2.home.HomeHeaderHelper;
 import com.jieli.haigou.network.bean.UserAmountData;
-import com.jieli.haigou.network.bean.UserBean;
-import com.jieli.haigou.util.DensityUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.UserUtil;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -47,12 +39,21 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.ColorUtil;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.ui.bean.Banner;
+import com.jieli.haigou.okhttp.bean.HomeActivityModel;
+import com.jieli.haigou.okhttp.bean.HomeGuessLikeModel;
+import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
 
 /**
  * Home tab showing banner, activity, special and guess-like goods in a two-column grid, with
  * pull-to-refresh and load-more paging of the guess-like list.
  */
-public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> implements HomeGoodsContract.HomeGoodsView {
+public class HomeGoodsFragment extends BaseRVFragment<HomeGoodsPresenter> implements HomeGoodsContract.HomeGoodsView {
 
     @BindView(R.id.id_recyclerview)
     RecyclerView idRecycleView;
@@ -68,7 +69,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
      */
     private int page = 1;
 
-    private UserBean user;
+    private UserData user;
 
     private String userId;
     public ImmersionBar immersionBar;
@@ -78,7 +79,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
      * Holds every guess-like item loaded so far, across pages. The adapter is given this list, not
      * only the latest page.
      */
-    List<HomeGuessLikeData.DataBean.GoodsListBean> goodsList = new ArrayList<>();
+    List<HomeGuessLikeModel.DataBean.GoodsListBean> goodsList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -86,20 +87,24 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
     }
 
     @Override
-    protected void setupComponent(ActivityModule appComponent) {
-        DaggerFragmentComponent.builder()
-                .activityModule(appComponent)
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder()
+                .activityModule(new ActivityModule(getActivity()))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
+    }
+
+    @Override
+    public void initViews() {
         // Registered here and unregistered in onDestroy. The subscribers below run on the main
         // thread.
         EventBus.getDefault().register(this);
 
-        user = UserUtil.getUser(getActivity());
+        user = AppPrefs.getUser(getActivity());
 
         if (user != null) {
             userId = user.getId();
@@ -110,14 +115,14 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
         // Starts the shared top color as opaque white. The scroll listener overwrites it.
         BaseApplication.colorPer = Color.parseColor("#FFFFFFFF");
 
-        GridLayoutManager layoutManager=new GridLayoutManager(getFragmentContext(),2);
-        int mHeaderHeight =DensityUtils.dip2px(getActivity(),0);
+        GridLayoutManager layoutManager=new GridLayoutManager(context,2);
+        int mHeaderHeight =AppUtils.dp2px(getActivity(),0);
 
         adapter = new HomeAdapter(getActivity(),layoutManager,mHeaderHeight);
 
         idRecycleView.setLayoutManager(layoutManager);
-        adapter.setUser(user);
-        idRecycleView.addItemDecoration(GoodsItemDecoration.builder().color(getActivity().getResources().getColor(R.color.white)).horizontalSpacing(24).verticalSpacing(20).build());
+        adapter.setUserData(user);
+        idRecycleView.addItemDecoration(new SpaceItemDecoration2(24));
         idRecycleView.setAdapter(adapter);
 
         refresh.setOnRefreshListener((OnRefreshListener) refreshLayout-> {
@@ -158,10 +163,10 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
                         if (!getActivity().isFinishing()){
                             String defaultTopColor = "#FFFFFFFF";
                             String defaultRefresh = "#FFFFFFFF";
-                            String targetTopColor = NetworkUtil.getGradientColor(defaultTopColor, defaultRefresh, 1f);
+                            String targetTopColor = ColorUtil.getGradientColor(defaultTopColor, defaultRefresh, 1f);
                             BaseApplication.colorPer = Color.parseColor(targetTopColor);
 
-                            immersionBar.b(BaseApplication.colorPer).f();
+                            immersionBar.statusBarColorInt(BaseApplication.colorPer).init();
                         }
                     }else {
                         if (!getActivity().isFinishing()) {
@@ -169,12 +174,12 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
                             try {
                                 String defaultTopColor = "#FFFFFFFF";
                                 String defaultRefresh = "#FFFFFFFF";
-                                String changeColor = NetworkUtil.getGradientColor(defaultTopColor, defaultRefresh, radio);
+                                String changeColor = ColorUtil.getGradientColor(defaultTopColor, defaultRefresh, radio);
                                 BaseApplication.colorPer = Color.parseColor(changeColor);
                             } catch (Exception e) {
                                 CrashReport.postCatchedException(e);
                             }
-                            immersionBar.b(BaseApplication.colorPer).f();
+                            immersionBar.statusBarColorInt(BaseApplication.colorPer).init();
                         }
                     }
                 }
@@ -194,7 +199,7 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
         loadPage(page);
 
         // Reads the user again, since login state may have changed since the last read.
-        user = UserUtil.getUser(getActivity());
+        user = AppPrefs.getUser(getActivity());
         if (user != null) {
             userId = user.getId();
         }
@@ -213,50 +218,50 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
     @Override
     public void stopRefreshing() {
 
-        refresh.m();
-        refresh.p();
-        refresh.n();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
+        refresh.finishLoadMore();
     }
 
     @Override
-    public void showBanner(BannerData bannerData) {
+    public void showBanner(Banner bannerData) {
 
         if (bannerData != null && bannerData.getCode().equals(AppConstants.SUCCESS_CODE)) {
-            adapter.setBannerData(bannerData.getData());
+            adapter.setBanners(bannerData.getData());
         } else {
-            ToastUtil.getInstance().showToast(getActivity(), bannerData.getMsg());
+            ToastUtils.getInstance().showToast(getActivity(), bannerData.getMsg());
         }
     }
 
     @Override
-    public void showActivityData(HomeActivityData homeActivityData) {
+    public void showActivityData(HomeActivityModel homeActivityData) {
 
         // A non-success response leaves the adapter's activity data unchanged. The refresh
         // indicators are stopped either way.
         if (AppConstants.SUCCESS_CODE.equals(homeActivityData.getCode())) {
-            HomeActivityData.DataBean data = homeActivityData.getData();
-            adapter.setActivityData(data);
+            HomeActivityModel.DataBean data = homeActivityData.getData();
+            adapter.setActivityModel(data);
         }
 
-        refresh.m();
-        refresh.p();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
     }
 
     @Override
-    public void showGuessLike(HomeGuessLikeData homeGuessLikeData) {
+    public void showGuessLike(HomeGuessLikeModel homeGuessLikeData) {
 
         // Only a success code with non-null data updates the list. Any other response just stops
         // the refresh indicators.
         if (AppConstants.SUCCESS_CODE.equals(homeGuessLikeData.getCode()) && homeGuessLikeData.getData() != null) {
 
-            HomeGuessLikeData.DataBean data = homeGuessLikeData.getData();
+            HomeGuessLikeModel.DataBean data = homeGuessLikeData.getData();
 
-            List<HomeGuessLikeData.DataBean.GoodsListBean> goodsListBeans = data.getGoodsList();
+            List<HomeGuessLikeModel.DataBean.GoodsListBean> goodsListBeans = data.getGoodsList();
 
             if (goodsListBeans != null && goodsListBeans.size() > 0) {
                 if (page == 1) {
-                    refresh.m();
-                    refresh.p();
+                    refresh.finishRefresh();
+                    refresh.resetNoMoreData();
 
                     goodsList.clear();
                     goodsList.addAll(goodsListBeans);
@@ -265,35 +270,35 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
                     // page so far.
                     data.setGoodsList(goodsList);
                 } else {
-                    refresh.n();
+                    refresh.finishLoadMore();
                     goodsList.addAll(goodsListBeans);
 
                     data.setGoodsList(goodsList);
                 }
 
-                adapter.setGuessLikeData(data);
+                adapter.setGuessLike(data);
 
             } else {
-                refresh.p(true);
-                refresh.o();
+                refresh.setNoMoreData(true);
+                refresh.finishLoadMoreWithNoMoreData();
             }
 
         } else {
-            refresh.m();
-            refresh.p();
-            refresh.n();
+            refresh.finishRefresh();
+            refresh.resetNoMoreData();
+            refresh.finishLoadMore();
         }
     }
 
     @Override
-    public void showSpecialData(HomeSpecialData homeSpecialData) {
+    public void showSpecialData(HomeSpecialModel homeSpecialData) {
         // The refresh indicators are stopped only on a success code.
         if (AppConstants.SUCCESS_CODE.equals(homeSpecialData.getCode())) {
-            List<HomeSpecialData.DataBean> data = homeSpecialData.getData();
-            adapter.setSpecialData(data);
+            List<HomeSpecialModel.DataBean> data = homeSpecialData.getData();
+            adapter.setSpecialList(data);
 
-            refresh.m();
-            refresh.p();
+            refresh.finishRefresh();
+            refresh.resetNoMoreData();
         }
     }
 
@@ -322,24 +327,24 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
 
     @Override
     public void onRefreshFinished() {
-        refresh.m();
-        refresh.p();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void login(LoginEvent event) {
-        user = UserUtil.getUser(getActivity());
+        user = AppPrefs.getUser(getActivity());
 
         if (user != null) {
             userId = user.getId();
         }
 
-        adapter.setUser(user);
+        adapter.setUserData(user);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginOut(LogoutEvent event) {
+    public void loginOut(LoginOutEvent event) {
         // Only userId is cleared here. user and the adapter's user keep their values until the
         // next read.
         this.userId = "";
@@ -347,43 +352,43 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getuiNoticeEvent(GetuiNoticeEvent event) {
-        user = UserUtil.getUser(getActivity());
-        adapter.setUser(user);
+        user = AppPrefs.getUser(getActivity());
+        adapter.setUserData(user);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @Override
     public void hideLoading() {
 
-        hideLoadingDialog();
+        hideProgress();
     }
 
     @Override
     public void showError(String errorMsg) {
 
-        hideLoadingDialog();
-        refresh.m();
-        refresh.p();
+        hideProgress();
+        refresh.finishRefresh();
+        refresh.resetNoMoreData();
 
         // Priority order: a no-network message first, then the detailed dialog in debug builds,
         // otherwise a generic failure toast.
-        if (!NetworkUtil.isNetworkConnected(getActivity())) {
-            ToastUtil.getInstance().showToast(getActivity(), AppConstants.NO_NETWORK_MSG);
+        if (!AppUtils.isNetworkAvailable(getActivity())) {
+            ToastUtils.getInstance().showToast(getActivity(), AppConstants.NETWORK_ERROR_MSG);
         } else if (AppConstants.DEBUG) {
             new DebugErrorDialog(getActivity(), "失败原因",errorMsg).show();
         } else {
-            ToastUtil.getInstance().showToast(getActivity(), AppConstants.REQUEST_FAILED_MSG);
+            ToastUtils.getInstance().showToast(getActivity(), AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        user = UserUtil.getUser(getActivity());
+        user = AppPrefs.getUser(getActivity());
     }
 
     @Override
@@ -396,9 +401,9 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
 
             presenter.getUserAmount(userId);
 
-            user = UserUtil.getUser(getActivity());
+            user = AppPrefs.getUser(getActivity());
 
-            adapter.setUser(user);
+            adapter.setUserData(user);
         }
 
     }
@@ -408,6 +413,6 @@ public class HomeGoodsFragment extends BaseMvpFragment<HomeGoodsPresenter> imple
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Releases the shared HomeViewManager instance along with this fragment.
-        HomeViewManager.getInstance().release();
+        HomeHeaderHelper.getInstance().reset();
     }
 }

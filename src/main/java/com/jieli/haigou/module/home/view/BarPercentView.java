@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.util.DensityUtils;
+import com.jieli.haigou.util.AppUtils;
 
 /**
  * 自定义百分比进度条
@@ -55,14 +55,14 @@ public class BarPercentView extends View {
         //获取自定义属性和默认值
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BarPercentView);
         // Only this constructor reads the XML attributes and their defaults.
-        backgroundColor = typedArray.getColor(0
+        backgroundColor = typedArray.getColor(R.styleable.BarPercentView_bar_background_color
                 , getResources().getColor(R.color.F1F1F1));
-        progressColor = typedArray.getColor(9
+        progressColor = typedArray.getColor(R.styleable.BarPercentView_bar_progress_color
                 , getResources().getColor(R.color.F7897C));
-        height = typedArray.getDimensionPixelSize(2
+        height = typedArray.getDimensionPixelSize(R.styleable.BarPercentView_bar_height
                 , context.getResources().getDimensionPixelSize(R.dimen.dp_10));
-        cornerRadius = typedArray.getInt(6
-                , DensityUtils.dp2px(this.context, 10));
+        cornerRadius = typedArray.getInt(R.styleable.BarPercentView_bar_corner_radius
+                , AppUtils.dp2px(this.context, 10));
         //回收
         typedArray.recycle();
         // Paints copy the colors when they are created, so they must be made after the attributes
@@ -143,11 +143,11 @@ public class BarPercentView extends View {
         // fewer. With 100px filled and 24px steps at 3x density, number is 4 and three slanted
         // lines are drawn, each crossing one step from top to bottom.
         int usedAmortam = (int) (measuredWidth * percentage);
-        int number = (int) Math.floor(usedAmortam / DensityUtils.dp2px(context, 8));
-        tickPaint.setStrokeWidth(DensityUtils.dp2px(context, 2));
+        int number = (int) Math.floor(usedAmortam / AppUtils.dp2px(context, 8));
+        tickPaint.setStrokeWidth(AppUtils.dp2px(context, 2));
         for (int x = 1; x < number; x++) {
-            canvas.drawLine((x - 1) * DensityUtils.dp2px(context, 8) + 7, 3
-                    , x * DensityUtils.dp2px(context, 8) + 7, height - 3, tickPaint);
+            canvas.drawLine((x - 1) * AppUtils.dp2px(context, 8) + 7, 3
+                    , x * AppUtils.dp2px(context, 8) + 7, height - 3, tickPaint);
         }
     }
 

@@ -34,7 +34,7 @@ public class InstructionsDialog extends Dialog {
     @OnClick(R.id.text_bottom)
     public void onClick(View view) {
         // Returns early when ClickUtils.canClick rejects this id.
-        if (!ClickUtils.canClick(view.getId())) return;
+        if (!ClickUtils.isValidClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.text_bottom:
                 dismiss();

@@ -15,26 +15,27 @@ import butterknife.OnClick;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
-import com.jieli.haigou.base.component.ActivityModule;
-import com.jieli.haigou.base.component.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.event.AddressChangedEvent;
-import com.jieli.haigou.components.event.AddressClearEvent;
+import com.jieli.haigou.ui2.bean.support.AddressEvent;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.address.adapter.AddressAdapter;
 import com.jieli.haigou.module.mine.address.contract.AddressContract;
 import com.jieli.haigou.module.mine.address.presenter.AddressPresenter;
-import com.jieli.haigou.network.bean.AddressListBean;
-import com.jieli.haigou.network.bean.AddressListData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.ui2.bean.Address;
+import com.jieli.haigou.ui.bean.QueryAddressListInfo;
 
 /**
  * Lists the user's addresses. With type 2, tapping a row sends that address back through EventBus
@@ -51,7 +52,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
     private AddressAdapter adapter;
     private int type;  //1地址列表 2选择地址后返回
     private String userId;
-    private AddressListBean selectedAddress;
+    private QueryAddressListInfo selectedAddress;
 
     @Override
     public int getLayoutId() {
@@ -60,11 +61,11 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
 
 
     @Override
-    public void initView() {
-        // Registered here and unregistered in onDestroy. The add screen's AddressClearEvent
+    public void initViews() {
+        // Registered here and unregistered in onDestroy. The add screen's AddressEvent
         // reloads this list.
         EventBus.getDefault().register(this);
-        statusBar.c(true).a(R.color.white).b(true).f();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText(R.string.title_address);
         // A missing extra falls back to 1, so tapping a row does nothing.
         type = getIntent().getIntExtra("type", 1);
@@ -73,14 +74,14 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         adapter = new AddressAdapter(this);
-        adapter.setOnAddressActionListener(this);
+        adapter.setListener(this);
         recycler.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
         // With no stored user, userId stays null and is still passed to the presenter.
-        UserBean bean = UserUtil.getUser(this);
+        UserData bean = AppPrefs.getUser(this);
         if (bean != null) {
             userId = bean.getId();
         }
@@ -88,9 +89,9 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
     }
 
     @Override
-    protected void setupActivityComponent(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(activityModule)
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -102,7 +103,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
 
 
     @Override
-    public void onAddressSelected(AddressListBean addressBean) {
+    public void onAddressSelected(QueryAddressListInfo addressBean) {
         if (addressBean != null) {
             selectedAddress = addressBean;
             presenter.setDefaultAddress(addressBean.getId());
@@ -111,7 +112,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
 
 
     @Override
-    public void onEditClick(AddressListBean bean) {
+    public void onEditClick(QueryAddressListInfo bean) {
         // The flag is false only when the list holds exactly one address.
         if (adapter.getItemCount() != 1) {
             AddressAddActivity.start(this, bean, true);
@@ -122,14 +123,14 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
 
     @Override
     public void onDeleteClick(String addressId) {
-        showLoadingDialog("");
+        showProgress("");
         presenter.deleteAddress(addressId, userId);
         // Posted with a null address as soon as the request is sent, whatever the delete result.
         EventBus.getDefault().post(new AddressChangedEvent(null));
     }
 
     @Override
-    public void onAddressClick(AddressListBean bean) {
+    public void onAddressClick(QueryAddressListInfo bean) {
         if (type == 2) {
             EventBus.getDefault().post(new AddressChangedEvent(bean));
             finish();
@@ -138,8 +139,8 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
 
 
     @Override
-    public void onAddressListSuccess(AddressListData data) {
-        hideLoadingDialog();
+    public void onAddressListSuccess(Address data) {
+        hideProgress();
         // A non-success code leaves the screen unchanged.
         if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
             // A null or empty list shows the no-data view. The adapter keeps its old rows, but
@@ -147,7 +148,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
             if (data.getData() != null && data.getData().size() > 0) {
                 lyNodata.setVisibility(View.GONE);
                 recycler.setVisibility(View.VISIBLE);
-                adapter.setData(data.getData());
+                adapter.setAddressList(data.getData());
             } else {
                 //为空
                 lyNodata.setVisibility(View.VISIBLE);
@@ -158,41 +159,41 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
 
     @Override
     public void onDeleteSuccess(BaseBean data) {
-        hideLoadingDialog();
+        hideProgress();
         if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
-            ToastUtil.getInstance().showToast(this, "删除地址成功");
+            ToastUtils.getInstance().showToast(this, "删除地址成功");
             // Refetches so the list matches the server after a delete.
             presenter.getAddressList(userId);
         } else {
-            ToastUtil.getInstance().showToast(this, data.getMsg());
+            ToastUtils.getInstance().showToast(this, data.getMsg());
         }
     }
 
 
     @Override
     public void showError(String msg) {
-        hideLoadingDialog();
+        hideProgress();
         // The offline check comes first, so it wins over the DEBUG dialog.
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().showToast(this, AppConstants.NETWORK_ERROR);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
         } else if (AppConstants.DEBUG) {
             DebugErrorDialog dialog = new DebugErrorDialog(this, "失败原因", msg);
             dialog.show();
         } else {
-            ToastUtil.getInstance().showToast(this, AppConstants.REQUEST_ERROR);
+            ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
 
     @Override
     public void complete() {
-        hideLoadingDialog();
+        hideProgress();
     }
 
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     /**
@@ -200,7 +201,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
      * screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addressEvent(AddressClearEvent event) {
+    public void addressEvent(AddressEvent event) {
         presenter.getAddressList(userId);
     }
 

@@ -14,41 +14,45 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
-import com.jieli.haigou.base.component.ActivityModule;
-import com.jieli.haigou.base.component.ComponentBuilder;
-import com.jieli.haigou.components.event.AddressClearEvent;
-import com.jieli.haigou.components.view.ClearEditText;
-import com.jieli.haigou.components.view.SwitchView;
-import com.jieli.haigou.components.view.address.widget.AddressPickListener;
-import com.jieli.haigou.components.view.address.widget.AddressSelector;
-import com.jieli.haigou.components.view.address.widget.AddressSelectorDialog;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.ui2.bean.support.AddressEvent;
+import com.jieli.haigou.view.ClearEditText;
+import com.jieli.haigou.view.SwitchView;
+import com.jieli.haigou.view.address.widget.AddressPickerListener;
+import com.jieli.haigou.view.address.widget.AddressSelector;
+import com.jieli.haigou.view.address.widget.AddressPickerDialog;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.address.contract.AddressContract;
 import com.jieli.haigou.module.mine.address.presenter.AddressPresenter;
-import com.jieli.haigou.network.bean.AddressListBean;
-import com.jieli.haigou.network.bean.AddressListData;
-import com.jieli.haigou.network.bean.QueryLinkedAddressBean;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticBean;
+import com.jieli.haigou.okhttp.ApiRequests;
+import com.jieli.haigou.okhttp.callback.StringCallback;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.KeyboardUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.util.UserUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.ui2.bean.Address;
+import com.jieli.haigou.ui.bean.QueryAddressListInfo;
+import com.jieli.haigou.ui.bean.QueryLinkedAddressInfo;
 
 /**
- * Form for creating or editing an address. An AddressListBean in the "data" extra switches it to
+ * Form for creating or editing an address. An QueryAddressListInfo in the "data" extra switches it to
  * edit mode and fills the fields.
  */
-public class AddressAddActivity extends BaseRVActivity<AddressPresenter> implements AddressSelector.OnSelectListener, AddressPickListener, AddressContract.AddressView {
+public class AddressAddActivity extends BaseRVActivity<AddressPresenter> implements AddressSelector.AddressPickerCallback, AddressPickerListener, AddressContract.AddressView {
     @BindView(R.id.center_text)
     TextView centerText;
     @BindView(R.id.right_text)
@@ -67,7 +71,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     TextView mTvAddresss;
     @BindView(R.id.ly_address_add)
     LinearLayout lyAddressAdd;
-    private AddressSelectorDialog addressDialog;
+    private AddressPickerDialog addressDialog;
 
     /**
      * Region fields hold {"name":"code"} text; for example, name "A" with code "110" gives
@@ -81,7 +85,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
      * "2" while the switch is open, "1" while closed; sent as-is on save.
      */
     private String status;
-    private AddressListBean address;
+    private QueryAddressListInfo address;
     private String userId;
     /**
      * Stays null unless an address is being edited.
@@ -94,12 +98,12 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("添加地址");
         rightText.setVisibility(View.VISIBLE);
         rightText.setText("保存");
-        UserBean bean = UserUtil.getUser(this);
+        UserData bean = AppPrefs.getUser(this);
         if (bean != null) {
             userId = bean.getId();
         }
@@ -110,19 +114,19 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
         lyAddressAdd.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                KeyboardUtils.hideSoftInput(AddressAddActivity.this);
+                KeyboardUtils.hideKeyboard(AddressAddActivity.this);
                 return false;
             }
         });
         switchNonal.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 switchView.toggleSwitch(true);
                 status = "2";
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 switchView.toggleSwitch(false);
                 status = "1";
             }
@@ -132,7 +136,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 
     @Override
     public void initData() {
-        address = (AddressListBean) getIntent().getSerializableExtra("data");
+        address = (QueryAddressListInfo) getIntent().getSerializableExtra("data");
         if (address != null) {
             etUser.setText(address.getNickName());
             etTel.setText(address.getPhone());
@@ -177,7 +181,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
         }
 
         // 有内容时左上对齐，为空时右上对齐
-        aj.c(etAddDetail).g(charSequence -> {
+        RxTextView.textChanges(etAddDetail).subscribe(charSequence -> {
             if (charSequence.length() > 0) {
                 etAddDetail.setGravity(Gravity.TOP + Gravity.LEFT);
             } else {
@@ -187,9 +191,9 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     }
 
     @Override
-    protected void setupActivityComponent(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(activityModule)
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -197,20 +201,20 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     @Override
     public void onSaveSuccess(BaseBean data) {
         if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
-            EventBus.getDefault().post(new AddressClearEvent());
-            ToastUtil.getInstance().showIconToast(this, "保存成功", R.mipmap.icon_ok);
+            EventBus.getDefault().post(new AddressEvent());
+            ToastUtils.getInstance().show(this, "保存成功", R.mipmap.icon_ok);
             finish();
         } else {
-            ToastUtil.getInstance().showToast(this, data.getMsg());
+            ToastUtils.getInstance().showToast(this, data.getMsg());
         }
     }
 
 
     @Override
-    public void onAddressListSuccess(AddressListData data) {
+    public void onAddressListSuccess(Address data) {
         // Name and phone are overwritten from the stored user each time the list arrives. A null
         // user or profile leaves its field untouched.
-        UserBean bean = UserUtil.getUser(this);
+        UserData bean = AppPrefs.getUser(this);
         UserStaticBean bean1 = UserUtil.getUserStatic(this);
         if (bean != null) {
             etTel.setText(bean.getAccount());
@@ -229,31 +233,31 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     @Override
     public void showError(String msg) {
         // The offline check wins over the DEBUG dialog.
-        hideLoadingDialog();
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().showToast(this, AppConstants.NETWORK_ERROR);
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
         } else if (AppConstants.DEBUG) {
             DebugErrorDialog dialog = new DebugErrorDialog(this, "失败原因", msg);
             dialog.show();
         } else {
-            ToastUtil.getInstance().showToast(this, AppConstants.REQUEST_ERROR);
+            ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
     @Override
     public void complete() {
-        hideLoadingDialog();
+        hideProgress();
     }
 
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
 
     @Override
-    public void onAddressPicked(QueryLinkedAddressBean province, QueryLinkedAddressBean city, QueryLinkedAddressBean county, QueryLinkedAddressBean town) {
+    public void onAddressPicked(QueryLinkedAddressInfo province, QueryLinkedAddressInfo city, QueryLinkedAddressInfo county, QueryLinkedAddressInfo town) {
         // Missing levels add nothing to the shown text; for example, "A", "B", "C" with no town
         // reads "ABC".
         String address = new StringBuilder().append(province == null ? "" : province.getAddressName())
@@ -277,11 +281,18 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
         }
     }
 
-    @Override
     public void onDialogClose() {
         if (addressDialog != null) {
             addressDialog.dismiss();
         }
+    }
+
+    /**
+     * 地址选择框按级加载地区（parentCode 为空时为省份），回复原样交给选择框。
+     */
+    @Override
+    public void requestData(String parentCode, StringCallback callback) {
+        ApiRequests.queryLinkedAddress(parentCode, callback);
     }
 
     private void showDiscardDialog() {
@@ -300,7 +311,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     @OnClick({R.id.left_image, R.id.right_text, R.id.ly_address})
     public void onViewClicked(View view) {
         // The keyboard is hidden before the click check, so even rejected clicks hide it.
-        KeyboardUtils.hideSoftInput(this);
+        KeyboardUtils.hideKeyboard(this);
         if (!ClickUtils.isValidClick(view.getId())) {
             return;
         }
@@ -317,28 +328,28 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
                 // name, phone or detail made of spaces passes the empty check.
                 String trim = etUser.getText().toString();
                 if (TextUtils.isEmpty(trim)) {
-                    ToastUtil.getInstance().showToast(this, "请输入收货人姓名！");
+                    ToastUtils.getInstance().showToast(this, "请输入收货人姓名！");
                     return;
                 }
                 String trim2 = etTel.getText().toString();
                 if (TextUtils.isEmpty(trim2)) {
-                    ToastUtil.getInstance().showToast(this, "请输入收货人手机号码！");
+                    ToastUtils.getInstance().showToast(this, "请输入收货人手机号码！");
                     return;
                 }
-                if (!NetworkUtil.isPhoneNumber(trim2)) {
-                    ToastUtil.getInstance().showToast(this, "手机号格式不正确");
+                if (!AppUtils.isPhoneNumber(trim2)) {
+                    ToastUtils.getInstance().showToast(this, "手机号格式不正确");
                     return;
                 }
                 if (TextUtils.isEmpty(mTvAddresss.getText().toString().trim())) {
-                    ToastUtil.getInstance().showToast(this, "请选择所在地区！");
+                    ToastUtils.getInstance().showToast(this, "请选择所在地区！");
                     return;
                 }
                 String trim3 = etAddDetail.getText().toString();
                 if (TextUtils.isEmpty(trim3)) {
-                    ToastUtil.getInstance().showToast(this, "请输入详细地址！");
+                    ToastUtils.getInstance().showToast(this, "请输入详细地址！");
                     return;
                 } else {
-                    showLoadingDialog("");
+                    showProgress("");
                     // addressId is null unless editing. The break sits in the else branch; the if
                     // branch returns, so nothing falls into default.
                     presenter.saveAddress(userId, provinceJson, cityJson, countyJson, townJson, trim3, trim, status, trim2, "", "", addressId);
@@ -353,9 +364,9 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     public void openSelectorAddressWindow(View view) {
         // A new dialog is built on each tap and replaces the field. The casts only pick the
         // listener interface.
-        addressDialog = new AddressSelectorDialog(this);
-        addressDialog.setAddressPickListener((AddressPickListener) this);
-        addressDialog.setOnSelectListener((AddressSelector.OnSelectListener) this);
+        addressDialog = new AddressPickerDialog(this);
+        addressDialog.setAddressPickerListener((AddressPickerListener) this);
+        addressDialog.setAddressPickerCallback((AddressSelector.AddressPickerCallback) this);
         addressDialog.show();
     }
 
@@ -363,7 +374,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
     /**
      * A null bean opens an empty form. The flag goes into the "canswitch" extra.
      */
-    public static void start(Context context, AddressListBean bean, boolean flag) {
+    public static void start(Context context, QueryAddressListInfo bean, boolean flag) {
         Intent intent = new Intent(context, AddressAddActivity.class);
         intent.putExtra("data", bean);
         intent.putExtra("canswitch", flag);

@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.ClearEditText;
-import com.jieli.haigou.components.view.SwitchView;
+import com.jieli.haigou.view.ClearEditText;
+import com.jieli.haigou.view.SwitchView;
 
 public class AddressAddActivity_ViewBinding implements Unbinder {
   private AddressAddActivity target;

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
-import com.jieli.haigou.network.bean.AddressListBean;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jieli.haigou.ui.bean.QueryAddressListInfo;
 
 /**
  * Binds address rows and reports row actions through OnAddressActionListener. Rows read from an
@@ -59,7 +59,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private OnAddressActionListener listener;
 
-    private List<AddressListBean> addressList = new ArrayList<>();
+    private List<QueryAddressListInfo> addressList = new ArrayList<>();
     private Context context;
 
     public AddressAdapter(Context context) {
@@ -71,7 +71,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * copying its entries, so later changes to the caller's list do not appear until this is
      * called again.
      */
-    public void setAddressList(List<AddressListBean> addressList) {
+    public void setAddressList(List<QueryAddressListInfo> addressList) {
         if (addressList != null) {
             this.addressList.clear();
             this.addressList.addAll(addressList);
@@ -91,7 +91,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
         ViewHolder holder = (ViewHolder) holder1;
-        final AddressListBean addressBean = addressList.get(position);
+        final QueryAddressListInfo addressBean = addressList.get(position);
         holder.tvName.setText(addressBean.getNickName());
         holder.tvTel.setText(addressBean.getPhone());
         holder.tvAddress.setText(addressBean.getAddress());
@@ -115,7 +115,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     listener.onEditClick(addressBean);
             }
         });
-        holder.swipeMenuLayout.a(false);
+        holder.swipeMenuLayout.setIos(false);
         // Deletion waits for confirmation. The row is removed here before the listener gets the
         // id. The full refresh afterwards rebinds every row, so the positions captured in these
         // click handlers match the shortened list.
@@ -129,7 +129,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             public void onClick(View view) {
                                 addressList.remove(position);
                                 notifyItemRemoved(position);
-                                holder.swipeMenuLayout.f();
+                                holder.swipeMenuLayout.quickClose();
                                 if (listener != null)
                                     listener.onDeleteClick(addressBean.getId());
 
@@ -150,7 +150,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Nothing happens when no listener is set.
      */
-    private void onAddressSelectClick(AddressListBean addressBean, View view) {
+    private void onAddressSelectClick(QueryAddressListInfo addressBean, View view) {
         if (listener != null)
             listener.onAddressSelected(addressBean);
     }
@@ -171,13 +171,13 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public interface OnAddressActionListener {
 
-        void onAddressSelected(AddressListBean addressBean);
+        void onAddressSelected(QueryAddressListInfo addressBean);
 
-        void onEditClick(AddressListBean addressBean);
+        void onEditClick(QueryAddressListInfo addressBean);
 
         void onDeleteClick(String id);
 
-        void onAddressClick(AddressListBean addressBean);
+        void onAddressClick(QueryAddressListInfo addressBean);
     }
 
 }

@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.base.di.ActivityModule;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.components.event.CompanyNameEvent;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.KeyboardUtils;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,12 +43,12 @@ public class CompanyEditActivity extends BaseActivity {
     private String companyName;
 
     @Override
-    public void initPresenter() {
+    public void attachPresenter() {
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         // The starting text comes from the "name" extra set by launch.
         companyName = getIntent().getStringExtra("name");
         centerText.setText("所在单位");
@@ -115,7 +115,7 @@ public class CompanyEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupActivityModule(ActivityModule module) {
+    protected void injectComponent(AppComponent appComponent) {
     }
 
     /**
@@ -124,7 +124,7 @@ public class CompanyEditActivity extends BaseActivity {
     @OnClick({R.id.left_image, R.id.right_text})
     public void onViewClicked(View view) {
         KeyboardUtils.hideKeyboard(this);
-        if (!ClickUtils.canClick(view.getId())) return;
+        if (!ClickUtils.isValidClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.left_image:
                 finish();
@@ -138,7 +138,7 @@ public class CompanyEditActivity extends BaseActivity {
                     EventBus.getDefault().post(new CompanyNameEvent(company));
                     finish();
                 } else {
-                    ToastUtil.getInstance().show(this ,"请输入所在单位");
+                    ToastUtils.getInstance().show(this ,"请输入所在单位");
                 }
                 break;
         }

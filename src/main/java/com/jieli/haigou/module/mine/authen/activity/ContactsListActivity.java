@@ -18,13 +18,13 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.components.event.ContactSelectedEvent;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.ui.bean.support.MyContactEvent;
 import com.jieli.haigou.module.mine.authen.contact.ContactsAdapter;
-import com.jieli.haigou.network.bean.MyContact;
+import com.jieli.haigou.ui.bean.MyContact;
 import com.jieli.haigou.network.bean.MyContactBean;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,12 +64,12 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
     private final int disabledFlag = 0;
 
     @Override
-    public void initPresenter() {
+    public void attachPresenter() {
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("通讯录");
         // With no "content" extra, the contacts are read from the device.
         contactBean = (MyContactBean) getIntent().getSerializableExtra("content");
@@ -83,7 +83,7 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
 
     @Override
     public void initData() {
-        showLoading("正在加载中...");
+        showProgress("正在加载中...");
         // The 500 ms delay lets the loading dialog appear before the contacts are loaded. Both
         // branches then do the work through runOnUiThread.
         new Handler().postDelayed(new Runnable() {
@@ -125,9 +125,9 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
             Collections.sort(contacts, comparator);
             adapter.setContacts(contacts);
         } else {
-            ToastUtil.getInstance().show(this, "您的通讯录没有好友信息");
+            ToastUtils.getInstance().show(this, "您的通讯录没有好友信息");
         }
-        hideLoading();
+        hideProgress();
     }
 
     public class ContactComparator implements Comparator {
@@ -162,13 +162,13 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
      */
     @Override
     public void onContactSelected(MyContact myContact, int position) {
-        EventBus.getDefault().post(new ContactSelectedEvent(myContact, type));
+        EventBus.getDefault().post(new MyContactEvent(myContact, type));
         finish();
     }
 
     @OnClick(R.id.left_image)
     public void onClick(View view) {
-        if (!ClickUtils.canClick(view.getId())) return;
+        if (!ClickUtils.isValidClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.left_image:
                 finish();
@@ -227,7 +227,7 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
     }
 
     @Override
-    protected void setupActivityModule(ActivityModule module) {
+    protected void injectComponent(AppComponent appComponent) {
     }
 
 

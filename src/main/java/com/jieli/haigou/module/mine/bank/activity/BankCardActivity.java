@@ -19,24 +19,25 @@ import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.event.BankCardAddEvent;
+import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.bank.adapter.BankCardAdapter;
 import com.jieli.haigou.module.mine.bank.contract.BankCardContract;
 import com.jieli.haigou.module.mine.bank.presenter.BankCardPresenter;
 import com.jieli.haigou.network.bean.BankCardBean;
 import com.jieli.haigou.network.bean.BankCardListData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 银行卡管理
@@ -64,10 +65,10 @@ public class BankCardActivity extends BaseRVActivity<BankCardPresenter> implemen
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
-        statusBar.c(true).a(R.color.white).b(true).f();
-        EventBus.a().a(this);
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
+        EventBus.getDefault().register(this);
         centerText.setText("银行卡");
         rightText.setVisibility(View.VISIBLE);
         Drawable drawable = ActivityCompat.getDrawable(BankCardActivity.this, R.mipmap.bankcard_add);
@@ -87,7 +88,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardPresenter> implemen
     @Override
     public void initData() {
         // With no stored user, userId stays null and the list request is still sent with it.
-        UserBean user = UserUtil.getUser(BankCardActivity.this);
+        UserData user = AppPrefs.getUser(BankCardActivity.this);
         if (user != null) {
             userId = user.getId();
         }
@@ -95,8 +96,8 @@ public class BankCardActivity extends BaseRVActivity<BankCardPresenter> implemen
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.getInstance().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     /**
@@ -105,12 +106,12 @@ public class BankCardActivity extends BaseRVActivity<BankCardPresenter> implemen
      */
     @Override
     public void showError(String message) {
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().showToast(BankCardActivity.this, AppConstants.NETWORK_ERROR_MSG);
-        } else if (AppConstants.DEBUG_MODE) {
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().showToast(BankCardActivity.this, AppConstants.NETWORK_ERROR_MSG);
+        } else if (AppConstants.DEBUG) {
             new DebugErrorDialog(this, "失败原因", message).show();
         } else
-            ToastUtil.getInstance().showToast(BankCardActivity.this, AppConstants.DEFAULT_ERROR_MSG);
+            ToastUtils.getInstance().showToast(BankCardActivity.this, AppConstants.REQUEST_FAILED_MSG);
     }
 
     @Override
@@ -156,13 +157,13 @@ public class BankCardActivity extends BaseRVActivity<BankCardPresenter> implemen
 
             }
         } else
-            ToastUtil.getInstance().showToast(BankCardActivity.this, data.getMsg());
+            ToastUtils.getInstance().showToast(BankCardActivity.this, data.getMsg());
     }
 
     @OnClick({R.id.left_image, R.id.ly_addcard, R.id.right_text})
     public void onClick(View view) {
         // Actions run only when ClickUtils.isFastClick returns true for this view id.
-        if (ClickUtils.isFastClick(view.getId())) {
+        if (ClickUtils.isValidClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.left_image:
                     finish();
@@ -171,7 +172,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardPresenter> implemen
                 // finishes back to this list.
                 case R.id.right_text:
                 case R.id.ly_addcard:
-                    BankCardAddActivity.start3(BankCardActivity.this, "1");
+                    BankCardAddActivity.start(BankCardActivity.this, "1");
                     break;
             }
         }
@@ -185,7 +186,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 }

@@ -38,13 +38,13 @@ public class BankCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.centerText = Utils.b(source, R.id.center_text, "field 'centerText'", TextView.class);
-    target.recyclerList = Utils.b(source, R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
-    target.lyNodata = Utils.b(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
+    target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.recyclerList = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
+    target.lyNodata = Utils.findRequiredViewAsType(source, R.id.ly_nodata, "field 'lyNodata'", LinearLayout.class);
     // right_text is both a field and a click target. The same view is kept so its listener can be
     // cleared in unbind.
     view = Utils.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onClick'");
-    target.rightText = Utils.c(view, R.id.right_text, "field 'rightText'", TextView.class);
+    target.rightText = Utils.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
     viewRightText = view;
     // Every listener forwards to the one onClick, which picks the action by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,28 +23,25 @@ import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.event.AuthResultEvent;
-import com.jieli.haigou.components.event.BankCardAddEvent;
-import com.jieli.haigou.components.view.ClearEditText;
+import com.jieli.haigou.ui.bean.support.RenzhengEvent;
+import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
+import com.jieli.haigou.view.ClearEditText;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.bank.contract.BankCardAddContract;
 import com.jieli.haigou.module.mine.bank.presenter.BankCardAddPresenter;
 import com.jieli.haigou.module.mine.bank.view.InputMsgCodeDialog;
-import com.jieli.haigou.network.bean.BankCardByImageData;
-import com.jieli.haigou.network.bean.BankNameData;
 import com.jieli.haigou.network.bean.BindBankData;
-import com.jieli.haigou.network.bean.ChannelSelect;
+import com.jieli.haigou.ui.bean.ChannelSelect;
 import com.jieli.haigou.network.bean.SupportBankData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticBean;
 import com.jieli.haigou.util.ActivityRouter;
 import com.jieli.haigou.util.BitmapFileUtil;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.KeyboardUtils;
-import com.jieli.haigou.util.LogUtil;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.util.UserUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -54,6 +51,10 @@ import java.io.File;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.LogUtils;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.base.bean.BaseModel;
 
 /**
  * Adds a bank card. The number is typed or read from a photo, the bank name is looked up, an SMS
@@ -99,7 +100,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
     /**
      * Passing "2" lets a successful bind route onward instead of finishing (see onBindResult).
      */
-    public static void start3(Context context, String returnTypeValue) {
+    public static void start(Context context, String returnTypeValue) {
         Intent intent = new Intent(context, BankCardAddActivity.class);
         intent.putExtra("returnType", returnTypeValue);
         context.startActivity(intent);
@@ -107,13 +108,13 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_bankcard_add;
+        return R.layout.activity_bankcard_add_other;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
-        statusBar.c(true).a(R.color.white).b(true).f();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         mTextTitle.setText("添加银行卡");
         returnType = getIntent().getStringExtra("returnType");
         // Submit stays unclickable until the watcher sees at least 13 characters.
@@ -123,7 +124,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
 
     @Override
     public void initData() {
-        UserBean user = UserUtil.getUser(BankCardAddActivity.this);
+        UserData user = AppPrefs.getUser(BankCardAddActivity.this);
         userStaticInfo = UserUtil.getUserStatic(BankCardAddActivity.this);
         // Shown before the channel query. It is hidden by showChannel or showError.
         showLoading();
@@ -201,7 +202,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
     }
 
     @Override
-    public void showBankName(BankNameData data) {
+    public void showBankName(BaseModel<String> data) {
         if (!isBinding) {
             hideProgress();
         }
@@ -210,7 +211,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
             mTextBankName.setText(data.getData());
 
         } else {
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
         }
 
     }
@@ -221,8 +222,8 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.getInstance().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
@@ -231,7 +232,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, data.getCode())) {
             ocrType = data.getData().getOcr();
         } else {
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, data.getCode());
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getCode());
         }
 
 
@@ -242,7 +243,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
         // The keyboard is hidden on every click, before the fast-click check, so even filtered
         // clicks close it.
         KeyboardUtils.hideKeyboard(this);
-        if (ClickUtils.isFastClick(view.getId())) {
+        if (ClickUtils.isValidClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.left_image:
                     finish();
@@ -251,7 +252,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
                     // Length is not rechecked here; submit only becomes clickable at 13 or more
                     // characters.
                     if (StringUtils.isEmpty(bankCardNumber)) {
-                        ToastUtil.getInstance().showToast(BankCardAddActivity.this, "请输入银行卡号");
+                        ToastUtils.getInstance().showToast(BankCardAddActivity.this, "请输入银行卡号");
                         return;
                     }
                     showProgress("正在绑定中...");
@@ -298,12 +299,12 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
                     @Override
                     public void onClose() {
                         // Closing only shows a toast; no request is cancelled.
-                        ToastUtil.getInstance().showToast(BankCardAddActivity.this, "绑卡失败");
+                        ToastUtils.getInstance().showToast(BankCardAddActivity.this, "绑卡失败");
                     }
                 });
             }
         } else
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
     }
 
     @Override
@@ -314,18 +315,18 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
         msgCodeDialog.dismissDialog();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, data.getCode())) {
             // BankCardActivity refetches its list on BankCardAddEvent.
-            EventBus.a().d(new AuthResultEvent(""));
-            EventBus.a().d(new BankCardAddEvent());
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
+            EventBus.getDefault().post(new RenzhengEvent(""));
+            EventBus.getDefault().post(new BankCardAddEvent());
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
 
             // Routes onward only if static info exists, its hidden-receive flag is not "0", and
             // the screen was opened with "2". Otherwise it finishes.
             if (userStaticInfo != null && !StringUtils.isEquals("0", userStaticInfo.getHiddenReceive()) && StringUtils.isEquals("2", returnType)) {
-                ActivityRouter.getInstance().navigateAfterBind();
+                ActivityRouter.getInstance().toLoanPage();
             } else
                 finish();
         } else
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
 
     }
 
@@ -333,12 +334,12 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
     public void showError(String message) {
         // Clears the progress of whichever request failed, including binding.
         hideProgress();
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, AppConstants.NETWORK_ERROR_MSG);
-        } else if (AppConstants.DEBUG_MODE) {
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, AppConstants.NETWORK_ERROR_MSG);
+        } else if (AppConstants.DEBUG) {
             new DebugErrorDialog(this, "失败原因", message).show();
         } else {
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, AppConstants.DEFAULT_ERROR_MSG);
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
@@ -370,11 +371,11 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
         // "fileName".
         if (requestCode == 1000 && resultCode == 1001) {
             imageFileName = data.getStringExtra("fileName");
-            File upFile = BitmapFileUtil.createImageFile(imageFileName, this);
+            File upFile = BitmapFileUtil.createImageFile(imageFileName);
             showLoading();
             Luban.with(this)
                     .load(upFile)
-                    .a(3)
+                    .putGear(3)
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
@@ -394,17 +395,17 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
 
                         @Override
                         public void onError(Throwable e) {
-                            ToastUtil.getInstance().showToast(BankCardAddActivity.this, "图片压缩异常");
+                            ToastUtils.getInstance().showToast(BankCardAddActivity.this, "图片压缩异常");
 
                         }
-                    }).a();
+                    }).launch();
 
 
         }
     }
 
     @Override
-    public void showBankCardByImage(BankCardByImageData data) {
+    public void showBankCardByImage(BaseModel<String> data) {
         // The temporary image is deleted as soon as any recognition reply arrives, whatever its
         // code.
         if (StringUtils.isNotEmpty(imageFileName)) {
@@ -418,7 +419,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
             showLoading();
             presenter.queryBankName(data.getData(), userId);
         } else {
-            ToastUtil.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
 
         }
 
@@ -435,7 +436,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    LogUtil.debug("dev----------隐藏光标");
+                    LogUtils.log("dev----------隐藏光标");
                     mEditBank.clearFocus();
                 }
             }

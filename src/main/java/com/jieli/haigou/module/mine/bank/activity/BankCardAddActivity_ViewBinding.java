@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.ClearEditText;
+import com.jieli.haigou.view.ClearEditText;
 
 /**
  * Binds BankCardAddActivity's views. Submit, back and supported-banks forward clicks to onClick.
@@ -38,15 +38,15 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextTitle = Utils.b(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
-    target.mTextUserName = Utils.b(source, R.id.text_bank_add_name, "field 'mTextUserName'", TextView.class);
-    target.mTextPhone = Utils.b(source, R.id.text_bank_add_phone, "field 'mTextPhone'", TextView.class);
-    target.mEditBank = Utils.b(source, R.id.edit_bank_add_number, "field 'mEditBank'", ClearEditText.class);
-    target.mTextBankName = Utils.b(source, R.id.text_bank_name, "field 'mTextBankName'", TextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
+    target.mTextUserName = Utils.findRequiredViewAsType(source, R.id.text_bank_add_name, "field 'mTextUserName'", TextView.class);
+    target.mTextPhone = Utils.findRequiredViewAsType(source, R.id.text_bank_add_phone, "field 'mTextPhone'", TextView.class);
+    target.mEditBank = Utils.findRequiredViewAsType(source, R.id.edit_bank_add_number, "field 'mEditBank'", ClearEditText.class);
+    target.mTextBankName = Utils.findRequiredViewAsType(source, R.id.text_bank_name, "field 'mTextBankName'", TextView.class);
     // setOnClickListener makes a view clickable, so the activity's setClickable(false) on submit
     // holds only if it is applied after this binding.
     view = Utils.findRequiredView(source, R.id.text_submit, "field 'mTextSubmit' and method 'onClick'");
-    target.mTextSubmit = Utils.c(view, R.id.text_submit, "field 'mTextSubmit'", TextView.class);
+    target.mTextSubmit = Utils.castView(view, R.id.text_submit, "field 'mTextSubmit'", TextView.class);
     viewTextSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
       }
     });
     // The scan prompt and the two layouts are bound as fields only, with no listeners.
-    target.mTextScan = Utils.b(source, R.id.text_scan, "field 'mTextScan'", TextView.class);
-    target.mLayoutTop = Utils.b(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
-    target.mLayoutBankName = Utils.b(source, R.id.layout_bank_name, "field 'mLayoutBankName'", LinearLayout.class);
+    target.mTextScan = Utils.findRequiredViewAsType(source, R.id.text_scan, "field 'mTextScan'", TextView.class);
+    target.mLayoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
+    target.mLayoutBankName = Utils.findRequiredViewAsType(source, R.id.layout_bank_name, "field 'mLayoutBankName'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,20 +14,21 @@ import butterknife.OnClick;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
-import com.jieli.haigou.base.component.ActivityModule;
-import com.jieli.haigou.base.component.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.bank.adapter.BankCardUnbindAdapter;
 import com.jieli.haigou.module.mine.bank.contract.BankCardUnbindContract;
 import com.jieli.haigou.module.mine.bank.presenter.BankCardUnbindPresenter;
 import com.jieli.haigou.network.bean.BankCardListData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 类描述：解绑银行卡列表页面
@@ -51,21 +52,21 @@ public class BankCardUnbindActivity extends BaseRVActivity<BankCardUnbindPresent
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_bankcard_unbind;
+        return R.layout.activity_bankcard_unbind_other;
     }
 
     @Override
-    protected void setupComponent(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(activityModule)
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true)
-                .a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("解绑银行卡");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -78,7 +79,7 @@ public class BankCardUnbindActivity extends BaseRVActivity<BankCardUnbindPresent
 
     @Override
     public void initData() {
-        UserBean userBean = UserUtil.getUserInfo(this);
+        UserData userBean = AppPrefs.getUser(this);
         // The request is sent only when StringUtils.isNotNull accepts the user bean. Otherwise no
         // loading is shown and the list stays empty.
         if (StringUtils.isNotNull(userBean)) {
@@ -95,23 +96,23 @@ public class BankCardUnbindActivity extends BaseRVActivity<BankCardUnbindPresent
 
     @Override
     public void showBankCards(BankCardListData bankCardListData) {
-        dismissProgress();
+        hideProgress();
         // Any code other than SUCCESS_CODE keeps the current list and shows the server message
         // instead.
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, bankCardListData.getCode())) {
             bankAdapter.setBankCards(bankCardListData.getData());
         } else {
-            ToastUtil.getInstance().showToast(this, bankCardListData.getMsg());
+            ToastUtils.getInstance().showToast(this, bankCardListData.getMsg());
         }
     }
 
     @Override
     public void onUnbindResult(BaseBean bankCardUnbindData) {
-        dismissProgress();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, bankCardUnbindData.getCode())) {
-            ToastUtil.getInstance().showToast(this, "解绑成功");
+            ToastUtils.getInstance().showToast(this, "解绑成功");
         } else {
-            ToastUtil.getInstance().showToast(this, bankCardUnbindData.getMsg());
+            ToastUtils.getInstance().showToast(this, bankCardUnbindData.getMsg());
         }
     }
 
@@ -124,14 +125,14 @@ public class BankCardUnbindActivity extends BaseRVActivity<BankCardUnbindPresent
     public void showError(String error) {
         // With no connection the no-network tip is shown. With a connection, debug builds show the
         // raw error in a dialog and other builds show a generic tip.
-        if (NetworkUtil.isNetworkConnected((Context) this)) {
+        if (AppUtils.isNetworkAvailable((Context) this)) {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", error).show();
             } else {
-                ToastUtil.getInstance().showToast(this, AppConstants.REQUEST_ERROR_TIP);
+                ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
             }
         } else {
-            ToastUtil.getInstance().showToast(this, AppConstants.NO_NETWORK_TIP);
+            ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
         }
     }
 
@@ -147,7 +148,7 @@ public class BankCardUnbindActivity extends BaseRVActivity<BankCardUnbindPresent
      */
     @OnClick(R.id.left_image)
     public void onClick(View v) {
-        if (ClickUtils.isNotFastClick(v.getId())) {
+        if (ClickUtils.isValidClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.left_image:
                     finish();

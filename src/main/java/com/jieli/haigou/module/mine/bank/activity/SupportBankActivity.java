@@ -15,23 +15,23 @@ import butterknife.OnClick;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
-import com.jieli.haigou.base.component.ActivityModule;
-import com.jieli.haigou.base.component.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.bank.adapter.SupportBankAdapter;
 import com.jieli.haigou.module.mine.bank.contract.BankCardAddContract;
 import com.jieli.haigou.module.mine.bank.presenter.BankCardAddPresenter;
-import com.jieli.haigou.network.bean.BankCardByImageData;
-import com.jieli.haigou.network.bean.BankNameData;
 import com.jieli.haigou.network.bean.BindBankData;
-import com.jieli.haigou.network.bean.ChannelSelect;
+import com.jieli.haigou.ui.bean.ChannelSelect;
 import com.jieli.haigou.network.bean.SupportBankData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import java.util.List;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.base.bean.BaseModel;
 
 /**
  * 类描述：支持银行
@@ -62,17 +62,17 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
     }
 
     @Override
-    protected void setupComponent(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(activityModule)
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true)
-                .a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white).fitsSystemWindows(true).init();
 
         mTextTitle.setText("支持银行");
     }
@@ -88,7 +88,7 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
         adapter = new SupportBankAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        // The loading dialog opened here is closed in onFinishLoading or showError, never in
+        // The loading dialog opened here is closed in hideLoading or showError, never in
         // showSupportBanks.
         showLoading();
         presenter.getSupportBanks();
@@ -99,7 +99,7 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
      */
     @OnClick(R.id.left_image)
     public void onClick(View v) {
-        if (ClickUtils.isNotFastClick(v.getId())) {
+        if (ClickUtils.isValidClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.left_image:
                     finish();
@@ -109,8 +109,8 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
     }
 
     @Override
-    public void onFinishLoading() {
-        dismissProgress();
+    public void hideLoading() {
+        hideProgress();
     }
 
     @Override
@@ -121,15 +121,15 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
     @Override
     public void showError(String error) {
         // Progress is closed first so it does not stay up after a failed request.
-        dismissProgress();
-        if (NetworkUtil.isNetworkConnected((Context) this)) {
+        hideProgress();
+        if (AppUtils.isNetworkAvailable((Context) this)) {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", error).show();
             } else {
-                ToastUtil.getInstance().showToast(this, AppConstants.REQUEST_ERROR_TIP);
+                ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
             }
         } else {
-            ToastUtil.getInstance().showToast(this, AppConstants.NO_NETWORK_TIP);
+            ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
         }
     }
 
@@ -152,7 +152,7 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
      * 识别卡片回调
      */
     @Override
-    public void onCardRecognized(BankCardByImageData data) {
+    public void showBankCardByImage(BaseModel<String> data) {
 
     }
 
@@ -161,17 +161,17 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
      * From onBindResult on, all the other callbacks are left empty.
      */
     @Override
-    public void onChannelSelected(ChannelSelect channelSelect) {
+    public void showChannel(ChannelSelect channelSelect) {
 
     }
 
     @Override
-    public void onBankNameLoaded(BankNameData bankNameData) {
+    public void showBankName(BaseModel<String> bankNameData) {
 
     }
 
     @Override
-    public void onBaseResponse(BaseBean baseBean) {
+    public void onBindCodeSent(BaseBean baseBean) {
 
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.ShangshabanChangeTextSpaceView;
+import com.jieli.haigou.view.ShangshabanChangeTextSpaceView;
 
 /**
  * Binds the six views of one BankCardAdapter row. The row has no click binding.

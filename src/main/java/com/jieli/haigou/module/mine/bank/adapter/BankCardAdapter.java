@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.ShangshabanChangeTextSpaceView;
+import com.jieli.haigou.view.ShangshabanChangeTextSpaceView;
 import com.jieli.haigou.network.bean.BankCardBean;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
 
-        Glide.with(context).j()
+        Glide.with(context).asBitmap()
                 .load(bankCardBean.getBgUrl())
                 .into(viewHolder.mIvBankBg);
     }

@@ -61,7 +61,7 @@ public class BankCardUnbindAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View view) {
                 bankCards.remove(position);
                 notifyItemRemoved(position);
-                ((SwipeMenuLayout) finalHolder.itemView).f();
+                ((SwipeMenuLayout) finalHolder.itemView).quickClose();
                 if (listener != null) {
                     listener.onUnbind(bankCardBean.getId());
                 }

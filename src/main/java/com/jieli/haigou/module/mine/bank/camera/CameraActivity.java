@@ -15,16 +15,17 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.util.BitmapFileUtil;
 import com.jieli.haigou.util.BitmapUtil;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.ScreenUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 import java.io.IOException;
+import com.jieli.haigou.util.AppUtils;
 
 /**
  * 相机界面
@@ -49,22 +50,22 @@ public class CameraActivity extends BaseActivity {
     }
 
     @Override
-    protected void injectComponent(ActivityModule module) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(module)
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView() {
-        mStatusBar.c(true)
-                .a(R.color.preview_mock)
-                .b(true)
-                .f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.preview_mock)
+                .fitsSystemWindows(true)
+                .init();
         // The crop frame is 90% of the screen width, with height at 0.63 of that width. A 1080 px
         // wide screen gives w = 972 and h = 612.
-        int w = (int) (ScreenUtil.getScreenWidth(this) * 0.9);
+        int w = (int) (AppUtils.getAvailableWidth(this, 0) * 0.9);
         int h = (int) (w * 0.63);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT);
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(w, h);
@@ -80,7 +81,7 @@ public class CameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void attachPresenter() {
 
     }
 
@@ -159,7 +160,7 @@ public class CameraActivity extends BaseActivity {
         Bitmap cropBitmap = Bitmap.createBitmap(bitmap, cropX, cropY, cropW, cropH);
         // The timestamp makes each capture's file name unique.
         String fileName = "bank_" + System.currentTimeMillis() + ".jpg";
-        File file = BitmapFileUtil.createFile(fileName, this);
+        File file = BitmapFileUtil.createImageFile(fileName);
         try {
             BitmapFileUtil.saveBitmap(file, cropBitmap);
         } catch (IOException e) {

@@ -26,8 +26,8 @@ import butterknife.Unbinder;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.util.LogUtil;
 import com.jieli.haigou.util.StringUtils;
+import com.jieli.haigou.util.LogUtils;
 
 /**
  * 输入验证码的界面
@@ -90,11 +90,11 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
         // A window feature has to be requested before the dialog's content is set, which happens
         // after onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = inflater.inflate(R.layout.dialog_pay_password, container, false);
+        View root = inflater.inflate(R.layout.dialog_pay_password_other, container, false);
         // The host is kept for colours and for the finishing check in the countdown. onTick casts
         // it, so it must be a BaseActivity.
         activity = getActivity();
-        LogUtil.debug("pig-----------msg-onCreateView");
+        LogUtils.log("pig-----------msg-onCreateView");
         // Views are bound before resetInput touches them.
         unbinder = ButterKnife.bind(this, root);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
@@ -132,6 +132,15 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    /**
+     * 关闭对话框；已关闭或页面已保存状态（例如正在销毁）时也可调用。
+     */
+    public void dismissDialog() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
     }
 
     private void deactivateDigit(TextView textView, View mViewOne) {
@@ -265,10 +274,10 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil.debug("pig-----------msg-start");
+        LogUtils.log("pig-----------msg-start");
         Window window = getDialog().getWindow();
         if (StringUtils.isNotNull(window)) {
-            LogUtil.debug("pig--------window不为空");
+            LogUtils.log("pig--------window不为空");
             WindowManager.LayoutParams params = window.getAttributes();
             // The dialog docks full width at the bottom, and the transparent background lets only
             // the layout itself show.
@@ -282,7 +291,7 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
     @Override
     public void onStop() {
         super.onStop();
-        LogUtil.debug("pig-----------msg-stop");
+        LogUtils.log("pig-----------msg-stop");
         // The timer does not outlive the dialog's visibility. It is nulled so resetInput can start
         // a fresh one.
         if (countDownTimer != null) {
@@ -293,7 +302,7 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
 
     @Override
     public void onDestroy() {
-        LogUtil.debug("pig-----------msg-destory");
+        LogUtils.log("pig-----------msg-destory");
         // The unbinder is null when no view was ever created.
         if (unbinder != null) {
             unbinder.unbind();

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.bumptech.glide.Glide;
 import com.jieli.haigou.R;
@@ -22,16 +24,17 @@ import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.network.api.ApiClient;
-import com.jieli.haigou.network.bean.AfterSaleDetailData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.okhttp.bean.AfterSaleDetailModel;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
-import com.jieli.haigou.util.UserUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 售后详情页面
@@ -94,7 +97,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
     Context context;
     private String userId;
     String orderId;
-    AfterSaleDetailData.DataBean afterSaleData;
+    AfterSaleDetailModel.DataBean afterSaleData;
     String goodsId;
     String receiveUserName;
     String receivePhone;
@@ -109,34 +112,33 @@ public class AfterSaleDetailActivity extends BaseActivity {
         return R.layout.activity_aftetsale_detail;
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
 
     @Override
-    protected void setupActivityComponent(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(activityModule)
+                .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initListener() {
+    public void attachPresenter() {
 
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("退货申请");
     }
 
     @Override
     public void initData() {
         context = this;
-        UserBean userBean = UserUtil.getUser(this);
+        UserData userBean = AppPrefs.getUser(this);
         if (userBean != null) {
             userId = userBean.getId();
         }
@@ -154,7 +156,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
     @OnClick({R.id.left_image})
     public void onViewClicked(View view) {
         // Repeat taps judged too fast by ClickUtils are ignored before any action runs.
-        if (!ClickUtils.isNotFastClick(view.getId())) {
+        if (!ClickUtils.isValidClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -173,9 +175,9 @@ public class AfterSaleDetailActivity extends BaseActivity {
      */
     private void loadDetail() {
         ApiClient.getInstance().getAfterSaleDetail(userId, orderId)
-                .d(c.i.c_2.e())
-                .a(c.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -191,10 +193,10 @@ public class AfterSaleDetailActivity extends BaseActivity {
                     public void onNext(Object o) {
                         // The stream delivers Object, so a response of any other type throws
                         // ClassCastException here.
-                        onDataLoaded((AfterSaleDetailData) o);
+                        onDataLoaded((AfterSaleDetailModel) o);
                     }
 
-                    public void onDataLoaded(AfterSaleDetailData o) {
+                    public void onDataLoaded(AfterSaleDetailModel o) {
                         if (o != null && AppConstants.SUCCESS_CODE.equals(o.getCode())) {
                             afterSaleData = o.getData();
                             if (afterSaleData != null) {
@@ -225,7 +227,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
         receivePhone = afterSaleData.getReceivePhone();
         // A null phone leaves the previous text in place rather than formatting null.
         if (receivePhone != null) {
-            String formatPhone = NetworkUtil.formatPhone(receivePhone, 3, 4, ' ');
+            String formatPhone = AppUtils.insertSeparator(receivePhone, 3, 4, ' ');
             tvAftersalePhone.setText(formatPhone);
         }
         String province = afterSaleData.getProvince();
@@ -234,22 +236,22 @@ public class AfterSaleDetailActivity extends BaseActivity {
         // accepts null keys and values, so a missing name or code still produces an entry.
         Map<String, String> params = new HashMap<>(16);
         params.put(province, provinceCode);
-        provinceJson = com.a.a.a_2.a(params);
+        provinceJson = com.alibaba.fastjson.JSON.toJSONString(params);
         String city = afterSaleData.getCity();
         String cityCode = afterSaleData.getCityCode();
         Map<String, String> paramsCity = new HashMap<>();
         paramsCity.put(city, cityCode);
-        cityJson = com.a.a.a_2.a(paramsCity);
+        cityJson = com.alibaba.fastjson.JSON.toJSONString(paramsCity);
         String county = afterSaleData.getCounty();
         String countyCode = afterSaleData.getCountyCode();
         Map<String, String> paramsCounty = new HashMap<>();
         paramsCounty.put(county, countyCode);
-        countyJson = com.a.a.a_2.a(paramsCounty);
+        countyJson = com.alibaba.fastjson.JSON.toJSONString(paramsCounty);
         String town = afterSaleData.getTown();
         String townCode = afterSaleData.getTownCode();
         Map<String, String> paramsTown = new HashMap<>();
         paramsTown.put(town, townCode);
-        townJson = com.a.a.a_2.a(paramsTown);
+        townJson = com.alibaba.fastjson.JSON.toJSONString(paramsTown);
         // Non-empty parts are joined with no separator. For example, province "广东省" and city "深圳市"
         // with empty county and town give "广东省深圳市".
         String address = (TextUtils.isEmpty(province) ? "" : province) + (TextUtils.isEmpty(city) ? "" : city) + (TextUtils.isEmpty(county) ? "" : county) + (TextUtils.isEmpty(town) ? "" : town);
@@ -303,7 +305,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
         bAftersaleDoing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isNotFastClick(R.id.b_aftersale_doing)) {
+                if (!ClickUtils.isValidClick(R.id.b_aftersale_doing)) {
                     return;
                 }
                 if (TextUtils.isEmpty(status)) {
@@ -317,7 +319,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
         rlAfterSaleRecordContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isNotFastClick(R.id.rl_after_sale_record)) {
+                if (!ClickUtils.isValidClick(R.id.rl_after_sale_record)) {
                     return;
                 }
                 Intent intent = new Intent(AfterSaleDetailActivity.this, AfterSaleRecordActivity.class);
@@ -350,9 +352,9 @@ public class AfterSaleDetailActivity extends BaseActivity {
     private void submitApply() {
         // Sends the values cached by the last showDetail(), not fresh input.
         ApiClient.getInstance().submitAfterSale(userId, orderId, goodsId, receiveUserName, receivePhone, addressItem, provinceJson, cityJson, countyJson, townJson)
-                .d(c.i.c_2.e())
-                .a(c.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -381,6 +383,6 @@ public class AfterSaleDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -13,15 +13,15 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.base.callback.ActivityModule;
-import com.jieli.haigou.module.mine.order.adapter.AfterSaleRecordAdapter;
-import com.jieli.haigou.network.bean.AfterSaleRecordModel;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.ui2.adapter.AfterSaleRecordAdapter;
+import com.jieli.haigou.okhttp.bean.AfterSaleRecordModel;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.UserUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 售后记录
@@ -41,7 +41,7 @@ public class AfterSaleRecordActivity extends BaseActivity {
     private List<AfterSaleRecordModel> records;
     private AfterSaleRecordAdapter recordAdapter;
     Context context;
-    private UserBean user;
+    private UserData user;
     /**
      * These "" defaults do not survive initData(). getStringExtra returns null for a missing extra
      * and overwrites them.
@@ -58,24 +58,23 @@ public class AfterSaleRecordActivity extends BaseActivity {
         return R.layout.activity_after_sale_record;
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
     @Override
-    protected void setupActivityComponent(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public void initListener() {
+    public void attachPresenter() {
 
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         context = this;
-        statusBar.c(true).a(R.color.white).b(true).f();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("售后记录");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -86,7 +85,7 @@ public class AfterSaleRecordActivity extends BaseActivity {
     @Override
     public void initData() {
         records = new ArrayList<>();
-        user = UserUtil.getUser(this);
+        user = AppPrefs.getUser(this);
         Intent intent = getIntent();
         // The extra keys match the ones AfterSaleDetailActivity puts when it opens this screen.
         orderId = intent.getStringExtra("orderId");
@@ -158,7 +157,7 @@ public class AfterSaleRecordActivity extends BaseActivity {
 
     @OnClick({R.id.left_image})
     public void onViewClicked(View view) {
-        if (!ClickUtils.isNotFastClick(view.getId())) {
+        if (!ClickUtils.isValidClick(view.getId())) {
             return;
         }
         switch (view.getId()) {

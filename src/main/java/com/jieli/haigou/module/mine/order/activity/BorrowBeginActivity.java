@@ -12,23 +12,25 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.contract.BorrowBeginContract;
 import com.jieli.haigou.module.mine.order.presenter.BorrowBeginPresenter;
 import com.jieli.haigou.module.mine.order.view.ArcProgressBar;
 import com.jieli.haigou.network.bean.BorrowData;
 import com.jieli.haigou.network.bean.UserAmountData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticBean;
 import com.jieli.haigou.network.bean.UserStaticData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.MoneyUtils;
 import com.jieli.haigou.util.RouteUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 描述: 开始借款
@@ -60,7 +62,7 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
 
     @Override
     public void initViews() {
-        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.bg_color).statusBarDarkFont(true).init();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.bg_color).statusBarDarkFont(true).init();
         mLayoutTitle.setBackgroundResource(R.color.bg_color);
         mTextTitle.setText(R.string.title_borrow_begin);
         mTextTitle.setTextColor(getResources().getColor(R.color.white));
@@ -69,8 +71,8 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
@@ -78,16 +80,16 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
         showLoading();
         // When no user is stored, "noUserId" is sent and the amount request still goes out.
         userId = "noUserId";
-        UserBean userBean = UserUtil.getUser(this);
-        if (StringUtils.isNotEmpty(userBean)) {
+        UserData userBean = AppPrefs.getUser(this);
+        if (StringUtils.isNotNull(userBean)) {
             userId = userBean.getId();
         }
-        mPresenter.getUserAmount(userId);
+        presenter.getUserAmount(userId);
     }
 
     /**
      * This does nothing, so the showLoading() calls on this screen show no dialog; each callback
-     * still calls dismissLoadingDialog().
+     * still calls hideProgress().
      */
     @Override
     public void showLoading() {
@@ -99,13 +101,13 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
 
     @Override
     public void onUserAmountLoaded(UserAmountData userAmountData) {
-        dismissLoadingDialog();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, userAmountData.getCode())) {
             UserAmountData.DataBean dataBean = userAmountData.getData();
             // Amount, arc and term are filled only in the available loan state; in any other state
             // they keep their layout values and loanAmount stays 0.
             if (StringUtils.isEquals(AppConstants.LOAN_STATE_AVAILABLE, dataBean.getLoaState())) {
-                mTextAmount.setText(MoneyUtils.formatAmount(dataBean.getLoaAmount()));
+                mTextAmount.setText(MoneyUtils.formatMoney(dataBean.getLoaAmount()));
                 // The arc measures the amount against 3000; for example, an amount of 1500 sits at
                 // half the scale.
                 progressBar.setMaxProgress(3000);
@@ -115,7 +117,7 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
                 mTextDay.setText(dataBean.getLoaOrderTerm());
             }
         } else {
-            ToastUtil.getInstance().show(this, userAmountData.getMsg());
+            ToastUtils.getInstance().show(this, userAmountData.getMsg());
         }
     }
 
@@ -125,22 +127,22 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
      */
     @Override
     public void onUserStaticLoaded(UserStaticData userStaticData) {
-        dismissLoadingDialog();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, userStaticData.getCode())) {
             UserStaticBean staticBean = userStaticData.getData();
-            if (StringUtils.isNotEmpty(staticBean)) {
+            if (StringUtils.isNotNull(staticBean)) {
                 UserUtil.saveUserStatic(this, staticBean);
                 // On false, nothing more is requested and the amount screen stays open.
                 if (!RouteUtil.checkUserStatic(this, staticBean, null)) {
                     return;
                 }
                 showLoading();
-                mPresenter.getBorrowInfo(userId, loanAmount);
+                presenter.getBorrowInfo(userId, loanAmount);
             } else {
-                ToastUtil.getInstance().show(this, "获取认证信息失败");
+                ToastUtils.getInstance().show(this, "获取认证信息失败");
             }
         } else {
-            ToastUtil.getInstance().show(this, userStaticData.getCode());
+            ToastUtils.getInstance().show(this, userStaticData.getCode());
         }
     }
 
@@ -160,7 +162,7 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
                     // Verification status is fetched first. getBorrowInfo is only called from
                     // onUserStaticLoaded, and BorrowDetailActivity only from onBorrowLoaded.
                     showLoading();
-                    mPresenter.getUserStatic(userId);
+                    presenter.getUserStatic(userId);
                     break;
                 default:
                     break;
@@ -173,17 +175,17 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
      */
     @Override
     public void onError(String errorMessage) {
-        dismissLoadingDialog();
+        hideProgress();
     }
 
     @Override
     public void onBorrowLoaded(BorrowData borrowData) {
-        dismissLoadingDialog();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, borrowData.getCode())) {
             // This screen is not finished, so back from the detail screen returns here.
             BorrowDetailActivity.start(this, loanAmount, borrowData.getData());
         } else {
-            ToastUtil.getInstance().show(this, borrowData.getMsg());
+            ToastUtils.getInstance().show(this, borrowData.getMsg());
         }
     }
 

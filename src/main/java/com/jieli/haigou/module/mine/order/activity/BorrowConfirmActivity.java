@@ -13,11 +13,12 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.ComponentBuilder;
-import com.jieli.haigou.components.event.BankCardAddEvent;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.bank.activity.BankCardAddActivity;
 import com.jieli.haigou.module.mine.order.adapter.BorrowBankCardAdapter;
 import com.jieli.haigou.module.mine.order.contract.BorrowContract;
@@ -27,19 +28,19 @@ import com.jieli.haigou.network.bean.BankCardBean;
 import com.jieli.haigou.network.bean.BankCardListData;
 import com.jieli.haigou.network.bean.BorrowData;
 import com.jieli.haigou.network.bean.SubmitOrderData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 描述: 确认借款
@@ -70,7 +71,7 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
         // Registered here and unregistered in onDestroy; bankCardAddEvent only fires while
         // registered.
         EventBus.getDefault().register(this);
-        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         mTextTitle.setText("借款");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -83,8 +84,8 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
 
     @Override
     public void initData() {
-        UserBean userBean = UserUtil.getUser(this);
-        if (StringUtils.isNotEmpty(userBean)) {
+        UserData userBean = AppPrefs.getUser(this);
+        if (StringUtils.isNotNull(userBean)) {
             userId = userBean.getId();
         }
         showLoading();
@@ -92,14 +93,14 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
         // formatted for display and parsed back for submitOrder. It is null if the extra is
         // missing.
         amount = getIntent().getStringExtra("bAmount");
-        mTextMoney.setText(MoneyUtils.formatAmount(amount));
+        mTextMoney.setText(MoneyUtils.formatMoney(amount));
         // userId is null here when no user is stored; this screen sets no fallback id.
-        mPresenter.getBankCardList(userId);
+        presenter.getBankCardList(userId);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @Override
@@ -117,14 +118,14 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
                     // Submission needs a card id. It is set either from the default card in the
                     // loaded list or by a selection in the adapter.
                     if (StringUtils.isEmpty(bankCardId)) {
-                        ToastUtil.getInstance().show(this, "银行卡异常");
+                        ToastUtils.getInstance().show(this, "银行卡异常");
                     } else {
                         showLoading();
-                        mPresenter.submitOrder(userId, MoneyUtils.parseAmount(amount), bankCardId);
+                        presenter.submitOrder(userId, MoneyUtils.parseAmount(amount), bankCardId);
                     }
                     break;
                 case R.id.layout_add_bank:// 添加银行卡
-                    BankCardAddActivity.start3(this, "1");
+                    BankCardAddActivity.start(this, "1");
                     break;
                 default:
                     break;
@@ -139,12 +140,12 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
 
     @Override
     public void onBankCardListLoaded(BankCardListData bankCardListData) {
-        dismissLoadingDialog();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, bankCardListData.getCode())) {
             List<BankCardBean> list = bankCardListData.getData();
             // With a null or empty list, the adapter is left untouched and bankCardId keeps its
             // value.
-            if (StringUtils.isNotEmpty((Object) list) && list.size() > 0) {
+            if (StringUtils.isNotNull((Object) list) && list.size() > 0) {
                 // If several cards are marked default, the last one wins. If none is, bankCardId
                 // keeps its earlier value (null at first, or a prior selection).
                 for (BankCardBean cardBean : list) {
@@ -155,35 +156,35 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
                 bankCardAdapter.setBankCards(bankCardListData.getData());
             }
         } else {
-            ToastUtil.getInstance().show(this, bankCardListData.getMsg());
+            ToastUtils.getInstance().show(this, bankCardListData.getMsg());
         }
     }
 
     @Override
     public void onOrderSubmitted(SubmitOrderData submitOrderData) {
-        dismissLoadingDialog();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, submitOrderData.getCode())) {
             // On success the success screen gets the same amount string, and this screen closes so
             // back does not return to a submitted order.
             BorrowSuccessActivity.start(this, amount);
             finish();
         } else {
-            ToastUtil.getInstance().show(this, submitOrderData.getMsg());
+            ToastUtils.getInstance().show(this, submitOrderData.getMsg());
         }
     }
 
     @Override
     public void onError(String errorMessage) {
-        dismissLoadingDialog();
+        hideProgress();
         // With no network a fixed tip is shown. Otherwise debug builds show the raw error in a
         // dialog and other builds show a generic tip.
-        if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NO_NETWORK_TIP);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
-            if (AppConstants.IS_DEBUG) {
+            if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", errorMessage).show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.REQUEST_FAIL_TIP);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -193,13 +194,13 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
      */
     public static void start(Activity activity, double money) {
         Intent it = new Intent(activity, BorrowConfirmActivity.class);
-        it.putExtra("bAmount", MoneyUtils.toAmountString(money));
+        it.putExtra("bAmount", MoneyUtils.formatMoney(money));
         activity.startActivity(it);
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bankCardAddEvent(BankCardAddEvent bankCardAddEvent) {
         showLoading();
-        mPresenter.getBankCardList(userId);
+        presenter.getBankCardList(userId);
     }
 
     @Override

@@ -11,28 +11,28 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.ComponentBuilder;
-import com.jieli.haigou.components.view.MyWebView;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.ui.activity.MyWebView;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.constant.UrlConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.contract.BorrowContract;
 import com.jieli.haigou.module.mine.order.presenter.BorrowPresenter;
 import com.jieli.haigou.network.bean.AddBorrowOrderData;
 import com.jieli.haigou.network.bean.BankCardListData;
 import com.jieli.haigou.network.bean.BorrowData;
 import com.jieli.haigou.network.bean.SubmitOrderData;
-import com.jieli.haigou.network.bean.UserBean;
-import com.jieli.haigou.util.AppInfoUtil;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.DateUtils;
-import com.jieli.haigou.util.LogUtil;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.LogUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 描述: 借款详情
@@ -79,7 +79,7 @@ public class BorrowDetailActivity extends BaseRVActivity<BorrowPresenter> implem
 
     @Override
     public void initViews() {
-        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         mTextTitle.setText("借钱");
         // The next button starts styled as enabled, matching agreementChecked being set true in
         // initData.
@@ -91,8 +91,8 @@ public class BorrowDetailActivity extends BaseRVActivity<BorrowPresenter> implem
     public void initData() {
         agreementChecked = true;
         userId = "noUserId";
-        UserBean userBean = UserUtil.getUser(this);
-        if (StringUtils.isNotEmpty(userBean)) {
+        UserData userBean = AppPrefs.getUser(this);
+        if (StringUtils.isNotNull(userBean)) {
             userId = userBean.getId();
         }
         // Defaults to 0 when the extra is missing.
@@ -100,18 +100,18 @@ public class BorrowDetailActivity extends BaseRVActivity<BorrowPresenter> implem
         // start() always puts this bean. Without it, data is null and the first getter below
         // throws.
         BorrowData.BorrowBean data = (BorrowData.BorrowBean) getIntent().getSerializableExtra("bean");
-        mTextBorrowAmount.setText(MoneyUtils.formatAmount(data.getBamount()));
+        mTextBorrowAmount.setText(MoneyUtils.formatMoney(data.getBamount()));
         mTextDay.setText(data.getApplyNper());
         mTextRate.setText(MoneyUtils.formatNumber(data.getDayRate()));
         mTextInterest.setText(MoneyUtils.formatNumber(data.getTotalInterest()));
-        mTextStillAmount.setText(MoneyUtils.formatAmount(data.getStillAmount()));
-        mTextActualAmount.setText(MoneyUtils.formatAmount(data.getActualAmount()));
+        mTextStillAmount.setText(MoneyUtils.formatMoney(data.getStillAmount()));
+        mTextActualAmount.setText(MoneyUtils.formatMoney(data.getActualAmount()));
         mTextReturnEnd.setText(DateUtils.formatDate(data.getLastDate()));
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @Override
@@ -126,19 +126,19 @@ public class BorrowDetailActivity extends BaseRVActivity<BorrowPresenter> implem
                     // Values are appended as they are; a borrowingAmount of 1500 appears as
                     // 1500.0, the double's string form.
                     String url = UrlConstants.BORROW_AGREEMENT_URL
-                            + "?packageId=" + AppInfoUtil.getPackageId()
+                            + "?packageId=" + AppUtils.getCurrentProcessName()
                             + "&userId=" + userId
                             + "&borrowingAmount=" + borrowingAmount;
-                    LogUtil.debug("app-----url-1=" + url);
+                    LogUtils.log("app-----url-1=" + url);
                     MyWebView.start(this, url, "借款协议");
                     break;
                 }
                 case R.id.text_agreement_withhold: {
                     String url = UrlConstants.WITHHOLD_AGREEMENT_URL
-                            + "?packageId=" + AppInfoUtil.getPackageId()
+                            + "?packageId=" + AppUtils.getCurrentProcessName()
                             + "&userId=" + userId
                             + "&borrowingAmount=" + borrowingAmount;
-                    LogUtil.debug("app-----url-2=" + url);
+                    LogUtils.log("app-----url-2=" + url);
                     MyWebView.start(this, url, "授权代扣协议");
                     break;
                 }
@@ -169,7 +169,7 @@ public class BorrowDetailActivity extends BaseRVActivity<BorrowPresenter> implem
                         BorrowConfirmActivity.start(this, borrowingAmount);
                         finish();
                     } else {
-                        ToastUtil.getInstance().show(this, "请同意相关协议");
+                        ToastUtils.getInstance().show(this, "请同意相关协议");
                     }
                     break;
                 default:
@@ -180,16 +180,16 @@ public class BorrowDetailActivity extends BaseRVActivity<BorrowPresenter> implem
 
     @Override
     public void onError(String errorMessage) {
-        dismissLoadingDialog();
+        hideProgress();
         // With no network a fixed tip is shown. Otherwise debug builds show the raw error in a
         // dialog and other builds show a generic tip.
-        if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NO_NETWORK_TIP);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
-            if (AppConstants.IS_DEBUG) {
+            if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", errorMessage).show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.REQUEST_FAIL_TIP);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -203,8 +203,8 @@ public class BorrowDetailActivity extends BaseRVActivity<BorrowPresenter> implem
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override

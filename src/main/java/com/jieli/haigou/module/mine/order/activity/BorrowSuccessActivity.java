@@ -12,6 +12,7 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.util.ActivityRouter;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.MoneyUtils;
@@ -39,36 +40,36 @@ public class BorrowSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
+    public void initViews() {
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         mTextTitle.setText(R.string.title_borrow);
         // The "bAmount" key must match the one written by start().
-        mTextAmount.setText(MoneyUtils.format(getIntent().getStringExtra("bAmount")));
+        mTextAmount.setText(MoneyUtils.formatMoney(getIntent().getStringExtra("bAmount")));
         mTextNext.setText(R.string.common_finish);
     }
 
     @Override
-    public void initListener() {
+    public void attachPresenter() {
 
     }
 
     @OnClick({R.id.left_image, R.id.text_next})
     public void onClick(View v) {
         // The click only acts when ClickUtils.isFastClick returns true for this view's id.
-        if (ClickUtils.isFastClick(v.getId())) {
+        if (ClickUtils.isValidClick(v.getId())) {
             switch (v.getId()) {
                 // Back and finish share one route, so both lead to the same screen.
                 case R.id.left_image:
                 case R.id.text_next:
-                    ActivityRouter.getInstance().navigate(3);
+                    ActivityRouter.getInstance().toMainTab(3);
                     break;
             }
         }
     }
 
     @Override
-    protected void inject(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     /**

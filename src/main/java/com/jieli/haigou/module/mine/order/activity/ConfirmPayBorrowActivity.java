@@ -15,18 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
-import com.jieli.haigou.base.component.ActivityModule;
-import com.jieli.haigou.base.component.ComponentBuilder;
-import com.jieli.haigou.components.event.BankCardAddEvent;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.components.view.dialog.CommonTipDialog;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.bank.activity.BankCardAddActivity;
 import com.jieli.haigou.module.mine.order.adapter.BorrowBankCardAdapter;
 import com.jieli.haigou.module.mine.order.contract.OrderContract;
@@ -39,15 +42,14 @@ import com.jieli.haigou.network.bean.OrderDetailBean;
 import com.jieli.haigou.network.bean.OrderDetailData;
 import com.jieli.haigou.network.bean.PayResultData;
 import com.jieli.haigou.network.bean.ProtocolBean;
-import com.jieli.haigou.network.bean.UserBean;
-import com.jieli.haigou.util.ActivityRouter;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.ui.activity.PayResultActivity;
+import com.jieli.haigou.util.ActivityStack;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.LogUtil;
 import com.jieli.haigou.util.MoneyUtils;
 import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.util.pay.PayPasswordDialog;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -59,6 +61,9 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.LogUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * Pays back one or two orders with a chosen bank card. If the server asks, it collects a pay
@@ -97,7 +102,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     private String userId;
     private String bankCardId;
     private String payMoney;
-    UserBean user;
+    UserData user;
     private BorrowBankCardAdapter bankCardAdapter;
     /**
      * Set once polling has seen the completed status, so poll responses that were already queued
@@ -141,15 +146,15 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         EventBus.getDefault().register(this);
 
-        statusBar.c(true).a(R.color.white).b(true).f();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText(R.string.title_borrow_pay);
 
         mTextNext.setText("立即还款");
 
-        user = UserUtil.getUser(this);
+        user = AppPrefs.getUser(this);
         if (user != null) {
             userId = user.getId();
         }
@@ -224,16 +229,16 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     }
 
     @Override
-    protected void inject(ActivityModule module) {
+    protected void injectComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
-                .activityModule(module)
+                .activityModule(new ActivityModule(this))
                 .build().inject(this);
     }
 
     @Override
     public void onBankCardsLoaded(BankCardListData data) {
 
-        if (AppConstants.CODE_SUCCESS.equals(data.getCode())) {
+        if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
             if (data.getData() != null) {
                 List<BankCardBean> list = data.getData();
                 // An empty list leaves the adapter's previous data in place.
@@ -245,25 +250,25 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                             bankCardId = bean.getId();
                         }
                     }
-                    bankCardAdapter.setData(data.getData());
+                    bankCardAdapter.setBankCards(data.getData());
                 }
             }
         } else {
-            ToastUtil.getInstance().showToast(this, data.getMsg());
+            ToastUtils.getInstance().showToast(this, data.getMsg());
         }
     }
 
     @Override
     public void onPayError(String message) {
         hideProgress();
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().showToast(this, AppConstants.MSG_NO_NETWORK);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             // Debug builds show the raw error message. Release builds show only a generic text.
-            if (AppConstants.IS_DEBUG) {
+            if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", message).show();
             } else {
-                ToastUtil.getInstance().showToast(this, AppConstants.MSG_REQUEST_FAILED);
+                ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -315,7 +320,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                             public void onClick(View view) {
                                 finish();
                             }
-                        }).show();
+                        }).show2();
                 break;
         }
     }
@@ -354,9 +359,9 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
         showProgress("");
         // Failures are only sent to crash reporting. Responses go to handleRepayResult.
         ApiClient.getInstance().borrowRepay(userId, bankCardId, payMoney, orderId, orderIdSecond, "1")
-                .d(c.i.c_2.e())
-                .a(c.a.b.a_2.a())
-                .b(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -380,31 +385,31 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
         hideProgress();
         if (null != data) {
             // CODE_SUCCESS itself does nothing beyond hiding the progress.
-            if (!AppConstants.CODE_SUCCESS.equals(data.getCode())) {
-                if (AppConstants.CODE_NEED_PAY_CONFIRM.equals(data.getCode())) {
+            if (!AppConstants.SUCCESS_CODE.equals(data.getCode())) {
+                if (AppConstants.NEED_VERIFY_CODE.equals(data.getCode())) {
                     // A confirm code with no data is treated as already repaid.
                     if (data.getData() != null) {
                         PayResultData.DataBean dataBean = data.getData();
                         showPayDialog(dataBean);
                     } else {
-                        ToastUtil.getInstance().showToast(context, "还款成功");
+                        ToastUtils.getInstance().showToast(context, "还款成功");
                         finish();
                     }
-                } else if (AppConstants.CODE_PAY_SUCCESS.equals(data.getCode())) {
+                } else if (AppConstants.PAY_SUCCESS_CODE.equals(data.getCode())) {
                     // Marked as pending so that a later dialog close does not cancel the orders.
                     payPending = true;
                     openResultPage(true, "");
-                } else if (AppConstants.CODE_PAY_FAILED.equals(data.getCode())) {
+                } else if (AppConstants.PAY_FAILED_CODE.equals(data.getCode())) {
                     String msg = data.getMsg();
                     openResultPage(false, msg);
                 } else {
-                    ToastUtil.getInstance().showToast(context, data.getMsg());
+                    ToastUtils.getInstance().showToast(context, data.getMsg());
                 }
             }
 
         } else {
             // A null result is only logged, and the user sees no message.
-            LogUtil.print("支付四要素返回null");
+            LogUtils.log("支付四要素返回null");
         }
 
 
@@ -416,19 +421,19 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
         final String payChannel = dataBean.getPayChannel();
         final String reimId = dataBean.getReimId();
         //保存单号，取消时使用
-        UserUtil.putString(context, reimId, "cancel_sell_reim_one_id");
-        UserUtil.putString(context, dataBean.getReimId2(), "cancel_sell_reim_two_id");
+        AppPrefs.saveObject(context, reimId, "cancel_sell_reim_one_id");
+        AppPrefs.saveObject(context, dataBean.getReimId2(), "cancel_sell_reim_two_id");
 
         payDialog = PayPasswordDialog.newInstance();
         payDialog.show(getFragmentManager(), "pay");
-        payDialog.setPasswordListener(new PayPasswordDialog.PasswordListener() {
+        payDialog.setListener(new PayPasswordDialog.OnPasswordDialogListener() {
             @Override
-            public void onInputFinish(String password) {
+            public void onPasswordSubmitted(String password) {
                 //仍然显示支付中
                 showProgress("正在支付中");
                 // An empty password sends no request and removes the progress shown just above.
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtil.getInstance().showToast(context, "请输入验证码");
+                    ToastUtils.getInstance().showToast(context, "请输入验证码");
                     hideProgress();
                     return;
                 }
@@ -439,11 +444,11 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
             }
 
             @Override
-            public void onClose() {
+            public void onDismissed() {
                 // Each reim id is cancelled on its own, and only if it is non-empty.
                 if (!payPending) {
-                    UserUtil.putString(context, "", "cancel_sell_reim_one_id");
-                    UserUtil.putString(context, "", "cancel_sell_reim_two_id");
+                    AppPrefs.saveObject(context, "", "cancel_sell_reim_one_id");
+                    AppPrefs.saveObject(context, "", "cancel_sell_reim_two_id");
 
                     //调用取消接口
                     if (StringUtils.isNotEmpty(reimId)) {
@@ -456,8 +461,8 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                     // When pending but not timed out, nothing happens here, because the result
                     // page is already being opened.
                     if (pollTimedOut) {
-                        UserUtil.putString(context, "", "cancel_sell_reim_one_id");
-                        UserUtil.putString(context, "", "cancel_sell_reim_two_id");
+                        AppPrefs.saveObject(context, "", "cancel_sell_reim_one_id");
+                        AppPrefs.saveObject(context, "", "cancel_sell_reim_two_id");
 
                         new CommonTipDialog(context, "转卖交易正在处理中，请前往订单中心查询结果", "知道了") {
                             @Override
@@ -476,17 +481,17 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     @Override
     public void onRepayResult(BaseBean data) {
         // The stored ids are cleared whatever the outcome.
-        UserUtil.putString(context, "", "cancel_sell_reim_one_id");
-        UserUtil.putString(context, "", "cancel_sell_reim_two_id");
+        AppPrefs.saveObject(context, "", "cancel_sell_reim_one_id");
+        AppPrefs.saveObject(context, "", "cancel_sell_reim_two_id");
         hideProgress();
-        if (AppConstants.CODE_PAY_SUCCESS.equals(data.getCode())) {
+        if (AppConstants.PAY_SUCCESS_CODE.equals(data.getCode())) {
             payPending = true;
             payDialog.dismiss();
             //跳转交易成功页面
             openResultPage(true, "");
-        } else if (AppConstants.CODE_SHOW_MESSAGE.equals(data.getCode())) {
-            ToastUtil.getInstance().showToast(context, data.getMsg());
-        } else if (AppConstants.CODE_PAY_PROCESSING.equals(data.getCode())) {
+        } else if (AppConstants.PAY_RETRY_CODE.equals(data.getCode())) {
+            ToastUtils.getInstance().showToast(context, data.getMsg());
+        } else if (AppConstants.PAY_PROCESSING_CODE.equals(data.getCode())) {
             //开始轮询
             startPolling();
         } else {
@@ -498,7 +503,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     public void onCancelOrderResult(BaseBean data) {
         // Both branches open the failure page with empty content, which openResultPage shows as
         // "取消成功".
-        if (AppConstants.CODE_SUCCESS.equals(data.getCode())) {
+        if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
             openResultPage(false, "");
         } else {
             openResultPage(false, "");
@@ -514,9 +519,9 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
             public void run() {
                 //请求接口
                 ApiClient.getInstance().getOrderDetail(orderId, userId)
-                        .d(c.i.c_2.e())
-                        .a(c.a.b.a_2.a())
-                        .b(new h_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Object>() {
                             @Override
                             public void onNext(Object o) {
                                 handleOrderDetail((OrderDetailData) o);
@@ -542,7 +547,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     public void handleOrderDetail(OrderDetailData data) {
         pollCount++;
         if (null != data) {
-            if (AppConstants.CODE_SUCCESS.equals(data.getCode())) {
+            if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
                 OrderDetailBean bean = data.getData();
                 if (null != bean) {
                     if (payFinished) {
@@ -552,7 +557,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                     if (bean.getStatus() == 8) {
                         cancelPoll();
                         payFinished = true;
-                        ToastUtil.getInstance().showToast(context, "交易成功");
+                        ToastUtils.getInstance().showToast(context, "交易成功");
                         payPending = true;
                         payDialog.dismiss();
                         hideProgress();
@@ -580,7 +585,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
             resultShown = false;
             // The activity stack is searched from the top. If a PayResultActivity is already open,
             // no page is started and this activity stays, but resultShown is still cleared.
-            LinkedList<Activity> activityStack = ActivityRouter.getInstance().getActivityStack();
+            LinkedList<Activity> activityStack = ActivityStack.getActivityStack();
             boolean openFlag = false;
             for (int i = activityStack.size() - 1; i >= 0; i--) {
                 Activity activity = activityStack.get(i);
@@ -627,7 +632,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                     public void onClick(View view) {
                         finish();
                     }
-                }).show();
+                }).show2();
     }
 
     @Override

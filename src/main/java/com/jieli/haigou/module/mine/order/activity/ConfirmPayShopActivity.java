@@ -15,18 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.h_2;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.event.BankCardAddEvent;
+import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.components.view.dialog.CommonTipDialog;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.bank.activity.BankCardAddActivity;
 import com.jieli.haigou.module.mine.order.adapter.BorrowBankCardAdapter;
 import com.jieli.haigou.module.mine.order.contract.ConfirmPayContract;
@@ -35,15 +38,15 @@ import com.jieli.haigou.network.api.ApiClient;
 import com.jieli.haigou.network.bean.BankCardBean;
 import com.jieli.haigou.network.bean.BankCardListData;
 import com.jieli.haigou.network.bean.PayResultData;
-import com.jieli.haigou.network.bean.ShopOrderData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.okhttp.bean.ShopOrderModel;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticBean;
-import com.jieli.haigou.util.ActivityRouter;
+import com.jieli.haigou.ui.activity.PayResultActivity;
+import com.jieli.haigou.util.ActivityStack;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.LogUtil;
 import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.util.UserUtil;
 import com.jieli.haigou.util.pay.PayPasswordDialog;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -56,6 +59,9 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.LogUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * <pre>
@@ -81,7 +87,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
   private String defaultBankCardId;
   private String userId;
   private String payMoney;
-  UserBean userBean;
+  UserData userBean;
   private String orderId;
   private Timer timer;
   private TimerTask timerTask;
@@ -107,12 +113,12 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
   }
 
   @Override
-  public void initView() {
+  public void initViews() {
     EventBus.getDefault().register(this);
-    statusBar.c(true).a(R.color.white).b(true).f();
+    immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
     centerText.setText("确认支付");
     mTextNext.setText("立即支付");
-    userBean = UserUtil.getUserBean(this);
+    userBean = AppPrefs.getUser(this);
     if (userBean != null) {
       userId = userBean.getId();
     }
@@ -146,8 +152,8 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
   }
 
   @Override
-  protected void injectComponent(ActivityModule activityModule) {
-    ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+  protected void injectComponent(AppComponent appComponent) {
+    ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
   }
 
   @Override
@@ -155,7 +161,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
     if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
       if (data.getData() != null) {
         List<BankCardBean> cards = data.getData();
-        if (StringUtils.isNotEmpty(cards) && cards.size() > 0) {
+        if (StringUtils.isNotNull(cards) && cards.size() > 0) {
           for (BankCardBean card : cards) {
             // If several cards are flagged default, the last one wins. If none is flagged, any
             // earlier selection is kept.
@@ -169,7 +175,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
         }
       }
     } else {
-      ToastUtil.getInstance().show(this, data.getMsg());
+      ToastUtils.getInstance().show(this, data.getMsg());
     }
   }
 
@@ -178,13 +184,13 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
     hideLoading();
     // The network check comes first, so offline failures always show the no-network tip, even in
     // debug builds.
-    if (!NetworkUtil.isNetworkAvailable(this)) {
-      ToastUtil.getInstance().show(this, AppConstants.NO_NETWORK_TIP);
+    if (!AppUtils.isNetworkAvailable(this)) {
+      ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
     } else {
       if (AppConstants.DEBUG) {
         new DebugErrorDialog(this, "失败原因", message).show();
       } else {
-        ToastUtil.getInstance().show(this, AppConstants.REQUEST_FAILED_TIP);
+        ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
       }
     }
   }
@@ -196,7 +202,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
 
   @Override
   public void showLoading() {
-    showLoading("");
+    showProgress("");
   }
 
   @OnClick({R.id.left_image1, R.id.text_next, R.id.text_phone, R.id.layout_add_bank, R.id.left_image,
@@ -208,11 +214,11 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
       switch (view.getId()) {
         //网络异常，点击刷新
         case R.id.tv_no_network:
-          if (!NetworkUtil.isNetworkAvailable(this)) {
+          if (!AppUtils.isNetworkAvailable(this)) {
             return;
           }
           lyNoNetwork.setVisibility(View.GONE);
-          showLoading("");
+          showProgress("");
           presenter.loadBankCards(userId);
           break;
         case R.id.left_image:
@@ -234,10 +240,10 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
                 .setPositiveListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                    UserStaticBean userStaticBean = UserUtil.getUserStaticInfo(ConfirmPayShopActivity.this);
+                    UserStaticBean userStaticBean = UserUtil.getUserStatic(ConfirmPayShopActivity.this);
                     // With no stored static info, the add-card screen opens directly. With stored
                     // info, only autonym status 1 opens it.
-                    if (StringUtils.isNotEmpty(userStaticBean)) {
+                    if (StringUtils.isNotNull(userStaticBean)) {
                       if (userStaticBean.getAutonymStatus() == 1) {
                         BankCardAddActivity.start(ConfirmPayShopActivity.this, "1");
                       }
@@ -245,15 +251,15 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
                       BankCardAddActivity.start(ConfirmPayShopActivity.this, "1");
                     }
                   }
-                }).show();
+                }).show2();
           }
           break;
         case R.id.text_phone:
           NetworkUtil.callPhone("400-000-0000", this);
           break;
         case R.id.layout_add_bank:
-          UserStaticBean userStaticBean = UserUtil.getUserStaticInfo(this);
-          if (StringUtils.isNotEmpty(userStaticBean)) {
+          UserStaticBean userStaticBean = UserUtil.getUserStatic(this);
+          if (StringUtils.isNotNull(userStaticBean)) {
             if (userStaticBean.getAutonymStatus() == 1) {
               BankCardAddActivity.start(this, "1");
             } else {
@@ -265,7 +271,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
                     @Override
                     public void onClick(View v) {
                     }
-                  }).show();
+                  }).show2();
             }
           } else {
             BankCardAddActivity.start(this, "1");
@@ -306,12 +312,12 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
 
 
   private void payOrder() {
-    showLoading("");
+    showProgress("");
     ApiClient.getInstance()
         .repay(userId, defaultBankCardId, payMoney, orderId, "1")
-        .d(c.i.c_2.e())
-        .a(c.a.b.a_2.a())
-        .b(new h_2() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Object>() {
           @Override
           public void onCompleted() {
           }
@@ -337,7 +343,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
                   PayResultData.DataBean payResultDataData = tData.getData();
                   showPayDialog(payResultDataData);
                 } else {
-                  ToastUtil.getInstance().show(context, "还款成功");
+                  ToastUtils.getInstance().show(context, "还款成功");
                   finish();
                 }
               } else if (AppConstants.PAY_SUCCESS_CODE.equals(tData.getCode())) {
@@ -348,10 +354,10 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
                 String msg = tData.getMsg();
                 showPayResult(false, msg);
               } else {
-                ToastUtil.getInstance().show(context, tData.getMsg());
+                ToastUtils.getInstance().show(context, tData.getMsg());
               }
             } else {
-              LogUtil.e("支付四要素返回null");
+              LogUtils.log("支付四要素返回null");
             }
           }
 
@@ -366,19 +372,19 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
     String reimId = payResultDataData.getReimId();
     // The reim id is kept under "cancel_sell_reim_one_id" while verification is pending. It is
     // cleared on cancel and whenever a verification result arrives.
-    UserUtil.putString(context, reimId, "cancel_sell_reim_one_id");
+    AppPrefs.saveObject(context, reimId, "cancel_sell_reim_one_id");
     payDialog = PayPasswordDialog.newInstance();
     payDialog.show(getFragmentManager(), "pay");
-    payDialog.setPasswordListener(new PayPasswordDialog.PasswordListener() {
+    payDialog.setListener(new PayPasswordDialog.OnPasswordDialogListener() {
       @Override
-      public void onCancel() {
+      public void onDismissed() {
         // Unconfirmed means the server-side reim is cancelled. Confirmed and pending means a tip
         // is shown and the screen closes on dismissal. Confirmed and not pending does nothing.
         if (!payConfirmed) {
-          UserUtil.putString(context, "", "cancel_sell_reim_one_id");
+          AppPrefs.saveObject(context, "", "cancel_sell_reim_one_id");
           presenter.cancelPay(reimId);
         } else if (orderPending) {
-          UserUtil.putString(context, "", "cancel_sell_reim_one_id");
+          AppPrefs.saveObject(context, "", "cancel_sell_reim_one_id");
           CommonTipDialog dialog = new CommonTipDialog(context, "转卖交易正在处理中，请前往订单中心查询结果", "知道了") {
             @Override
             public void closeDialog() {
@@ -391,11 +397,11 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
       }
 
       @Override
-      public void onPasswordEntered(String password) {
-        ConfirmPayShopActivity.this.showLoading("正在支付中");
+      public void onPasswordSubmitted(String password) {
+        ConfirmPayShopActivity.this.showProgress("正在支付中");
         // The loading indicator is already showing, so it has to be hidden on this early return.
         if (TextUtils.isEmpty(password)) {
-          ToastUtil.getInstance().show(context, "请输入验证码");
+          ToastUtils.getInstance().show(context, "请输入验证码");
           hideLoading();
           return;
         }
@@ -409,7 +415,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
 
   @Override
   public void onPayCompleted(BaseBean baseBean) {
-    UserUtil.putString(context, "", "cancel_sell_reim_one_id");
+    AppPrefs.saveObject(context, "", "cancel_sell_reim_one_id");
     hideLoading();
     // A retry code only shows a toast and keeps the dialog open for another code. A processing
     // code starts polling. Any other code shows a failure.
@@ -418,7 +424,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
       payDialog.dismiss();
       showPayResult(true, "");
     } else if (AppConstants.PAY_RETRY_CODE.equals(baseBean.getCode())) {
-      ToastUtil.getInstance().show(context, baseBean.getMsg());
+      ToastUtils.getInstance().show(context, baseBean.getMsg());
     } else if (AppConstants.PAY_PROCESSING_CODE.equals(baseBean.getCode())) {
       //开启轮询
       startPolling();
@@ -438,7 +444,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
   }
 
   private void startPolling() {
-    showLoading("交易处理中");
+    showProgress("交易处理中");
     timer = new Timer();
     timerTask = new TimerTask() {
       @Override
@@ -450,10 +456,10 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
   }
 
   @Override
-  public void onOrderStatusChanged(ShopOrderData shopOrderData) {
+  public void onOrderStatusChanged(ShopOrderModel shopOrderData) {
 
     queryCount++;
-    ShopOrderData.DataBean data = shopOrderData.getData();
+    ShopOrderModel.DataBean data = shopOrderData.getData();
     if (data == null || paySucceeded) {
       return;
     }
@@ -461,7 +467,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
     if (data.getStatus() == 13 || data.getStatus() == 14) {
       cancelTimer();
       paySucceeded = true;
-      ToastUtil.getInstance().show(context, "交易成功");
+      ToastUtils.getInstance().show(context, "交易成功");
       payConfirmed = true;
       payDialog.dismiss();
       hideLoading();
@@ -495,7 +501,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
     if (canShowResult) {
       canShowResult = false;
       // skip when a PayResultActivity is already in the stack
-      LinkedList<Activity> activityStack = ActivityRouter.getInstance().getActivityStack();
+      LinkedList<Activity> activityStack = ActivityStack.getActivityStack();
       int size = activityStack.size();
       boolean isOnTop = false;
       // Searches the whole stack, not just the top. If a PayResultActivity is found, no new one
@@ -509,15 +515,15 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
       }
       if (!isOnTop) {
         if (success) {
-          PayResultActivity.start(this, true, "", false, orderId);
+          PayResultActivity.startWithOrder(this, true, "", false, 0, orderId, 1, payMoney, "");
           finish();
         } else {
           // An empty failure message is shown as "取消成功".
           if (TextUtils.isEmpty(message)) {
-            PayResultActivity.start(this, false, "取消成功", false, orderId);
+            PayResultActivity.startWithOrder(this, false, "取消成功", false, 0, orderId, 1, payMoney, "");
             finish();
           } else {
-            PayResultActivity.start(this, false, message, false, orderId);
+            PayResultActivity.startWithOrder(this, false, message, false, 0, orderId, 1, payMoney, "");
             finish();
           }
         }
@@ -547,7 +553,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
           public void onClick(View v) {
             // Leaving opens order detail only when none is already in the stack. The screen then
             // always closes.
-            LinkedList<Activity> activityStack = ActivityRouter.getInstance().getActivityStack();
+            LinkedList<Activity> activityStack = ActivityStack.getActivityStack();
             int size = activityStack.size();
             boolean isOnTop = false;
             for (int i = size - 1; i >= 0; i--) {
@@ -563,7 +569,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
             finish();
           }
         })
-        .show();
+        .show2();
   }
 
   @Override

@@ -13,8 +13,9 @@ import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.event.AuthResultEvent;
-import com.jieli.haigou.components.event.BankCardAddEvent;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.ui.bean.support.RenzhengEvent;
+import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
 import com.jieli.haigou.components.event.CloseActivityEvent;
 import com.jieli.haigou.components.event.OrderDetailRefreshEvent;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
@@ -22,20 +23,20 @@ import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.module.mine.bank.activity.BankCardAddActivity;
 import com.jieli.haigou.module.mine.order.contract.view.EligibilityView;
 import com.jieli.haigou.module.mine.order.presenter.EligibilityPresenter;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticBean;
 import com.jieli.haigou.network.bean.UserStaticData;
 import com.jieli.haigou.network.bean.WhiteAddOrderData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.RouteUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 类描述：白条资格申请界面
@@ -58,12 +59,12 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Registered here and unregistered in onDestroy, so the three @Subscribe handlers below
         // get events only while this screen exists.
         EventBus.getDefault().register(this);
 
-        statusBar.c(true).a(R.color.white).b(true).f();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
 
         mTextTitle.setText(R.string.title_white_application);
     }
@@ -72,7 +73,7 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
     public void initData() {
         // userId stays null when no user bean is stored, and is then passed as is to
         // getUserStatic.
-        UserBean userInfo = UserUtil.getUserBean(this);
+        UserData userInfo = AppPrefs.getUser(this);
         if (com.jieli.haigou.util.StringUtils.isNotNull(userInfo)) {
             userId = userInfo.getId();
         }
@@ -84,7 +85,6 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
         payType = getIntent().getStringExtra("payType");
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -109,7 +109,7 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
             UserStaticBean data = bean.getData();
             // When RouteUtil.checkStatus returns false, nothing else happens here: no dialog and
             // no order.
-            if (!RouteUtil.checkStatus(this, data, null)) {
+            if (!RouteUtil.checkUserStatic(this, data, null)) {
                 return;
             }
             // Any value other than 1 counts as no card; adding one posts BankCardAddEvent, which
@@ -123,14 +123,14 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
                             public void onClick(View view) {
                                 BankCardAddActivity.start(EligibilityApplicationActivity.this, "1");
                             }
-                        }).show();
+                        }).show2();
             } else {
                 showLoading();
                 // Loading stays up until onWhiteAddOrderResult or showError hides it.
                 presenter.addWhiteOrder(whiteAmount, price, goodsId, specId);
             }
         } else {
-            ToastUtil.getInstance().show(this, bean.getMsg());
+            ToastUtils.getInstance().show(this, bean.getMsg());
         }
     }
 
@@ -148,10 +148,10 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
                 // form.
                 finish();
             } else {
-                ToastUtil.getInstance().show(this, "订单异常");
+                ToastUtils.getInstance().show(this, "订单异常");
             }
         } else {
-            ToastUtil.getInstance().show(this, bean.getMsg());
+            ToastUtils.getInstance().show(this, bean.getMsg());
         }
     }
 
@@ -173,13 +173,13 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        showLoading("");
+        showProgress("");
 
     }
 
@@ -187,15 +187,15 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
     public void showError(String error) {
         hideLoading();
         // With no connection, the network message is shown instead of the error text.
-        if (!NetworkUtil.isConnected(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NO_NETWORK_MSG);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             // Debug builds show the raw error in a dialog; other builds show only the generic
             // message.
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", error).show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -210,9 +210,9 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void renzhengEvent(AuthResultEvent event) {
+    public void renzhengEvent(RenzhengEvent event) {
         // Only the "yys" result reruns the status check; other results are ignored.
-        if (com.jieli.haigou.util.StringUtils.isEquals(event.result, "yys")) {
+        if (com.jieli.haigou.util.StringUtils.isEquals(event.channelType, "yys")) {
             showLoading();
             presenter.getUserStatic(userId);
         }

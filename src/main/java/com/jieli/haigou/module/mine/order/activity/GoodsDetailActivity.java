@@ -25,6 +25,7 @@ import cn.ntalker.api.Ntalker;
 import cn.ntalker.manager.bean.ChatParamsBody;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseModel;
@@ -32,31 +33,29 @@ import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.event.CloseActivityEvent;
 import com.jieli.haigou.components.event.LoginEvent;
-import com.jieli.haigou.components.view.MyScrollview;
-import com.jieli.haigou.components.view.SnapUpCountDownTimerView;
+import com.jieli.haigou.view.MyScrollview;
+import com.jieli.haigou.view.SnapUpCountDownTimerView;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.components.view.webView.AdvancedWebView;
-import com.jieli.haigou.config.AppConstants;
-import com.jieli.haigou.module.login.activity.LoginActivity;
+import com.jieli.haigou.view.AdvancedWebView;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.ui.activity.LoginActivity;
 import com.jieli.haigou.module.mine.order.contract.GoodsDetailContract;
 import com.jieli.haigou.module.mine.order.presenter.GoodsDetailPresenter;
 import com.jieli.haigou.module.mine.order.widget.OrderSelectDialog;
-import com.jieli.haigou.module.mine.order.widget.PreviewImageLoader;
-import com.jieli.haigou.network.bean.GoodDetailData;
-import com.jieli.haigou.network.bean.SpecListBean;
+import com.jieli.haigou.ui2.GlideImageLoader;
+import com.jieli.haigou.ui2.bean.GoodDetailBean;
+import com.jieli.haigou.ui.bean.SpecListBean;
 import com.jieli.haigou.network.bean.SpecListData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticData;
 import com.jieli.haigou.network.bean.WhiteBuyGoodsData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.DateUtils;
-import com.jieli.haigou.util.DensityUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.RouteUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import java.util.List;
@@ -64,13 +63,16 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.ColorUtil;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * Shows one product: image banner, price, spec and HTML description. Buying goes through a spec
  * dialog and then either straight to OrderActivity or, for ORDER_TYPE_WHITE, through a server
  * check first.
  */
-public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> implements MyScrollview.ScrollListener, SnapUpCountDownTimerView.TimeEndListener, AdvancedWebView.WebListener, GoodsDetailContract.GoodsView {
+public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> implements MyScrollview.ScrollCallback, SnapUpCountDownTimerView.CountDownEndListener, AdvancedWebView.WebViewCallback, GoodsDetailContract.GoodsView {
     @BindView(R.id.left_image)
     ImageView leftImage;
     @BindView(R.id.left_image1)
@@ -112,18 +114,22 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
      */
     private int scrollY = 0;//页面滚动距离
     private String goodsId;
-    private GoodDetailData.DataBean goodDetail;
+    private GoodDetailBean.DataBean goodDetail;
     private OrderSelectDialog orderSelectDialog;
     private String orderType;
     private String price;
     public SpecListBean selectedSpec;
     private String whiteAmount;
     private String userId;
-    private UserBean user;
+    private UserData user;
 
     @Override
     public void onWebError(int what, String error, String url) {
 
+    }
+
+    @Override
+    public void onDownloadStart(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
     }
 
     @Override
@@ -132,18 +138,18 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Paired with unregister in onDestroy. EventBus throws if the same object registers twice,
         // and a missing unregister keeps the activity referenced.
         EventBus.getDefault().register(this);
-        com.previewlibrary.c_2.a().a(new PreviewImageLoader());
+        com.previewlibrary.ZoomMediaLoader.getInstance().init(new GlideImageLoader());
 
-        statusBar.o(R.id.top_view).a(R.color.transparent).b(true).f();
+        immersionBar.titleBar(R.id.top_view).statusBarColor(R.color.transparent).fitsSystemWindows(true).init();
         mMZBanner.setIndicatorVisible(false);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mMZBanner.getLayoutParams();
         // Makes the banner square at full screen width; on a 1080 px wide screen it becomes 1080 x
         // 1080.
-        layoutParams.height = layoutParams.width = DensityUtils.getScreenWidth(this, 0);
+        layoutParams.height = layoutParams.width = AppUtils.getAvailableWidth(this, 0);
         mMZBanner.setLayoutParams(layoutParams);
 
 
@@ -163,9 +169,9 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     @Override
     public void initData() {
         // Loading stays visible until onGoodDetailLoaded or onRequestFailed calls hideLoading.
-        showLoading("");
+        showProgress("");
         // With no stored user the request still goes out, using the literal "noUserId" as the id.
-        user = UserUtil.getUser(this);//获取本地储存的用户信息
+        user = AppPrefs.getUser(this);//获取本地储存的用户信息
         if (user != null) {
             userId = user.getId();
         } else {
@@ -180,15 +186,15 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     }
 
     @Override
-    public void onDataReceived(String str) {
+    public void onPageStarted(String str) {
 
     }
 
     @Override
-    public void onScrollChanged(boolean scrollToTop, float alpha, int nowScrollY) {
-        lyToolbar.setBackgroundColor(Color.parseColor(NetworkUtil.getGradientColor("#00FFFFFF", "#FFFFFFFF", alpha)));
+    public void updateToolbarAlpha(boolean scrollToTop, float alpha, int nowScrollY) {
+        lyToolbar.setBackgroundColor(Color.parseColor(ColorUtil.getGradientColor("#00FFFFFF", "#FFFFFFFF", alpha)));
         if (!isFinishing()) {
-            statusBar.b(Color.parseColor(NetworkUtil.getGradientColor("#00FFFFFF", "#FFFFFFFF", alpha))).f();
+            immersionBar.statusBarColorInt(Color.parseColor(ColorUtil.getGradientColor("#00FFFFFF", "#FFFFFFFF", alpha))).init();
         }
         if (scrollToTop) {
             leftImage.setVisibility(View.GONE);
@@ -202,8 +208,8 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     }
 
     @Override
-    protected void inject(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
@@ -227,21 +233,21 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     }
 
     @Override
-    public void onGoodDetailLoaded(GoodDetailData model) {
+    public void onGoodDetailLoaded(GoodDetailBean model) {
         hideLoading();
         if (AppConstants.SUCCESS_CODE.equals(model.getCode())) {
-            GoodDetailData.DataBean data = model.getData();
+            GoodDetailBean.DataBean data = model.getData();
             goodDetail = data;
             String name = data.getGoodsTitle();
             tvTitle.setText(name);
             tvsubTitle.setText(data.getSubTitle());
             mTvSelectService.setText("直接购买");
-            List<GoodDetailData.DataBean.GoodsImagesBean> banners = data.getGoodsImages();
+            List<GoodDetailBean.DataBean.GoodsImagesBean> banners = data.getGoodsImages();
             // A null or empty image list leaves the banner and the "n/count" label untouched.
             if (banners != null && banners.size() > 0) {
-                mMZBanner.a(banners, new com.zhouwei.mzbanner.a.a_2() {
+                mMZBanner.setPages(banners, new com.zhouwei.mzbanner.holder.MZHolderCreator() {
                     @Override
-                    public com.zhouwei.mzbanner.a.b_2 b() {
+                    public com.zhouwei.mzbanner.holder.MZViewHolder createViewHolder() {
                         return newHolder();
                     }
 
@@ -289,7 +295,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
             presenter.getGoodsContent(goodsId);
 
         } else {
-            ToastUtil.getInstance().show(this, model.getMsg());
+            ToastUtils.getInstance().show(this, model.getMsg());
         }
     }
 
@@ -334,11 +340,11 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     // Re-reads the stored user so a login finished elsewhere is seen here. The
                     // other branches rely on the cached user, which the LoginEvent handler
                     // refreshes.
-                    user = UserUtil.getUser(this);
-                    if (!StringUtils.isNotEmpty(user)) {
-                        LoginActivity.start(this, "1");
+                    user = AppPrefs.getUser(this);
+                    if (!StringUtils.isNotNull(user)) {
+                        LoginActivity.start2(this, "1");
                     } else {
-                        showLoading("");
+                        showProgress("");
                         // Opening the spec dialog needs the spec list first; the dialog is shown
                         // in onSpecListLoaded.
                         presenter.getSpecList(userId, goodsId, 2);
@@ -352,22 +358,22 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                         body.settingId = "YOUR_NTALKER_SETTING_ID";
                         Ntalker.getInstance().startChat(this, body);
                     } else {
-                        LoginActivity.start(this, "1");
+                        LoginActivity.start2(this, "1");
                     }
                     break;
                 case R.id.ll_select_type:
-                    if (!StringUtils.isNotEmpty(user)) {
-                        LoginActivity.start(this, "1");
+                    if (!StringUtils.isNotNull(user)) {
+                        LoginActivity.start2(this, "1");
                     } else {
-                        showLoading("");
+                        showProgress("");
                         presenter.getSpecList(userId, goodsId, 2);
                     }
                     break;
                 case R.id.ll_select_service:
-                    if (!StringUtils.isNotEmpty(user)) {
-                        LoginActivity.start(this, "1");
+                    if (!StringUtils.isNotNull(user)) {
+                        LoginActivity.start2(this, "1");
                     } else {
-                        showLoading("");
+                        showProgress("");
                         presenter.getSpecList(userId, goodsId, 2);
                     }
                     break;
@@ -387,7 +393,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
 
             orderSelectDialog.showDialog();
         } else {
-            ToastUtil.getInstance().show(this, data.getMsg());
+            ToastUtils.getInstance().show(this, data.getMsg());
         }
     }
 
@@ -410,7 +416,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
 
     @Override
     public void loadDetailHtml(String html) {
-        String temp = NetworkUtil.formatHtml(html);
+        String temp = AppUtils.adaptHtmlContent(html);
 
         // Renders at 70% initial scale. Wide viewport with SINGLE_COLUMN fits the description into
         // the screen width.
@@ -439,7 +445,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     public void onWhiteBuyResult(WhiteBuyGoodsData data) {
         hideLoading();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, data.getCode())) {
-            if (StringUtils.isNotEmpty(data.getData())) {
+            if (StringUtils.isNotNull(data.getData())) {
                 WhiteBuyGoodsData.DataBean dataBean = data.getData();
                 if (StringUtils.isEquals("0", dataBean.getLendType()))
                 {
@@ -447,81 +453,81 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                 } else if (StringUtils.isEquals("1", dataBean.getLendType())) {
                     // The due date comes from getLastDate. Confirming opens MyBillActivity and
                     // closes this page.
-                    new CommonDialog.Builder(this).setContent("你有1笔借款订单于" + DateUtils.formatDate(dataBean.getLastDate()) + "到期，请结清后再申请白条购买")
-                            .setConfirmText("去还款").setConfirmListener(new View.OnClickListener() {
+                    new CommonDialog.Builder(this).setFirstContent("你有1笔借款订单于" + DateUtils.formatDate(dataBean.getLastDate()) + "到期，请结清后再申请白条购买")
+                            .setDoubleButtons(false).setSingleText("去还款").setPositiveListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             MyBillActivity.start(GoodsDetailActivity.this);
                             finish();
                         }
-                    }).show();
+                    }).show2();
                 } else if (StringUtils.isEquals("2", dataBean.getLendType())) {
                     EligibilityApplicationActivity.start(this, whiteAmount, price, selectedSpec.getId(), goodsId, orderType);
                 } else {
-                    ToastUtil.getInstance().show(GoodsDetailActivity.this, "服务器异常");
+                    ToastUtils.getInstance().show(GoodsDetailActivity.this, "服务器异常");
                 }
             } else {
-                ToastUtil.getInstance().show(GoodsDetailActivity.this, "服务器异常");
+                ToastUtils.getInstance().show(GoodsDetailActivity.this, "服务器异常");
             }
         } else if (StringUtils.isEquals("2019031119", data.getCode())) {//提示选择价格更高的商品
-            new CommonDialog.Builder(GoodsDetailActivity.this).setContent("你的白条额度可选择价格更高的商品,以享受额度更高的借款服务")
-                    .setConfirmText("前往").setConfirmListener(new View.OnClickListener() {
+            new CommonDialog.Builder(GoodsDetailActivity.this).setFirstContent("你的白条额度可选择价格更高的商品,以享受额度更高的借款服务")
+                    .setDoubleButtons(false).setSingleText("前往").setPositiveListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     RouteUtil.toGoodsList(GoodsDetailActivity.this);
                     finish();
                 }
-            }).show();
+            }).show2();
         } else if (StringUtils.isEquals(AppConstants.CODE_QUOTA_NOT_ENOUGH, data.getCode())) {
             //额度不够，去选择其他商品
-            new CommonDialog.Builder(GoodsDetailActivity.this).setContent("你的白条额度不够,请选择其他的商品")
-                    .setConfirmText("前往").setConfirmListener(new View.OnClickListener() {
+            new CommonDialog.Builder(GoodsDetailActivity.this).setFirstContent("你的白条额度不够,请选择其他的商品")
+                    .setDoubleButtons(false).setSingleText("前往").setPositiveListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     RouteUtil.toGoodsList(GoodsDetailActivity.this);
                     finish();
                 }
-            }).show();
+            }).show2();
         } else if (StringUtils.isEquals(AppConstants.CODE_NOT_QUALIFIED, data.getCode())) {//用户信息不满足上架白条资格
             // This dialog cannot be dismissed by cancelling and sets no confirm action.
-            new CommonDialog.Builder(GoodsDetailActivity.this).setContent("抱歉,你的身份信息不符合申请白条资格的要求")
-                    .setCancelable(false).show();
+            new CommonDialog.Builder(GoodsDetailActivity.this).setFirstContent("抱歉,你的身份信息不符合申请白条资格的要求")
+                    .setCanceledOnTouchOutside2(false).setDoubleButtons(false).show2();
         } else if (StringUtils.isEquals("2019031517", data.getCode())) {
-            new CommonDialog.Builder(GoodsDetailActivity.this).setContent("你已存在一笔订单，请前往查看")
-                    .setConfirmText("前往").setConfirmListener(new View.OnClickListener() {
+            new CommonDialog.Builder(GoodsDetailActivity.this).setFirstContent("你已存在一笔订单，请前往查看")
+                    .setDoubleButtons(false).setSingleText("前往").setPositiveListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     OrderListBorrowActivity.start(GoodsDetailActivity.this, 0);
                     finish();
                 }
-            }).show();
+            }).show2();
         } else {
-            ToastUtil.getInstance().show(GoodsDetailActivity.this, data.getMsg());
+            ToastUtils.getInstance().show(GoodsDetailActivity.this, data.getMsg());
         }
     }
 
     @Override
     public void onRequestFailed(String errorMessage) {
         hideLoading();
-        if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NETWORK_ERROR);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", errorMessage).show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.REQUEST_ERROR);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
 
     @Override
-    public void onImageLoaded(String url, Bitmap bitmap) {
+    public void onPageIconReceived(String url, Bitmap bitmap) {
 
     }
 
     @Override
     public void showLoading() {
-        showLoading("");
+        showProgress("");
     }
 
     @Override
@@ -543,7 +549,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     }
 
     @Override
-    public void remeasureWebView(String newContent) {
+    public void onPageFinished(String newContent) {
         //以不限定的尺寸重新测量webview
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
@@ -555,15 +561,15 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void riskError(CloseActivityEvent flag) {
 
-        if (StringUtils.isNotEmpty(orderSelectDialog)) {
+        if (StringUtils.isNotNull(orderSelectDialog)) {
             orderSelectDialog.showDialog();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void login(LoginEvent flag) {
-        user = UserUtil.getUser(this);
-        if (StringUtils.isNotEmpty(user)) {
+        user = AppPrefs.getUser(this);
+        if (StringUtils.isNotNull(user)) {
             userId = user.getId();
         }
     }
@@ -579,7 +585,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     /**
      * Banner 适配器
      */
-    public class BannerViewHolder implements com.zhouwei.mzbanner.a.b_2<GoodDetailData.DataBean.GoodsImagesBean> {
+    public class BannerViewHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<GoodDetailBean.DataBean.GoodsImagesBean> {
         /**
          * Set when the page view is inflated, then used when that page binds its image. Each page
          * gets its own holder from newHolder(), so pages don't share a view.
@@ -587,16 +593,16 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
         private ImageView bannerImage;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_banner_goods, null);
             bannerImage = view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
-        public void a(Context context, final int position, GoodDetailData.DataBean.GoodsImagesBean data) {
+        public void onBind(Context context, final int position, GoodDetailBean.DataBean.GoodsImagesBean data) {
 
-            Glide.with(context).load(data.getImageUrl()).apply(new com.bumptech.glide.g.g().f(R.drawable.default_image_square)).into(bannerImage);
+            Glide.with(context).load(data.getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.default_image_square)).into(bannerImage);
 
 
         }

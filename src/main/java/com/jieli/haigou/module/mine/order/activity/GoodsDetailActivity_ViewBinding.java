@@ -13,9 +13,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.components.view.MyScrollview;
-import com.jieli.haigou.components.view.SnapUpCountDownTimerView;
-import com.jieli.haigou.components.view.webView.AdvancedWebView;
+import com.jieli.haigou.view.MyScrollview;
+import com.jieli.haigou.view.SnapUpCountDownTimerView;
+import com.jieli.haigou.view.AdvancedWebView;
 import com.zhouwei.mzbanner.MZBannerView;
 
 /**

@@ -12,17 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.h_2;
+import rx.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.ComponentBuilder;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.network.api.ApiClient;
-import com.jieli.haigou.network.bean.TrackInfoData;
+import com.jieli.haigou.okhttp.bean.OrderDetailModel;
 import com.jieli.haigou.util.ClickUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -44,7 +45,7 @@ public class LogisticsDetailActivity extends BaseActivity {
     String orderId;
     int itemCount;
     TrackInfoAdapter trackInfoAdapter;
-    List<TrackInfoData.DataBean.TrackInfoBean> trackInfoList;
+    List<OrderDetailModel.DataBean.TrackInfoBean> trackInfoList;
 
 
     @BindView(R.id.tv_logistcs_detal_title)
@@ -63,7 +64,7 @@ public class LogisticsDetailActivity extends BaseActivity {
 
 
     @Override
-    public void initListener() {
+    public void attachPresenter() {
 
     }
 
@@ -73,9 +74,9 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mContext = this;
-        immersionBar.c(true).a(R.color.white).b(true).f();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("物流详情");
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -102,15 +103,14 @@ public class LogisticsDetailActivity extends BaseActivity {
         loadTrackInfo();
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
 
 
     @Override
-    protected void setupActivityComponent(ActivityModule module) {
-        ComponentBuilder.builder().activityModule(module).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
 
@@ -136,16 +136,16 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     public class TrackInfoAdapter extends
-            BaseQuickAdapter<TrackInfoData.DataBean.TrackInfoBean,
+            BaseQuickAdapter<OrderDetailModel.DataBean.TrackInfoBean,
                     BaseViewHolder> {
 
         public TrackInfoAdapter(int layoutResId, @Nullable
-                List<TrackInfoData.DataBean.TrackInfoBean> data) {
+                List<OrderDetailModel.DataBean.TrackInfoBean> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, TrackInfoData.DataBean.TrackInfoBean item) {
+        protected void convert(BaseViewHolder helper, OrderDetailModel.DataBean.TrackInfoBean item) {
 
 
             // Row styling depends on the adapter position. Row 0 is drawn as the current step, and
@@ -154,24 +154,24 @@ public class LogisticsDetailActivity extends BaseActivity {
 
             // 第一条高亮且隐藏上方连线，最后一条隐藏下方连线
             if (index == 0) {
-                helper.b(R.id.v_line1, false);
-                helper.b(R.id.v_line2, true);
-                helper.b(R.id.iv_unselect, false);
-                helper.b(R.id.iv_select, true);
+                helper.setVisible(R.id.v_line1, false);
+                helper.setVisible(R.id.v_line2, true);
+                helper.setVisible(R.id.iv_unselect, false);
+                helper.setVisible(R.id.iv_select, true);
             } else {
-                helper.b(R.id.v_line1, true);
-                helper.b(R.id.v_line2, true);
-                helper.b(R.id.iv_unselect, true);
-                helper.b(R.id.iv_select, false);
+                helper.setVisible(R.id.v_line1, true);
+                helper.setVisible(R.id.v_line2, true);
+                helper.setVisible(R.id.iv_unselect, true);
+                helper.setVisible(R.id.iv_select, false);
                 // This is only reached for index > 0, so a one-entry list keeps the lower line of
                 // its single row.
                 if (index == itemCount - 1) {
-                    helper.b(R.id.v_line2, false);
+                    helper.setVisible(R.id.v_line2, false);
                 }
             }
 
-            helper.a(R.id.tv_name, item.getContent());
-            helper.a(R.id.tv_time, item.getMsgTime());
+            helper.setText(R.id.tv_name, item.getContent());
+            helper.setText(R.id.tv_time, item.getMsgTime());
 
         }
     }
@@ -183,10 +183,10 @@ public class LogisticsDetailActivity extends BaseActivity {
         // The callbacks below update views. Responses that fail the checks in handleTrackInfo
         // leave the screen as it was.
         ApiClient.getInstance().getTrackInfo(orderId)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers
                         .mainThread())
-                .b(new h_2() {
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -201,15 +201,15 @@ public class LogisticsDetailActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        handleTrackInfo((TrackInfoData) o);
+                        handleTrackInfo((OrderDetailModel) o);
                     }
 
-                    public void handleTrackInfo(TrackInfoData trackInfoData) {
+                    public void handleTrackInfo(OrderDetailModel trackInfoData) {
                         // A missing response, a non-success code, null data or a null track list
                         // each leave the screen untouched.
                         if (trackInfoData != null && AppConstants.SUCCESS_CODE
                                 .equals(trackInfoData.getCode())) {
-                            TrackInfoData.DataBean dataBean = trackInfoData.getData();
+                            OrderDetailModel.DataBean dataBean = trackInfoData.getData();
                             if (dataBean != null) {
                                 trackInfoList = dataBean.getTrackInfo();
                                 if (trackInfoList != null) {
@@ -218,14 +218,14 @@ public class LogisticsDetailActivity extends BaseActivity {
                                     // rebinding.
                                     itemCount = trackInfoList.size();
                                     String trackNo = dataBean.getTrackNo();
-                                    TrackInfoData.DataBean.TrackInfoBean trackInfoBean =
+                                    OrderDetailModel.DataBean.TrackInfoBean trackInfoBean =
                                             trackInfoList.get(0);
                                     String operator = trackInfoBean.getOperator();
                                     // The title shows the tracking number, spaced three blanks
                                     // after the label.
                                     tvLogistcsDetalTitle.setText("订单号:" + "   " + trackNo);
 
-                                    trackInfoAdapter.b(trackInfoList);
+                                    trackInfoAdapter.setNewData(trackInfoList);
                                 }
                             }
                         }

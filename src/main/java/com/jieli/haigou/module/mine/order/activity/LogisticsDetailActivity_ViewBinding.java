@@ -35,11 +35,11 @@ public class LogisticsDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.centerText = Utils.b(source, R.id.center_text,
+        target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text,
                 "field 'centerText'", TextView.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycleview,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview,
                 "field 'mRecyclerView'", RecyclerView.class);
-        target.tvLogistcsDetalTitle = Utils.b(source, R.id.tv_logistcs_detal_title,
+        target.tvLogistcsDetalTitle = Utils.findRequiredViewAsType(source, R.id.tv_logistcs_detal_title,
                 "field 'tvLogistcsDetalTitle'", TextView.class);
         // The clicked view is kept so that unbind() can detach its listener.
         view = Utils.findRequiredView(source, R.id.left_image, "method 'onViewClicked'");

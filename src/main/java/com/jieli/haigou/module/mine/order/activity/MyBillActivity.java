@@ -13,26 +13,27 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.adapter.MyBillAdapter;
 import com.jieli.haigou.module.mine.order.contract.MyBillContract;
 import com.jieli.haigou.module.mine.order.presenter.MyBillPresenter;
 import com.jieli.haigou.network.bean.MyBillData;
 import com.jieli.haigou.network.bean.ProtocolBean;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.DateUtils;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import java.util.List;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 我的账单
@@ -68,8 +69,8 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
     private int orderCount;
 
     @Override
-    public void initView() {
-        immersionBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         mTextTitle.setText(R.string.title_my_bill);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -81,12 +82,12 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
 
     @Override
     public void initData() {
-        UserBean userBean = UserUtil.getUser(this);
+        UserData userBean = AppPrefs.getUser(this);
         // Without a stored user, userId stays null and loadBill is still called with it.
-        if (StringUtils.isNotEmpty(userBean)) {
+        if (StringUtils.isNotNull(userBean)) {
             userId = userBean.getId();
         }
-        mPresenter.loadBill(userId);
+        presenter.loadBill(userId);
     }
 
     @OnClick({R.id.left_image, R.id.text_confirm})
@@ -109,7 +110,7 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
                     ConfirmPayBorrowActivity.start(this,
                             firstOrderId,
                             "", firstProtocol, null,
-                            true, MoneyUtils.toAmountString(totalAmount));
+                            true, MoneyUtils.formatMoney(totalAmount));
                     return;
                 }
 
@@ -119,7 +120,7 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
                     ConfirmPayBorrowActivity.start(this,
                             firstOrderId, secondOrderId,
                             firstProtocol, secondProtocol,
-                            true, MoneyUtils.toAmountString(totalAmount));
+                            true, MoneyUtils.formatMoney(totalAmount));
                 } else {
                     //支付一笔借款 需要判断剩余一笔未还借款日期，作为弹窗的提示
                     String dateToPay = firstSelected ? secondDueDate : firstDueDate;
@@ -138,7 +139,7 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
                                             firstSelected ? firstOrderId : secondOrderId, "",
                                             firstSelected ? firstProtocol : secondProtocol,
                                             null, false,
-                                            MoneyUtils.toAmountString(selectedAmount));
+                                            MoneyUtils.formatMoney(selectedAmount));
                                 }
                             }).setRightText("一起还").setPositiveListener(new View.OnClickListener() {
                         @Override
@@ -148,7 +149,7 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
                             ConfirmPayBorrowActivity.start(MyBillActivity.this,
                                     firstOrderId, secondOrderId,
                                     firstProtocol, secondProtocol,
-                                    true, MoneyUtils.toAmountString(totalAmount));
+                                    true, MoneyUtils.formatMoney(totalAmount));
                         }
                     }).show2();
                 }
@@ -162,9 +163,9 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
     public void showBillData(MyBillData myBillData) {
         // A non-success code or an empty order list returns early, leaving amounts, flags and
         // orderCount as they were.
-        if (!StringUtils.isEqual(AppConstants.SUCCESS_CODE, myBillData.getCode())) return;
+        if (!StringUtils.isEquals(AppConstants.SUCCESS_CODE, myBillData.getCode())) return;
         MyBillData.DataBean dataBean = myBillData.getData();
-        if (!StringUtils.isNotEmpty(dataBean) || !StringUtils.isNotEmpty(dataBean.getOrders())) {
+        if (!StringUtils.isNotNull(dataBean) || !StringUtils.isNotNull(dataBean.getOrders())) {
             return;
         }
         List<MyBillData.Order> orders = dataBean.getOrders();
@@ -202,17 +203,17 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
         }
         // The displayed amount starts equal to the total, because every order was selected above.
         selectedAmount = totalAmount;
-        mTextAllMoney.setText(MoneyUtils.formatAmount(selectedAmount));
+        mTextAllMoney.setText(MoneyUtils.formatMoney(selectedAmount));
     }
 
     @Override
-    protected void setupActivityComponent(ActivityModule module) {
-        ComponentBuilder.builder().activityModule(module).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @Override
@@ -222,16 +223,16 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
 
     @Override
     public void showError(String message) {
-        dismissLoadingDialog();
+        hideProgress();
         // Offline users get the network tip. Otherwise debug builds show the raw message in a
         // dialog, and release builds show a generic tip.
-        if (!NetworkUtil.isConnected(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NETWORK_ERROR_TIP);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", message).show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.REQUEST_ERROR_TIP);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -257,10 +258,10 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
     private void updateTotal(boolean selected, String amount) {
         if (selected) {
             selectedAmount = MoneyUtils.add(selectedAmount, amount);
-            mTextAllMoney.setText(MoneyUtils.formatAmount(selectedAmount));
+            mTextAllMoney.setText(MoneyUtils.formatMoney(selectedAmount));
         } else {
             selectedAmount = MoneyUtils.subtract(selectedAmount, amount);
-            mTextAllMoney.setText(MoneyUtils.formatAmount(selectedAmount));
+            mTextAllMoney.setText(MoneyUtils.formatMoney(selectedAmount));
         }
 
         // Once nothing is selected, the sum is back at 0 and the confirm button stops taking

@@ -35,12 +35,12 @@ public class MyBillActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextTitle = Utils.b(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'mRecyclerView'", RecyclerView.class);
     // A single lookup of text_confirm serves both as the mTextConfirm field and as the click
     // target kept for unbind().
     view = Utils.findRequiredView(source, R.id.text_confirm, "field 'mTextConfirm' and method 'onClick'");
-    target.mTextConfirm = Utils.c(view, R.id.text_confirm, "field 'mTextConfirm'", TextView.class);
+    target.mTextConfirm = Utils.castView(view, R.id.text_confirm, "field 'mTextConfirm'", TextView.class);
     viewTextConfirm = view;
     // ButterKnife's debouncing listener wraps onClick, which applies its own ClickUtils check on
     // top.
@@ -50,7 +50,7 @@ public class MyBillActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTextAllMoney = Utils.b(source, R.id.text_all_money,
+    target.mTextAllMoney = Utils.findRequiredViewAsType(source, R.id.text_all_money,
         "field 'mTextAllMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;

@@ -21,39 +21,40 @@ import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.event.AddressChangedEvent;
-import com.jieli.haigou.components.event.AddressClearEvent;
+import com.jieli.haigou.ui2.bean.support.AddressEvent;
 import com.jieli.haigou.components.event.OrderDetailRefreshEvent;
-import com.jieli.haigou.components.view.MyWebView;
+import com.jieli.haigou.ui.activity.MyWebView;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
-import com.jieli.haigou.config.URLs;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.constant.UrlConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.address.activity.AddressActivity;
 import com.jieli.haigou.module.mine.address.activity.AddressAddActivity;
 import com.jieli.haigou.module.mine.bank.activity.BankCardAddActivity;
 import com.jieli.haigou.module.mine.order.contract.OrderContract;
 import com.jieli.haigou.module.mine.order.presenter.OrderPresenter2;
-import com.jieli.haigou.network.bean.AddressListBean;
-import com.jieli.haigou.network.bean.AddressListData;
+import com.jieli.haigou.ui.bean.QueryAddressListInfo;
+import com.jieli.haigou.ui2.bean.Address;
 import com.jieli.haigou.network.bean.OrderData;
-import com.jieli.haigou.network.bean.OrderIdData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.base.bean.BaseModel;
+import com.jieli.haigou.ui2.bean.OrderIdInfo;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.WhiteConfirmOrderData;
 import com.jieli.haigou.network.bean.WhiteSubmitOrderData;
-import com.jieli.haigou.util.AppInfoUtil;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.DateUtils;
-import com.jieli.haigou.util.LogUtil;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.ThreadUtil;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.LogUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 创建订单
@@ -107,7 +108,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
     @BindView(R.id.text_address)
     TextView mTextAddress;// 地址
 
-    private AddressListBean selectedAddress;//选中的地址
+    private QueryAddressListInfo selectedAddress;//选中的地址
     private String specId;// 商品规格id
     private String goodsId;// 商品id
     private String userId;// 用户id
@@ -116,14 +117,14 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
     private double borrowAmount;// 借款金额
 
     @Override
-    protected void initInjector(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         EventBus.getDefault().register(this);
-        mImmersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText(R.string.title_order_confirm);
         specId = getIntent().getStringExtra("specId");
         goodsId = getIntent().getStringExtra("goodsId");
@@ -131,11 +132,11 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The protocol box starts checked on every load, so submit starts enabled even if the user
         // unchecked it earlier.
         protocolChecked = true;
-        UserBean userBean = UserUtil.getUser(this);
+        UserData userBean = AppPrefs.getUser(this);
         if (userBean != null) {
             // With no stored user, userId stays null and is still passed to every request and
             // agreement URL.
@@ -143,44 +144,44 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
         }
         // One loading indicator covers both requests. Only the order-detail responses (or onError)
         // dismiss it; showAddressList does not.
-        showLoading("");
-        mPresenter.getAddressList(userId);
+        showProgress("");
+        presenter.getAddressList(userId);
         // Only payType "0" takes the white-strip path; any other value, null included, is treated
         // as a direct purchase. The same test is repeated on submit, so both places must change
         // together.
         if (StringUtils.isEquals(payType, "0")) {// 白条支付
             mTextPayType.setText(R.string.goods_buy_white);
-            mPresenter.getWhiteConfirmOrder(goodsId, specId);
+            presenter.getWhiteConfirmOrder(goodsId, specId);
         } else {// 直接购买
             mTextPayType.setText(R.string.goods_buy_direct);
             mLayoutWhiteTime.setVisibility(View.GONE);
             mLayoutWhitePay.setVisibility(View.GONE);
             mLayoutProtocol.setVisibility(View.GONE);
-            mPresenter.getOrderDetail(userId, specId, "", "");
+            presenter.getOrderDetail(userId, specId, "", "");
         }
     }
 
     @Override
     public void showWhiteConfirm(WhiteConfirmOrderData bean) {
-        dismissLoading();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, bean.getCode())) {
             final WhiteConfirmOrderData.DataBean data = bean.getData();
-            if (StringUtils.isNotEmpty(data)) {
+            if (StringUtils.isNotNull(data)) {
                 // The dialog cannot be cancelled. Its only button posts OrderDetailRefreshEvent.
-                new CommonDialog.Builder(this).setMessage("完成白条购买后，将获得" + MoneyUtils.formatAmount(data.getCanAmount()) + "元的超低息借款的特权")
-                        .setMessageColor(R.color.c_333333).setConfirmText("知道了").setConfirmColor(R.color.c_333333).setTypeface(Typeface.DEFAULT_BOLD)
-                        .setCancelable(false).setConfirmListener(new View.OnClickListener() {
+                new CommonDialog.Builder(this).setFirstContent("完成白条购买后，将获得" + MoneyUtils.formatMoney(data.getCanAmount()) + "元的超低息借款的特权")
+                        .setFirstContentColor(R.color.c_333333).setDoubleButtons(false).setSingleText("知道了").setSingleTextColor(R.color.c_333333).setSingleTypeface(Typeface.DEFAULT_BOLD)
+                        .setCanceledOnTouchOutside2(false).setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EventBus.getDefault().post(new OrderDetailRefreshEvent());
                     }
-                }).show();
+                }).show2();
                 tvGuige.setText(data.getGoodsSpec());
                 // In the white-strip path borrowAmount is the order amount. It feeds the agreement
                 // URLs and submitWhiteOrder, so it must be set before the user can submit.
                 borrowAmount = data.getAmount();
                 Glide.with(this).load(data.getImage())
-                        .apply(new RequestOptions().f(R.drawable.default_image_square)).into(ivGoods);
+                        .apply(new RequestOptions().placeholder(R.drawable.default_image_square)).into(ivGoods);
                 mTextWhiteDay.setText(data.getDeferreDay());// 白条天数
                 mTextWhiteLastTime.setText(DateUtils.formatDate(data.getLastDate()));// 到期时间
                 tvGoodsName.setText(data.getGoodsTitle());
@@ -188,16 +189,16 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                 tvMoney.setText(MoneyUtils.formatMoney(borrowAmount));// 借款金额
                 tvHeji.setText(MoneyUtils.formatMoney(borrowAmount));// 合计
             } else {
-                ToastUtil.getInstance().show(this, "服务器异常");
+                ToastUtils.getInstance().show(this, "服务器异常");
             }
         } else {
-            ToastUtil.getInstance().show(this, bean.getMsg());
+            ToastUtils.getInstance().show(this, bean.getMsg());
         }
     }
 
     @Override
     public void showOrderDetail(OrderData bean) {
-        dismissLoading();
+        hideProgress();
         if (AppConstants.SUCCESS_CODE.equals(bean.getCode())) {
             if (bean.getData() != null) {
                 OrderData.DataBean data = bean.getData();
@@ -206,20 +207,20 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                 // separate borrowing amount, so the two lines can differ.
                 borrowAmount = data.getActualReimAmount();
                 Glide.with(this).load(data.getImage())
-                        .apply(new RequestOptions().f(R.drawable.default_image_square)).into(ivGoods);
+                        .apply(new RequestOptions().placeholder(R.drawable.default_image_square)).into(ivGoods);
                 tvGoodsName.setText(data.getGoodsTitle());
-                tvMoney.setText(MoneyUtils.formatAmount(data.getBorrowingAmount()));// 借款金额
+                tvMoney.setText(MoneyUtils.formatMoney(data.getBorrowingAmount()));// 借款金额
                 // The formatted text of tvHeji is later sent as the order total and as the payment
                 // amount, so any change to its format changes what is submitted.
                 tvHeji.setText(MoneyUtils.formatMoney(borrowAmount));
             }
         } else {
-            ToastUtil.getInstance().show(this, bean.getMsg());
+            ToastUtils.getInstance().show(this, bean.getMsg());
         }
     }
 
     @Override
-    public void showAddressList(AddressListData dataList) {
+    public void showAddressList(Address dataList) {
         // The first address in the list becomes the selection. A null or empty list clears it and
         // shows the add-address button.
         if (dataList != null && dataList.getData() != null && dataList.getData().size() > 0) {
@@ -231,7 +232,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
     }
 
     private void updateAddressView() {
-        if (StringUtils.isNotEmpty(selectedAddress)) {
+        if (StringUtils.isNotNull(selectedAddress)) {
             mTextAddressAdd.setVisibility(View.GONE);
             mLayoutAddressShow.setVisibility(View.VISIBLE);
             mTextName.setText(selectedAddress.getNickName());
@@ -244,24 +245,24 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
     }
 
     @Override
-    public void onOrderAdded(OrderIdData bean) {
-        dismissLoading();
+    public void onOrderAdded(BaseModel<OrderIdInfo> bean) {
+        hideProgress();
         if (AppConstants.SUCCESS_CODE.equals(bean.getCode())) {
             if (bean.getData() != null) {
-                ToastUtil.getInstance().show(this, "添加订单成功");
+                ToastUtils.getInstance().show(this, "添加订单成功");
                 // The jump waits one ThreadUtil.delay unit so the success toast is seen first. A
                 // success response with null data does nothing further.
-                mDisposables.add(ThreadUtil.delay(1, () -> this.jumpToPay(bean)));
+                subscriptions.add(ThreadUtil.delay(1, () -> this.jumpToPay(bean)));
             }
         } else if ("20180116".equals(bean.getCode())) {// 未填写银行卡
-            ToastUtil.getInstance().show(this, bean.getMsg());
-            BankCardAddActivity.start3(this, "1");
+            ToastUtils.getInstance().show(this, bean.getMsg());
+            BankCardAddActivity.start(this, "1");
         } else {
-            ToastUtil.getInstance().show(this, bean.getMsg());
+            ToastUtils.getInstance().show(this, bean.getMsg());
         }
     }
 
-    private void jumpToPay(OrderIdData bean) {
+    private void jumpToPay(BaseModel<OrderIdInfo> bean) {
         // getData() is non-null here because onOrderAdded checked it. Finishing keeps Back from
         // returning to a submitted order.
         openConfirmPayShop(bean.getData().getOrderId(), tvHeji.getText().toString());
@@ -270,15 +271,15 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
 
     @Override
     public void onError(String result) {
-        dismissLoading();
+        hideProgress();
         // Offline takes priority. In DEBUG builds the raw result is shown in a dialog; otherwise a
         // generic server message is shown.
-        if (!NetworkUtil.isConnected(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else if (AppConstants.DEBUG) {
             new DebugErrorDialog(this, "失败原因", result).show();
         } else {
-            ToastUtil.getInstance().show(this, AppConstants.SERVER_ERROR_MSG);
+            ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
@@ -289,7 +290,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
 
     @Override
     public void onRefresh() {
-        showLoading("");
+        showProgress("");
     }
 
     @Override
@@ -313,10 +314,10 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
      * @param addressClearEvent 清除了所有地址
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addressSelectEvent(AddressClearEvent addressClearEvent) {
+    public void addressSelectEvent(AddressEvent addressClearEvent) {
         // Cleared first so the old address cannot be submitted while the new list is loading.
         selectedAddress = null;
-        mPresenter.getAddressList(userId);
+        presenter.getAddressList(userId);
     }
 
     /**
@@ -337,7 +338,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
             // A null address clears the selection and re-requests the direct-purchase order
             // detail, whatever payType is.
             selectedAddress = null;
-            mPresenter.getOrderDetail(userId, specId, "", "");
+            presenter.getOrderDetail(userId, specId, "", "");
         }
     }
 
@@ -347,16 +348,16 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
 
     @Override
     public void showWhiteSubmit(WhiteSubmitOrderData data) {
-        dismissLoading();
+        hideProgress();
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, data.getCode())) {
             final WhiteSubmitOrderData.DataBean bean = data.getData();
             // A success code with empty data leaves the screen open with no message.
-            if (StringUtils.isNotEmpty(bean)) {
+            if (StringUtils.isNotNull(bean)) {
                 WhiteBuySuccessActivity.start(this, bean);
                 finish();
             }
         } else {
-            ToastUtil.getInstance().show(this, data.getMsg());
+            ToastUtils.getInstance().show(this, data.getMsg());
         }
     }
 
@@ -384,13 +385,13 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                     break;
                 case R.id.tv_no_network:// 重新加载
                     // While still offline, the no-network layout stays visible.
-                    if (!NetworkUtil.isConnected(this)) {
+                    if (!AppUtils.isNetworkAvailable(this)) {
                         return;
                     }
                     lyNoNetwork.setVisibility(View.GONE);
                     // Unlike the other order-detail calls, this one passes the selected address
                     // id, or "" when there is none.
-                    mPresenter.getOrderDetail(userId, specId, "", (selectedAddress != null ? selectedAddress.getId() : ""));
+                    presenter.getOrderDetail(userId, specId, "", (selectedAddress != null ? selectedAddress.getId() : ""));
                     break;
                 case R.id.layout_address:// 选择地址
                     AddressActivity.start(this, 2);
@@ -413,13 +414,13 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                 case R.id.text_agreement_borrow:// 借款协议
                     // borrowAmount is a double, so 1500 is appended as "borrowingAmount=1500.0". A
                     // null userId appears as "userId=null".
-                    String url1 = URLs.BORROW_AGREEMENT_URL + "?packageId=" + AppInfoUtil.getPackageId() + "&userId=" + userId + "&borrowingAmount=" + borrowAmount;
-                    LogUtil.log("dev-----url-1=" + url1);
+                    String url1 = UrlConstants.BORROW_AGREEMENT_URL + "?packageId=" + AppUtils.getCurrentProcessName() + "&userId=" + userId + "&borrowingAmount=" + borrowAmount;
+                    LogUtils.log("dev-----url-1=" + url1);
                     MyWebView.start(this, url1, "借款协议");
                     break;
                 case R.id.text_agreement_withhold:// 授权代扣协议
-                    String url2 = URLs.WITHHOLD_AGREEMENT_URL + "?packageId=" + AppInfoUtil.getPackageId() + "&userId=" + userId + "&borrowingAmount=" + borrowAmount;
-                    LogUtil.log("dev-----url-2=" + url2);
+                    String url2 = UrlConstants.WITHHOLD_AGREEMENT_URL + "?packageId=" + AppUtils.getCurrentProcessName() + "&userId=" + userId + "&borrowingAmount=" + borrowAmount;
+                    LogUtils.log("dev-----url-2=" + url2);
                     MyWebView.start(this, url2, "授权代扣协议");
                     break;
                 case R.id.text_submit:// 提交订单
@@ -427,26 +428,26 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                     // add an address.
                     if (selectedAddress == null || TextUtils.isEmpty(selectedAddress.getId())) {
                         new CommonDialog.Builder(this)
-                                .setMessage("您还未添加收货地址").setCancelable(false).setConfirmText("立即添加")
-                                .setConfirmListener(new View.OnClickListener() {
+                                .setFirstContent("您还未添加收货地址").setCanceledOnTouchOutside2(false).setDoubleButtons(false).setSingleText("立即添加")
+                                .setPositiveListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         AddressAddActivity.start(OrderActivity.this, null, true);
                                     }
-                                }).show();
+                                }).show2();
                         return;
                     }
                     // The loading indicator is dismissed by showWhiteSubmit, onOrderAdded or
                     // onError.
-                    showLoading("");
+                    showProgress("");
                     if (StringUtils.isEquals(payType, "0")) {// 白条支付
-                        mPresenter.submitWhiteOrder(goodsId, specId, selectedAddress.getId(), borrowAmount);
+                        presenter.submitWhiteOrder(goodsId, specId, selectedAddress.getId(), borrowAmount);
                     } else {// 直接购买
                         // The direct order sends borrowAmount through toAmountString and the
                         // displayed tvHeji text. The arguments are positional, so their order must
                         // follow addOrder.
-                        mPresenter.addOrder(userId, goodsId, specId, selectedAddress.getId(), "0",
-                                MoneyUtils.toAmountString(borrowAmount), "", "", "", "", tvHeji.getText().toString(), "", "0");
+                        presenter.addOrder(userId, goodsId, specId, selectedAddress.getId(), "0",
+                                MoneyUtils.formatMoney(borrowAmount), "", "", "", "", tvHeji.getText().toString(), "", "0");
                     }
                     break;
             }

@@ -17,20 +17,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.base.callback.RefreshListener;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.DaggerActivityComponent;
+import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
-import com.jieli.haigou.constants.AppConstants;
-import com.jieli.haigou.constants.OrderStatusMapper;
+import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.module.mine.order.fragment.BaseOrderFragment;
 import com.jieli.haigou.network.api.ApiClient;
 import com.jieli.haigou.network.bean.OrderDetailBean;
 import com.jieli.haigou.network.bean.OrderListData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.MoneyUtils;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -42,6 +39,10 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.model.OrderStatus;
 
 /**
  * Order list tab filtered by orderStatus. loadOrders sends no page parameter, so each response
@@ -71,7 +72,7 @@ public class OrderAllFragment extends BaseOrderFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         initAdapter();
         // Paging is not used, because every refresh fetches the full list.
         refreshLayout.setEnableLoadMore(false);
@@ -93,7 +94,6 @@ public class OrderAllFragment extends BaseOrderFragment {
         this.orderStatus = status;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -101,7 +101,7 @@ public class OrderAllFragment extends BaseOrderFragment {
     @Override
     public void initData() {
         // If no user is stored, userId stays null and the request is still sent with it.
-        UserBean user = UserUtil.getUser(mContext);
+        UserData user = AppPrefs.getUser(context);
         if (user != null) {
             userId = user.getId();
         }
@@ -114,8 +114,8 @@ public class OrderAllFragment extends BaseOrderFragment {
     }
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        DaggerActivityComponent.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(getActivity())).build().inject(this);
     }
 
 
@@ -140,9 +140,9 @@ public class OrderAllFragment extends BaseOrderFragment {
                 // Checks the item before its id is read.
                 if (StringUtils.isNotNull(order)) {
                     // The 1 is passed through as the detail screen's returnType extra.
-                    OrderDetailActivity.start(mContext, order.getId(),1);
+                    OrderDetailActivity.start(context, order.getId(),1);
                 } else {
-                    ToastUtil.getInstance().showToast(getActivity(),"数据异常，请刷新后再试");
+                    ToastUtils.getInstance().showToast(getActivity(),"数据异常，请刷新后再试");
                 }
             }
         });
@@ -159,9 +159,9 @@ public class OrderAllFragment extends BaseOrderFragment {
                 } else if (view.getId() == R.id.tv_sale) {
                     if (StringUtils.isNotNull(orderDetailData)) {
                         // This pays the order's payAmount. The detail screen pays orderAmount.
-                        ConfirmPayShopActivity.start(getActivity(), orderDetailData.getId(), MoneyUtils.formatAmount(orderDetailData.getPayAmount()));
+                        ConfirmPayShopActivity.start(getActivity(), orderDetailData.getId(), MoneyUtils.formatMoney(orderDetailData.getPayAmount()));
                     } else {
-                        ToastUtil.getInstance().showToast(getActivity(),"数据异常，请刷新后再试");
+                        ToastUtils.getInstance().showToast(getActivity(),"数据异常，请刷新后再试");
                     }
                 } else if (view.getId() == R.id.tv_confirm_receipt) {
                     showConfirmReceiptDialog(orderDetailData);
@@ -251,12 +251,12 @@ public class OrderAllFragment extends BaseOrderFragment {
             helper.setText(R.id.tv_order_no, item.getId());
             // The result of getStatusItem is used without a check, so it must return an item for
             // every status the server sends.
-            helper.setText(R.id.tv_status, OrderStatusMapper.getStatusItem(item.getStatus()).getText());
+            helper.setText(R.id.tv_status, OrderStatus.fromCode(item.getStatus()).getDescription());
 
             Glide.with(mContext).load(item.getImage()).apply(new RequestOptions().placeholder(R.drawable.default_image_square)).into((ImageView) helper.getView(R.id.iv_goods));
             helper.setText(R.id.tv_goods_name, item.getGoodsTitle());
             helper.setText(R.id.tv_guige, "规格：" + item.getGoodsSpec());
-            helper.setText(R.id.tv_heji, MoneyUtils.formatDisplayAmount(item.getPayAmount()));
+            helper.setText(R.id.tv_heji, MoneyUtils.formatMoney(item.getPayAmount()));
             bindButtons(helper, status);
 
             // These registrations are what make onItemChildClick fire for these ids. They are
@@ -324,12 +324,12 @@ public class OrderAllFragment extends BaseOrderFragment {
      * handleConfirmResult or in onError.
      */
     private void showConfirmReceiptDialog(OrderDetailBean order) {
-        new CommonDialog.Builder(mContext)
+        new CommonDialog.Builder(context)
                 .setFirstContent("确认您已收到货了么?")
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        showLoadingDialog("");
+                        showProgress("");
                         ApiClient.getInstance().confirmReceipt(userId, order.getId())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
                             @Override
@@ -339,7 +339,7 @@ public class OrderAllFragment extends BaseOrderFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                dismissLoading();
+                                hideProgress();
                                 CrashReport.postCatchedException(e);
                             }
 
@@ -357,22 +357,22 @@ public class OrderAllFragment extends BaseOrderFragment {
      * status and buttons. Any other code closes the dialog without a message.
      */
     public void handleConfirmResult(BaseBean baseBean) {
-        dismissLoading();
+        hideProgress();
 
         if (baseBean != null && AppConstants.SUCCESS_CODE.equals(baseBean.getCode())) {
-            ToastUtil.getInstance().showToast(mContext, "确认收货成功");
+            ToastUtils.getInstance().showToast(context, "确认收货成功");
             reload();
         }
     }
 
     private void showCancelDialog(OrderDetailBean order) {
 
-        new CommonDialog.Builder(mContext)
+        new CommonDialog.Builder(context)
                 .setFirstContent("确定取消该订单吗?")
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        showLoadingDialog("");
+                        showProgress("");
                         // No request is sent when the order is null.
                         if (order != null) {
                             ApiClient.getInstance().cancelOrder(userId, order.getId())
@@ -384,7 +384,7 @@ public class OrderAllFragment extends BaseOrderFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    dismissLoading();
+                                    hideProgress();
                                     CrashReport.postCatchedException(e);
                                 }
 
@@ -402,9 +402,9 @@ public class OrderAllFragment extends BaseOrderFragment {
      * Same flow as handleConfirmResult, but for cancellation.
      */
     public void handleCancelResult(BaseBean orderCancel) {
-        dismissLoading();
+        hideProgress();
         if (orderCancel != null && AppConstants.SUCCESS_CODE.equals(orderCancel.getCode())) {
-            ToastUtil.getInstance().showToast(mContext, "取消成功");
+            ToastUtils.getInstance().showToast(context, "取消成功");
             reload();
         }
     }

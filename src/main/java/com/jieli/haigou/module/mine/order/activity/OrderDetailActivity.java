@@ -21,24 +21,25 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.DaggerActivityComponent;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.constants.AppConstants;
-import com.jieli.haigou.constants.OrderStatusMapper;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.contract.OrderDetailContract;
 import com.jieli.haigou.module.mine.order.presenter.OrderDetailPresenter;
-import com.jieli.haigou.network.bean.ShopOrderData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.okhttp.bean.ShopOrderModel;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 
 import java.util.List;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
+import com.jieli.haigou.model.OrderStatus;
 
 /**
  * Shows one order, loaded by the orderId passed to start. The text_next button acts on
@@ -91,7 +92,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
 
     private String orderId;
     private String userId;
-    private ShopOrderData.DataBean orderData;
+    private ShopOrderModel.DataBean orderData;
     /**
      * Set from each detail response. onViewClicked reads it to choose the text_next action.
      */
@@ -103,8 +104,8 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     }
 
     @Override
-    public void initTitleBar() {
-        statusBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText(R.string.title_order_detail);
         mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setText(R.string.common_service);
@@ -115,12 +116,12 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
         // This key must match the one written in start.
         orderId = getIntent().getStringExtra("orderId");
 
-        UserBean user = UserUtil.getUser(this);
+        UserData user = AppPrefs.getUser(this);
         if (user != null) {
             userId = user.getId();
         }
         // The loading dialog stays up until showOrderDetail or showError dismisses it.
-        showLoadingDialog("");
+        showProgress("");
         presenter.getOrderDetail(userId, orderId);
     }
 
@@ -130,12 +131,12 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     }
 
     @Override
-    public void showOrderDetail(ShopOrderData shopOrderData) {
-        dismissLoading();
-        if (StringUtils.isEqual(AppConstants.SUCCESS_CODE, shopOrderData.getCode())) {
+    public void showOrderDetail(ShopOrderModel shopOrderData) {
+        hideProgress();
+        if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, shopOrderData.getCode())) {
             orderData = shopOrderData.getData();
             if (StringUtils.isNotNull(orderData)) {
-                mTextStatus.setText(OrderStatusMapper.getStatusItem(orderData.getStatus()).getText());
+                mTextStatus.setText(OrderStatus.fromCode(orderData.getStatus()).getDescription());
                 // Cancel time and the next button are hidden by default. Only status -1 shows the
                 // cancel time, and only 0, 2 and 3 show the next button.
                 mLayoutTimeCancel.setVisibility(View.GONE);
@@ -183,9 +184,9 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                 bindAddress(orderData.getAddressMap());
                 // Only the first goods item is shown. If the list is null or empty, the goods
                 // fields are left unfilled.
-                List<ShopOrderData.DataBean.GoodsItemListBean> goodsItemList = orderData.getGoodsItemList();
+                List<ShopOrderModel.DataBean.GoodsItemListBean> goodsItemList = orderData.getGoodsItemList();
                 if (goodsItemList != null && goodsItemList.size() > 0) {
-                    ShopOrderData.DataBean.GoodsItemListBean goods = goodsItemList.get(0);
+                    ShopOrderModel.DataBean.GoodsItemListBean goods = goodsItemList.get(0);
                     bindGoodsItem(goods);
                 }
 
@@ -195,7 +196,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
         }
     }
 
-    private void bindGoodsItem(ShopOrderData.DataBean.GoodsItemListBean goods) {
+    private void bindGoodsItem(ShopOrderModel.DataBean.GoodsItemListBean goods) {
         mTextGoodsName.setText(goods.getGoodsTitle());
         mTextSpec.setText(goods.getGoodsSpec());
         mTextMoneyGoods.setText(goods.getPrice());
@@ -220,7 +221,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
      * Missing parts become empty strings so they never print as "null". Parts are joined with no
      * separator, e.g. province "A", city "B", detail "C" gives "ABC".
      */
-    private void bindAddress(ShopOrderData.DataBean.AddressMapBean addressMap) {
+    private void bindAddress(ShopOrderModel.DataBean.AddressMapBean addressMap) {
         if (StringUtils.isNotNull(addressMap)) {
             String province = addressMap.getProvince();
             String city = addressMap.getCity();
@@ -239,8 +240,8 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     }
 
     @Override
-    protected void inject(ActivityModule activityModule) {
-        DaggerActivityComponent.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @OnClick({R.id.left_image, R.id.right_text, R.id.text_copy, R.id.text_next})
@@ -251,7 +252,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
             case R.id.text_next:
                 if (orderStatus == 0) {//待付款
                     // This pays orderAmount, formatted by MoneyUtils.formatAmount.
-                    ConfirmPayShopActivity.start(this, orderData.getId(), MoneyUtils.formatAmount(orderData.getOrderAmount()));
+                    ConfirmPayShopActivity.start(this, orderData.getId(), MoneyUtils.formatMoney(orderData.getOrderAmount()));
                 } else if (orderStatus == 2 || orderStatus == 3) {
                     new CommonDialog.Builder(OrderDetailActivity.this)
                             .setFirstContent("确认您已收到货了么?")
@@ -273,7 +274,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                 ClipData count = ClipData.newPlainText("Label", orderData.getExpressId());
                 if (StringUtils.isNotNull(cm)) {
                     cm.setPrimaryClip(count);
-                    ToastUtil.getInstance().showToast(OrderDetailActivity.this, getResources().getString(R.string.copy_success));
+                    ToastUtils.getInstance().showToast(OrderDetailActivity.this, getResources().getString(R.string.copy_success));
                 }
                 break;
             case R.id.right_text:
@@ -290,8 +291,8 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
 
     @Override
     public void onConfirmReceiptSuccess(BaseBean baseBean) {
-        if (StringUtils.isEqual(AppConstants.SUCCESS_CODE, baseBean.getCode())) {
-            ToastUtil.getInstance().showToast(this, "确认收货成功");
+        if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, baseBean.getCode())) {
+            ToastUtils.getInstance().showToast(this, "确认收货成功");
             presenter.getOrderDetail(userId, orderId);
         }
     }
@@ -300,19 +301,19 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     public void showError(String errorInfo) {
         // Picks a message in this order: no network first, then the raw error in debug mode,
         // otherwise a generic failure tip.
-        dismissLoading();
-        if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.getInstance().showToast(this, AppConstants.NO_NETWORK_TIP);
-        } else if (AppConstants.DEBUG_MODE) {
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
+        } else if (AppConstants.DEBUG) {
             new DebugErrorDialog(this, "失败原因", errorInfo).show();
         } else {
-            ToastUtil.getInstance().showToast(this, AppConstants.REQUEST_FAILED_TIP);
+            ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     /**

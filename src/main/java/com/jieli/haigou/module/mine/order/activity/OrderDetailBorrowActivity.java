@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
-import com.jieli.haigou.base.di.ActivityModule;
-import com.jieli.haigou.base.di.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.module.home.view.InstructionsDialog;
 import com.jieli.haigou.module.mine.order.contract.OrderDetailBorrowContract;
@@ -30,8 +30,10 @@ import com.jieli.haigou.util.MoneyUtils;
 import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StatisticsUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.util.AppUtils;
 
 public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowPresenter>
 		implements OrderDetailBorrowContract.View {
@@ -130,11 +132,11 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	}
 
 	@Override
-	public void initView() {
-		statusBar.c(true)
-				.a(R.color.white)
-				.b(true)
-				.f();
+	public void initViews() {
+		immersionBar.statusBarDarkFont(true)
+				.statusBarColor(R.color.white)
+				.fitsSystemWindows(true)
+				.init();
 		mTextTitle.setText("借款详情");
 		mLayoutBottom.setVisibility(View.GONE);
 		// Starts in the empty state with the bottom bar hidden until showDetail receives a
@@ -148,7 +150,7 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 		orderId = getIntent().getStringExtra("orderId");
 		returnType = getIntent().getStringExtra("returnType");
 
-		StatisticsUtil.logEvent("122001", "1", "", "", "查看订单详情"); //统计日志
+		StatisticsUtil.report("122001", "1", "", "", "查看订单详情"); //统计日志
 		// This is the first load. While the order stays in status 1, bindDetail keeps scheduling a
 		// reload every 5 seconds.
 		presenter.loadOrderDetail(orderId);
@@ -159,14 +161,14 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	public void showDetail(OrderDetailBorrowData data) {
 		// Any code other than the success code shows the empty layout and the server message
 		// instead of the detail.
-		if (StringUtils.isEqual(AppConstants.SUCCESS_CODE, data.getCode())) {
+		if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, data.getCode())) {
 			mLayoutAll.setVisibility(View.VISIBLE);
 			mLayoutNoData.setVisibility(View.GONE);
 			bindDetail(data.getData());
 		} else {
 			mLayoutAll.setVisibility(View.GONE);
 			mLayoutNoData.setVisibility(View.VISIBLE);
-			ToastUtil.getInstance().showToast(this, data.getMsg());
+			ToastUtils.getInstance().showToast(this, data.getMsg());
 		}
 	}
 
@@ -177,7 +179,7 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	private void bindDetail(OrderDetailBorrowData.DataBean dataBean) {
 		// Loading is dismissed before the null check, so a success response with no data still
 		// clears the spinner.
-		dismissLoading();
+		hideProgress();
 		if (dataBean == null)
 			return;
 		switch (dataBean.getStatus()) {
@@ -189,10 +191,10 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 				// The label doubles as state: onViewClicked branches on the exact text "完成" or
 				// "立即还款", so these strings must stay in sync with it.
 				mTextNext.setText("完成");
-				mTextMatchMoney.setText(MoneyUtils.formatAmount(dataBean.getBamount()));
-				mTextCash.setText(MoneyUtils.formatAmount(dataBean.getActualAccountAmount()));
-				mTextCouponMoney.setText(MoneyUtils.formatAmount(dataBean.getPreferentialAmount()));
-				Glide.with(this).k().load(R.drawable.icon_match_up).into(mImageResellLoad);
+				mTextMatchMoney.setText(MoneyUtils.formatMoney(dataBean.getBamount()));
+				mTextCash.setText(MoneyUtils.formatMoney(dataBean.getActualAccountAmount()));
+				mTextCouponMoney.setText(MoneyUtils.formatMoney(dataBean.getPreferentialAmount()));
+				Glide.with(this).asGif().load(R.drawable.icon_match_up).into(mImageResellLoad);
 				if (pollingEnabled) {
 					// Only one tick is queued per response; each reload that still returns status
 					// 1 posts the next tick.
@@ -230,7 +232,7 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 				mTextNext.setText("立即还款");
 				// With a prior repayment, the time row shows the payment date from recDate and the
 				// repaid row appears. Otherwise it shows the deadline from reimDate.
-				mTextShouldReturnMoney.setText(MoneyUtils.formatAmount(dataBean.getStillAmount()));
+				mTextShouldReturnMoney.setText(MoneyUtils.formatMoney(dataBean.getStillAmount()));
 				//判断是不是已经还款过
 				if (dataBean.getHasAlsoAmount() > 0) {
 					//不显示截止还款时间
@@ -269,7 +271,7 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 				//平台代扣协议
 				withholdingAgreement = dataBean.getWithholdingAgreement();
 				mTextMoneyType.setText("已还金额(元)");
-				mTextShouldReturnMoney.setText(MoneyUtils.formatAmount(dataBean.getHasAlsoAmount()));
+				mTextShouldReturnMoney.setText(MoneyUtils.formatMoney(dataBean.getHasAlsoAmount()));
 				mTextTimeDescribe.setText(R.string.order_pay_time);
 				mTextTimeEnd.setText(DateUtils.formatMillisText(Long.toString(dataBean.getRecDate())));
 				mTextBorrowMoney.setText(MoneyUtils.formatNumber(dataBean.getBamount()));
@@ -297,8 +299,8 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	}
 
 	@Override
-	protected void initInjector(ActivityModule activityModule) {
-		ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+	protected void injectComponent(AppComponent appComponent) {
+		ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
 	}
 
 	@Override
@@ -325,34 +327,34 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 
 	@Override
 	public void showErrorMessage(String s) {
-		dismissLoading();
+		hideProgress();
 		// Without network a fixed network message is shown. Otherwise debug builds show the raw
 		// error text and release builds show a generic server message.
-		if (!NetworkUtil.isNetworkAvailable(this)) {
-			ToastUtil.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
+		if (!AppUtils.isNetworkAvailable(this)) {
+			ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
 		} else {
-			if (AppConstants.IS_DEBUG) {
+			if (AppConstants.DEBUG) {
 				new DebugErrorDialog(this, "失败原因-转卖：", s).show();
 			} else {
-				ToastUtil.getInstance().showToast(this, AppConstants.SERVER_ERROR_MSG);
+				ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
 			}
 		}
 	}
 
 	@Override
 	public void hideLoading() {
-		dismissLoading();
+		hideProgress();
 	}
 
 	@Override
 	public void onNetworkRetry() {
-		showLoading("");
+		showProgress("");
 	}
 
 	@OnClick({R.id.left_image, R.id.text_phone, R.id.text_next, R.id.text_check_order,
 		R.id.layout_protocol, R.id.layout_coupon, R.id.layout_payment_history})
 	public void onViewClicked(View view) {
-		if (ClickUtils.isNotFastClick(view.getId())) {
+		if (ClickUtils.isValidClick(view.getId())) {
 			switch (view.getId()) {
 				case R.id.left_image://返回
 					finish();
@@ -362,22 +364,22 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 					break;
 				case R.id.text_check_order:
 					//"1":打开借款订单列表
-					if (StringUtils.isEqual("1", returnType)) {
+					if (StringUtils.isEquals("1", returnType)) {
 						OrderListBorrowActivity.start(this, 1);
 					}
 					// The screen closes whether or not the order list was opened.
 					finish();
 					break;
 				case R.id.text_next:
-					if (StringUtils.isEqual("完成", mTextNext.getText().toString().trim())) {
-						if (StringUtils.isEqual("1", returnType)) {
+					if (StringUtils.isEquals("完成", mTextNext.getText().toString().trim())) {
+						if (StringUtils.isEquals("1", returnType)) {
 							OrderListBorrowActivity.start(this, 1);
 						}
-					} else if (StringUtils.isEqual("立即还款", mTextNext.getText().toString().trim())) {
+					} else if (StringUtils.isEquals("立即还款", mTextNext.getText().toString().trim())) {
 						if (StringUtils.isNotEmpty(stillAmountText)) {
 							MyBillActivity.start(this);
 						} else {
-							ToastUtil.getInstance().showToast(this, "订单异常");
+							ToastUtils.getInstance().showToast(this, "订单异常");
 						}
 					}
 					// Finishes after either branch, including when the label matches neither

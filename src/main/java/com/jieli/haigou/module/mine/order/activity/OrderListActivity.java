@@ -17,7 +17,8 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.components.event.GetuiNoticeEvent;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.ui.bean.support.GetuiNoticeEvent;
 import com.jieli.haigou.module.mine.order.fragment.BaseOrderFragment;
 import com.jieli.haigou.util.ClickUtils;
 
@@ -52,12 +53,12 @@ public class OrderListActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Registered once per instance here and removed in onDestroy. EventBus throws if the same
         // subscriber registers twice.
         EventBus.getDefault().register(this);
-        statusBar.c(true)
-                .a(R.color.white).b(true).f();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white).fitsSystemWindows(true).init();
         centerText.setText("订单中心");
     }
 
@@ -67,22 +68,21 @@ public class OrderListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void attachPresenter() {
     }
 
-    @Override
     protected boolean shouldShowTitleBar() {
         return true;
     }
 
     @Override
-    protected void injectDependencies(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @OnClick({R.id.left_image})
     public void onViewClicked(View view) {
-        if (ClickUtils.canClick(view.getId())) {
+        if (ClickUtils.isValidClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.left_image:
                     finish();
@@ -169,7 +169,7 @@ public class OrderListActivity extends BaseActivity {
         fragments.add(allFragment);
     }
 
-    private class OrderPagerAdapter extends androidx.fragment.app.i {
+    private class OrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);

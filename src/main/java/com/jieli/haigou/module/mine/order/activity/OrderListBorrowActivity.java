@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
-import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.fragment.BorrowOrderFragment;
 import com.jieli.haigou.module.mine.order.fragment.WhiteOrderListFragment;
 import com.jieli.haigou.util.ClickUtils;
@@ -43,8 +43,8 @@ public class OrderListBorrowActivity extends BaseRVActivity {
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         mTextTitle.setText(R.string.title_my_order);
     }
 
@@ -56,7 +56,7 @@ public class OrderListBorrowActivity extends BaseRVActivity {
     }
 
     @Override
-    protected void injectDependencies(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
     }
 
     /**
@@ -64,7 +64,7 @@ public class OrderListBorrowActivity extends BaseRVActivity {
      */
     @OnClick({R.id.text_white, R.id.text_borrow, R.id.left_image})
     public void onClick(View view) {
-        if (ClickUtils.canClick(view.getId()))
+        if (ClickUtils.isValidClick(view.getId()))
             switch (view.getId()) {
                 case R.id.text_white:
                     switchTab(0);
@@ -120,7 +120,7 @@ public class OrderListBorrowActivity extends BaseRVActivity {
                 break;
         }
         /**提交事务*/
-        transaction.j();
+        transaction.commit();
     }
 
     /**

@@ -14,21 +14,22 @@ import butterknife.OnClick;
 import com.jieli.haigou.BaseApplication;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.constant.AppConstants;
 import com.jieli.haigou.module.mine.order.adapter.HistoryAdapter;
+import com.jieli.haigou.network.api.ApiClient;
 import com.jieli.haigou.network.bean.RepaymentHistoryData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 还款记录
@@ -51,8 +52,8 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        statusBar.c(true).a(R.color.white).b(true).f();
+    public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         mTextTitle.setText("还款记录");
         // The adapter is attached before any data arrives, so the list stays empty until
         // handleResponse fills it.
@@ -65,26 +66,26 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
         // initData sends orderId and userId with the request. When no user is stored, userId stays
         // null and is sent as null.
         orderId = getIntent().getStringExtra("orderId");
-        UserBean userBean = UserUtil.getUser(this);
-        if (StringUtils.isNotEmpty(userBean)) {
+        UserData userBean = AppPrefs.getUser(this);
+        if (StringUtils.isNotNull(userBean)) {
             userId = userBean.getId();
         }
     }
 
     @Override
-    public void initListener() {
+    public void attachPresenter() {
 
     }
 
 
     @Override
-    protected void injectDependencies(ActivityModule activityModule) {
+    protected void injectComponent(AppComponent appComponent) {
 
     }
 
     @OnClick({R.id.left_image})
     public void onClick(View view) {
-        if (ClickUtils.canClick(view.getId())) {
+        if (ClickUtils.isValidClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.left_image:
                     finish();
@@ -97,9 +98,9 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        BaseApplication.getInstance().getAppComponent().getApiService().getRepaymentHistory(userId, orderId)
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new c.m() {
+        ApiClient.getInstance().getRepaymentHistory(userId, orderId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -110,13 +111,13 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
                         // dialog; otherwise it is the generic error text.
                         e.printStackTrace();
                         CrashReport.postCatchedException(e);
-                        if (!NetworkUtil.isNetworkConnected((Context) PayRepaymentHistoryActivity.this)) {
-                            ToastUtil.getInstance().show(PayRepaymentHistoryActivity.this, AppConstants.NO_NETWORK_MSG);
+                        if (!AppUtils.isNetworkAvailable((Context) PayRepaymentHistoryActivity.this)) {
+                            ToastUtils.getInstance().show(PayRepaymentHistoryActivity.this, AppConstants.NETWORK_ERROR_MSG);
                         } else if (AppConstants.DEBUG) {
                             DebugErrorDialog debugDialog = new DebugErrorDialog(PayRepaymentHistoryActivity.this, "失败原因", e.getMessage());
                             debugDialog.show();
                         } else {
-                            ToastUtil.getInstance().show(PayRepaymentHistoryActivity.this, AppConstants.REQUEST_ERROR_MSG);
+                            ToastUtils.getInstance().show(PayRepaymentHistoryActivity.this, AppConstants.REQUEST_FAILED_MSG);
                         }
                     }
                     @Override
@@ -129,11 +130,11 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
                     public void handleResponse(RepaymentHistoryData repaymentHistoryData) {
                         // Only the success code replaces the records. Any other code leaves the
                         // list as it was and shows the server's message.
-                        if (StringUtils.isEqual(AppConstants.SUCCESS_CODE, repaymentHistoryData.getCode())) {
+                        if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, repaymentHistoryData.getCode())) {
                             //还款成功 list
                             historyAdapter.setRecords(repaymentHistoryData.getData());
                         } else {
-                            ToastUtil.getInstance().show(PayRepaymentHistoryActivity.this, repaymentHistoryData.getMsg());
+                            ToastUtils.getInstance().show(PayRepaymentHistoryActivity.this, repaymentHistoryData.getMsg());
                         }
                     }
                 });

@@ -17,23 +17,24 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
-import com.jieli.haigou.base.component.ActivityModule;
-import com.jieli.haigou.base.component.ComponentBuilder;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
-import com.jieli.haigou.config.UrlConstants;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.constant.UrlConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.contract.PayResultBorrowContract;
 import com.jieli.haigou.module.mine.order.presenter.OrderPresenter3;
 import com.jieli.haigou.network.bean.UserAmountData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.ActivityRouter;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.RouteUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * Repayment result screen for the borrowing flow. After a full repayment it asks the presenter for
@@ -61,12 +62,12 @@ public class PayResultBorrowActivity extends BaseRVActivity<OrderPresenter3>
         return R.layout.activity_pay_result_borrow;
     }
 
-    @Override protected void injectDependencies(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(PayResultBorrowActivity.this);
+    @Override protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(PayResultBorrowActivity.this);
     }
 
-    @Override public void initView() {
-        callback.c(true).a(R.color.white).b(true).f();
+    @Override public void initViews() {
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         // loadData() branches on these three fields, so they must be set before it runs. Missing
         // extras give false and null, which means a failed result with an empty reason.
         isSuccess = getIntent().getBooleanExtra("isSuccess", false);
@@ -74,7 +75,7 @@ public class PayResultBorrowActivity extends BaseRVActivity<OrderPresenter3>
         script = getIntent().getStringExtra("script");
     }
 
-    @Override public void loadData() {
+    @Override public void initData() {
         if (isSuccess) {
             mCenterText.setText("还款成功");
             mImageResult.setImageResource(R.drawable.icon_success);
@@ -88,14 +89,14 @@ public class PayResultBorrowActivity extends BaseRVActivity<OrderPresenter3>
                 mTextNext.setVisibility(View.VISIBLE);
                 mTextNext.setText("继续借款");
                 mImageResultDescribe.setImageResource(R.drawable.pay_result_success_all);
-                UserBean userBean = UserUtil.getUser(PayResultBorrowActivity.this);
+                UserData userBean = AppPrefs.getUser(PayResultBorrowActivity.this);
                 // With no stored user, no request is sent and no loading dialog appears. The
                 // promote rows keep their layout defaults.
                 if (userBean != null) {
                     // The dialog opened here is closed in both showUserAmount() and showError(),
                     // so every outcome of the request must reach one of them.
                     showLoading();
-                    mPresenter.getUserAmount(userBean.getId());
+                    presenter.getUserAmount(userBean.getId());
                 }
             } else {
                 mLayoutDouble.setVisibility(View.VISIBLE);
@@ -135,7 +136,7 @@ public class PayResultBorrowActivity extends BaseRVActivity<OrderPresenter3>
 
     @OnClick({ R.id.text_left, R.id.text_next, R.id.left_image, R.id.text_right })
     public void onClick(View view) {
-        if (ClickUtils.isNotFastClick(view.getId())) {
+        if (ClickUtils.isValidClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.text_next:
                     // The same button means "continue borrowing" on success and "repay again" on
@@ -163,46 +164,46 @@ public class PayResultBorrowActivity extends BaseRVActivity<OrderPresenter3>
     }
 
     @Override public void showUserAmount(UserAmountData userAmountData) {
-        dismissLoadingDialog();
+        hideProgress();
         // A non-success code only shows the server message. The promote rows keep whatever state
         // they had.
-        if (StringUtils.isEqual(AppConstants.SUCCESS_CODE, userAmountData.getCode())) {
+        if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, userAmountData.getCode())) {
             UserAmountData.DataBean dataBean = userAmountData.getData();
             // Both amounts are shown only when fullRepayment is exactly "1". Missing data or any
             // other value hides both rows.
-            if (StringUtils.isNotNull(dataBean) && StringUtils.isEqual(dataBean.getFullRepayment(), "1")) {
+            if (StringUtils.isNotNull(dataBean) && StringUtils.isEquals(dataBean.getFullRepayment(), "1")) {
                 mLayoutPromoteWhite.setVisibility(View.VISIBLE);
                 mLayoutPromoteBorrow.setVisibility(View.VISIBLE);
-                mTextPromoteWhite.setText(MoneyUtils.format(dataBean.getWhiteOrderAmount()));
-                mTextPromoteBorrow.setText(MoneyUtils.format(dataBean.getLoaAmount()));
+                mTextPromoteWhite.setText(MoneyUtils.formatMoney(dataBean.getWhiteOrderAmount()));
+                mTextPromoteBorrow.setText(MoneyUtils.formatMoney(dataBean.getLoaAmount()));
             } else {
                 mLayoutPromoteWhite.setVisibility(View.GONE);
                 mLayoutPromoteBorrow.setVisibility(View.GONE);
             }
         } else {
-            ToastUtil.getInstance().show(PayResultBorrowActivity.this, userAmountData.getMsg());
+            ToastUtils.getInstance().show(PayResultBorrowActivity.this, userAmountData.getMsg());
         }
     }
 
     @Override public void showError(String error) {
-        dismissLoadingDialog();
+        hideProgress();
         // When no network is available, the network message replaces the actual error text.
-        if (!NetworkUtil.isNetworkAvailable((Context) PayResultBorrowActivity.this)) {
-            ToastUtil.getInstance().show(PayResultBorrowActivity.this, AppConstants.NETWORK_ERROR);
+        if (!AppUtils.isNetworkAvailable((Context) PayResultBorrowActivity.this)) {
+            ToastUtils.getInstance().show(PayResultBorrowActivity.this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             // Debug builds show the raw error in a dialog. Other builds show a generic server
             // message.
-            if (AppConstants.IS_DEBUG) {
+            if (AppConstants.DEBUG) {
                 new DebugErrorDialog(PayResultBorrowActivity.this, "失败原因", error).show();
             } else {
-                ToastUtil.getInstance().show(PayResultBorrowActivity.this, AppConstants.SERVER_ERROR);
+                ToastUtils.getInstance().show(PayResultBorrowActivity.this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
 
     @Override public void showLoading() {
         // Shows the loading dialog with an empty message.
-        showLoadingDialog("");
+        showProgress("");
     }
 
     /**

@@ -12,6 +12,7 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.components.view.dialog.CommonDialog;
 import com.jieli.haigou.network.bean.WhiteSubmitOrderData;
 import com.jieli.haigou.util.ActivityRouter;
@@ -45,18 +46,18 @@ public class WhiteBuySuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupActivityComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
-    public void initPresenter() {
+    public void attachPresenter() {
 
     }
 
     @Override
-    public void initView() {
-        mStatusBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
+    public void initViews() {
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
 
         mTextTitle.setText(R.string.white_buy_success);
     }
@@ -68,7 +69,7 @@ public class WhiteBuySuccessActivity extends BaseActivity {
         WhiteSubmitOrderData.DataBean bean = (WhiteSubmitOrderData.DataBean) getIntent().getSerializableExtra("bean");
         // Without a bean, every field keeps the text from the layout.
         if (StringUtils.isNotNull(bean)) {
-            mTextPrice.setText(MoneyUtils.formatPrice(bean.getGoodsAmo()));
+            mTextPrice.setText(MoneyUtils.formatMoney(bean.getGoodsAmo()));
             mTextPayEnd.setText(DateUtils.formatDate(bean.getLastDate()));
             mTextPayDay.setText(bean.getDeferreDay());
             mTextPayAmount.setText(bean.getActualReamAmount());
@@ -79,16 +80,16 @@ public class WhiteBuySuccessActivity extends BaseActivity {
         // The dialog opens on every entry. Confirming it does the same as the borrow button: it
         // opens the borrow screen and closes this page.
         new CommonDialog.Builder(this)
-                .setContent(" 白条购买成功，恭喜获得" + MoneyUtils.formatPrice(bean.getCanBamount()) + "元的超低利息借款的特权")
-                .setConfirmText(getResources().getString(R.string.go_to_borrow))
-                .setConfirmListener(new View.OnClickListener() {
+                .setFirstContent(" 白条购买成功，恭喜获得" + MoneyUtils.formatMoney(bean.getCanBamount()) + "元的超低利息借款的特权")
+                .setDoubleButtons(false).setSingleText(getResources().getString(R.string.go_to_borrow))
+                .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BorrowBeginActivity.start(WhiteBuySuccessActivity.this);
                         finish();
                     }
                 })
-                .show();
+                .show2();
     }
 
     /**
@@ -97,11 +98,11 @@ public class WhiteBuySuccessActivity extends BaseActivity {
      */
     @OnClick({R.id.text_see, R.id.text_borrow, R.id.left_image})
     public void onClick(View v) {
-        if (ClickUtils.isClickAllowed(v.getId())) {
+        if (ClickUtils.isValidClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.text_see:
                     // Unlike the borrow and back branches, this one leaves the activity open.
-                    ActivityRouter.getInstance().navigateTo(0);
+                    ActivityRouter.getInstance().toMainTab(0);
                     break;
                 case R.id.text_borrow:
                     BorrowBeginActivity.start(this);

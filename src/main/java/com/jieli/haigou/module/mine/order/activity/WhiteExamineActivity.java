@@ -17,7 +17,8 @@ import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.contract.WhiteExamineContract;
 import com.jieli.haigou.module.mine.order.presenter.WhiteExaminePresenter;
 import com.jieli.haigou.module.mine.order.view.WaveProgress;
@@ -25,7 +26,8 @@ import com.jieli.haigou.network.bean.OrderDetailBorrowData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.AppUtils;
 
 /**
  * 类描述：审核中
@@ -77,13 +79,13 @@ public class WhiteExamineActivity extends BaseRVActivity<WhiteExaminePresenter> 
     }
 
     @Override
-    protected void setupActivityComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
-    public void initView() {
-        mStatusBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
+    public void initViews() {
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         mTextTitle.setText(R.string.title_white_application);
         mTextNext.setText(R.string.common_finish);
     }
@@ -119,7 +121,7 @@ public class WhiteExamineActivity extends BaseRVActivity<WhiteExaminePresenter> 
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @Override
@@ -129,22 +131,22 @@ public class WhiteExamineActivity extends BaseRVActivity<WhiteExaminePresenter> 
 
     @Override
     public void showError(String msg) {
-        dismissLoadingDialog();
+        hideProgress();
 
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NET_ERROR_TIP);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             if (AppConstants.DEBUG) {
                 DebugErrorDialog dialog = new DebugErrorDialog(this, "失败原因", msg);
                 dialog.show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.SERVER_ERROR_TIP);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
 
     private void queryOrderStatus() {
-        mPresenter.getOrderDetail(orderId);
+        presenter.getOrderDetail(orderId);
     }
 
     /**
@@ -259,7 +261,7 @@ public class WhiteExamineActivity extends BaseRVActivity<WhiteExaminePresenter> 
 
     @OnClick({R.id.left_image, R.id.text_bottom, R.id.text_next})
     public void onClick(View v) {
-        if (ClickUtils.isClickAllowed(v.getId())) {
+        if (ClickUtils.isValidClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.left_image:
                     finish();

@@ -16,7 +16,8 @@ import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.config.AppConstants;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.module.mine.order.contract.WhiteOrderDetailContract;
 import com.jieli.haigou.module.mine.order.presenter.WhiteOrderDetailPresenter;
 import com.jieli.haigou.module.mine.order.view.OrderInfoDialog;
@@ -25,9 +26,9 @@ import com.jieli.haigou.network.bean.ProtocolBean;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.DateUtils;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.AppUtils;
 
 /**
  * 类描述：白条详情页
@@ -77,13 +78,13 @@ public class WhiteOrderDetailActivity extends BaseRVActivity<WhiteOrderDetailPre
     }
 
     @Override
-    protected void setupActivityComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
     }
 
     @Override
-    public void initView() {
-        mStatusBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
+    public void initViews() {
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
 
         mTextTitle.setText(R.string.order_white_detail);
     }
@@ -91,12 +92,12 @@ public class WhiteOrderDetailActivity extends BaseRVActivity<WhiteOrderDetailPre
     @Override
     public void initData() {
         // The orderId key matches start(). The page is filled asynchronously in onOrderDetail.
-        mPresenter.getOrderDetail(getIntent().getStringExtra("orderId"));
+        presenter.getOrderDetail(getIntent().getStringExtra("orderId"));
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     @Override
@@ -106,15 +107,15 @@ public class WhiteOrderDetailActivity extends BaseRVActivity<WhiteOrderDetailPre
 
     @Override
     public void showError(String msg) {
-        dismissLoadingDialog();
-        if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.getInstance().show(this, AppConstants.NET_ERROR_TIP);
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable(this)) {
+            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             if (AppConstants.DEBUG) {
                 DebugErrorDialog dialog = new DebugErrorDialog(this, "失败原因:", msg);
                 dialog.show();
             } else {
-                ToastUtil.getInstance().show(this, AppConstants.SERVER_ERROR_TIP);
+                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -129,7 +130,7 @@ public class WhiteOrderDetailActivity extends BaseRVActivity<WhiteOrderDetailPre
 
                 mTextWhiteAmount.setText(MoneyUtils.formatMoney(orderDetail.getBamount()));
                 //逾期费用
-                mTextOverdue.setText(MoneyUtils.formatFee(orderDetail.getLateAmount()));
+                mTextOverdue.setText(MoneyUtils.formatMoney(orderDetail.getLateAmount()));
                 //申请时间
                 mTextTime.setText(DateUtils.formatTime(Long.valueOf(orderDetail.getGmtCreate())));
                 //订单编号
@@ -180,7 +181,7 @@ public class WhiteOrderDetailActivity extends BaseRVActivity<WhiteOrderDetailPre
 
     @OnClick({R.id.left_image, R.id.text_next, R.id.layout_protocol, R.id.layout_payment_history})
     public void onClick(View v) {
-        if (ClickUtils.isClickAllowed(v.getId())) {
+        if (ClickUtils.isValidClick(v.getId())) {
             switch (v.getId()) {
                 case R.id.layout_payment_history:
                     PayRepaymentHistoryActivity.start(this, orderDetail.getId());

@@ -42,21 +42,21 @@ public class WhiteOrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTextTitle = Utils.b(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
-        target.mTextMoneyType = Utils.b(source, R.id.text_money_type, "field 'mTextMoneyType'", TextView.class);
-        target.mTextMoney = Utils.b(source, R.id.text_money, "field 'mTextMoney'", TextView.class);
-        target.mTextTimeDescribe = Utils.b(source, R.id.text_time_describe, "field 'mTextTimeDescribe'", TextView.class);
-        target.mTextTimeEnd = Utils.b(source, R.id.text_time_end, "field 'mTextTimeEnd'", TextView.class);
-        target.mTextWhiteAmount = Utils.b(source, R.id.text_white_amount, "field 'mTextWhiteAmount'", TextView.class);
-        target.mTextOverdue = Utils.b(source, R.id.text_overdue, "field 'mTextOverdue'", TextView.class);
-        target.mLayoutAlreadyRepaid = Utils.b(source, R.id.layout_already_repaid, "field 'mLayoutAlreadyRepaid'", LinearLayout.class);
-        target.mTextAlreadyMoney = Utils.b(source, R.id.text_already_money, "field 'mTextAlreadyMoney'", TextView.class);
-        target.mTextOrderId = Utils.b(source, R.id.text_order_id, "field 'mTextOrderId'", TextView.class);
-        target.mTextTime = Utils.b(source, R.id.text_time, "field 'mTextTime'", TextView.class);
-        target.mImageFinish = Utils.b(source, R.id.image_finish, "field 'mImageFinish'", ImageView.class);
+        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
+        target.mTextMoneyType = Utils.findRequiredViewAsType(source, R.id.text_money_type, "field 'mTextMoneyType'", TextView.class);
+        target.mTextMoney = Utils.findRequiredViewAsType(source, R.id.text_money, "field 'mTextMoney'", TextView.class);
+        target.mTextTimeDescribe = Utils.findRequiredViewAsType(source, R.id.text_time_describe, "field 'mTextTimeDescribe'", TextView.class);
+        target.mTextTimeEnd = Utils.findRequiredViewAsType(source, R.id.text_time_end, "field 'mTextTimeEnd'", TextView.class);
+        target.mTextWhiteAmount = Utils.findRequiredViewAsType(source, R.id.text_white_amount, "field 'mTextWhiteAmount'", TextView.class);
+        target.mTextOverdue = Utils.findRequiredViewAsType(source, R.id.text_overdue, "field 'mTextOverdue'", TextView.class);
+        target.mLayoutAlreadyRepaid = Utils.findRequiredViewAsType(source, R.id.layout_already_repaid, "field 'mLayoutAlreadyRepaid'", LinearLayout.class);
+        target.mTextAlreadyMoney = Utils.findRequiredViewAsType(source, R.id.text_already_money, "field 'mTextAlreadyMoney'", TextView.class);
+        target.mTextOrderId = Utils.findRequiredViewAsType(source, R.id.text_order_id, "field 'mTextOrderId'", TextView.class);
+        target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
+        target.mImageFinish = Utils.findRequiredViewAsType(source, R.id.image_finish, "field 'mImageFinish'", ImageView.class);
         // This view is both a field and a click source, so it is looked up once and used for both.
         view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
-        target.mTextNext = Utils.c(view, R.id.text_next, "field 'mTextNext'", TextView.class);
+        target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
         viewTextNext = view;
         // All four click sources call the same target.onClick, which has to branch on the id of v.
         // The debouncing listener drops repeated clicks that arrive too close together.
@@ -67,7 +67,7 @@ public class WhiteOrderDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_payment_history, "field 'mLayoutHistory' and method 'onClick'");
-        target.mLayoutHistory = Utils.c(view, R.id.layout_payment_history, "field 'mLayoutHistory'", LinearLayout.class);
+        target.mLayoutHistory = Utils.castView(view, R.id.layout_payment_history, "field 'mLayoutHistory'", LinearLayout.class);
         viewPaymentHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class WhiteOrderDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mLayoutBottom = Utils.b(source, R.id.layout_bottom, "field 'mLayoutBottom'", RelativeLayout.class);
+        target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", RelativeLayout.class);
         // left_image and layout_protocol only trigger onClick. The activity has no field for them.
         view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
         viewLeftImage = view;

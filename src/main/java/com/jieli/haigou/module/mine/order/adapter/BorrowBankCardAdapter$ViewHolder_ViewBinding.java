@@ -24,10 +24,10 @@ public class BorrowBankCardAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BorrowBankCardAdapter$ViewHolder_ViewBinding(BorrowBankCardAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImageBank = Utils.b(source, R.id.image_bank, "field 'mImageBank'", ImageView.class);
-        target.mLayoutBank = Utils.b(source, R.id.layout_bank, "field 'mLayoutBank'", LinearLayout.class);
-        target.mImageSelect = Utils.b(source, R.id.image_select, "field 'mImageSelect'", ImageView.class);
-        target.mTextBankName = Utils.b(source, R.id.text_bank_name, "field 'mTextBankName'", TextView.class);
+        target.mImageBank = Utils.findRequiredViewAsType(source, R.id.image_bank, "field 'mImageBank'", ImageView.class);
+        target.mLayoutBank = Utils.findRequiredViewAsType(source, R.id.layout_bank, "field 'mLayoutBank'", LinearLayout.class);
+        target.mImageSelect = Utils.findRequiredViewAsType(source, R.id.image_select, "field 'mImageSelect'", ImageView.class);
+        target.mTextBankName = Utils.findRequiredViewAsType(source, R.id.text_bank_name, "field 'mTextBankName'", TextView.class);
     }
 
     @Override

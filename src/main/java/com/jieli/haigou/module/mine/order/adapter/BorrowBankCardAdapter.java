@@ -76,11 +76,11 @@ public class BorrowBankCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             holder.mTextBankName.setText(bankCard.getBankName());
         }
-        Glide.c(context).b(bankCard.getLogoUrl()).a(holder.mImageBank);
+        Glide.with(context).load(bankCard.getLogoUrl()).into(holder.mImageBank);
         // Once a card has been picked, only the row whose id equals selectedId shows the check
         // mark, whatever its isDefault value.
         if(StringUtils.isNotEmpty(selectedId)){
-            if(StringUtils.isEqual(bankCard.getId(), selectedId)){
+            if(StringUtils.isEquals(bankCard.getId(), selectedId)){
                 holder.mImageSelect.setVisibility(View.VISIBLE);
             }else{
                 holder.mImageSelect.setVisibility(View.GONE);

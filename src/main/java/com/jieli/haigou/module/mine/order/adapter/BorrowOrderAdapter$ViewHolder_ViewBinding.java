@@ -23,11 +23,11 @@ public class BorrowOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BorrowOrderAdapter$ViewHolder_ViewBinding(BorrowOrderAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTextOrderId = Utils.b(source, R.id.text_order_id, "field 'mTextOrderId'", TextView.class);
-        target.mTextBorrowMoney = Utils.b(source, R.id.text_borrow_money, "field 'mTextBorrowMoney'", TextView.class);
-        target.mTextTime = Utils.b(source, R.id.text_time, "field 'mTextTime'", TextView.class);
-        target.mLayoutOrder = Utils.b(source, R.id.layout_order, "field 'mLayoutOrder'", LinearLayout.class);
-        target.mTextTimeEnd = Utils.b(source, R.id.text_time_end, "field 'mTextTimeEnd'", TextView.class);
+        target.mTextOrderId = Utils.findRequiredViewAsType(source, R.id.text_order_id, "field 'mTextOrderId'", TextView.class);
+        target.mTextBorrowMoney = Utils.findRequiredViewAsType(source, R.id.text_borrow_money, "field 'mTextBorrowMoney'", TextView.class);
+        target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
+        target.mLayoutOrder = Utils.findRequiredViewAsType(source, R.id.layout_order, "field 'mLayoutOrder'", LinearLayout.class);
+        target.mTextTimeEnd = Utils.findRequiredViewAsType(source, R.id.text_time_end, "field 'mTextTimeEnd'", TextView.class);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class HistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HistoryAdapter$ViewHolder_ViewBinding(HistoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTextAmount = Utils.b(source, R.id.text_amount, "field 'mTextAmount'", TextView.class);
-        target.mTextTime = Utils.b(source, R.id.text_time, "field 'mTextTime'", TextView.class);
+        target.mTextAmount = Utils.findRequiredViewAsType(source, R.id.text_amount, "field 'mTextAmount'", TextView.class);
+        target.mTextTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'mTextTime'", TextView.class);
     }
 
     @Override

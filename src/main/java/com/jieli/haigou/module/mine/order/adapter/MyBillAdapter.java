@@ -79,7 +79,7 @@ public class MyBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.mViewStart.setBackgroundResource(R.color.bg_color);
             holder.mTextDescribe.setText(R.string.mine_borrow);
         }
-        holder.mTextAmount.setText(MoneyUtils.formatAmount(bill.getBorAmo()));
+        holder.mTextAmount.setText(MoneyUtils.formatMoney(bill.getBorAmo()));
         holder.mTextTime.setText(DateUtils.formatDate(bill.getReimDate()));
         // The click listener captures this bind's position and Order.
         holder.mLayoutItem.setOnClickListener(new View.OnClickListener() {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.config.AppConstants;
-import com.jieli.haigou.base.BaseMvpFragment;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.base.BaseRVFragment;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
@@ -20,21 +20,22 @@ import com.jieli.haigou.module.mine.order.activity.OrderDetailBorrowActivity;
 import com.jieli.haigou.module.mine.order.adapter.BorrowOrderAdapter;
 import com.jieli.haigou.module.mine.order.presenter.OrderPresenter;
 import com.jieli.haigou.network.bean.OrderListBorrowData;
-import com.jieli.haigou.network.bean.UserBean;
-import com.jieli.haigou.util.NetworkUtil;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 借款订单
  */
-public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> implements OrderContract2.OrderView, BorrowOrderAdapter.OnOrderClickListener {
+public class BorrowOrderFragment extends BaseRVFragment<OrderPresenter> implements OrderContract2.OrderView, BorrowOrderAdapter.OnOrderClickListener {
 
     @BindView(R.id.recycle)
     RecyclerView mRecyclerView;
@@ -48,8 +49,8 @@ public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> impleme
     private String userId;
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule)
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(getActivity()))
                 .build()
                 .inject(this);
     }
@@ -60,7 +61,7 @@ public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> impleme
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -68,32 +69,32 @@ public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> impleme
         adapter = new BorrowOrderAdapter(getActivity(), 1);
         adapter.setOnOrderClickListener(this);
         mRecyclerView.setAdapter(adapter);
-        refresh.a(false);
+        refresh.setEnableLoadMore(false);
         // Pull-to-refresh reloads the same user's loan orders with a loading dialog.
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoading();
-                mPresenter.getOrderList(userId, 1);
+                presenter.getOrderList(userId, 1);
             }
         });
     }
 
     @Override
     public void initData() {
-        UserBean user = UserUtil.getUser(getActivity());
+        UserData user = AppPrefs.getUser(getActivity());
         // With no stored user, userId stays null and the request still goes out.
         if (StringUtils.isNotNull(user)) {
             userId = user.getId();
         }
         // Loan orders are fetched once here. Later reloads come only from pull-to-refresh.
         showLoading();
-        mPresenter.getOrderList(userId, 1);
+        presenter.getOrderList(userId, 1);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     /**
@@ -102,14 +103,14 @@ public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> impleme
      */
     @Override
     public void showError(String err) {
-        dismissLoading();
-        if (!NetworkUtil.isNetworkAvailable(mContext)) {
-            ToastUtil.getInstance().showToast(mContext, AppConstants.NETWORK_ERROR_MESSAGE);
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable(context)) {
+            ToastUtils.getInstance().showToast(context, AppConstants.NETWORK_ERROR_MSG);
         } else {
-            if (AppConstants.DEBUG_MODE) {
-                new DebugErrorDialog(mContext, "失败原因", err).show();
+            if (AppConstants.DEBUG) {
+                new DebugErrorDialog(context, "失败原因", err).show();
             } else {
-                ToastUtil.getInstance().showToast(mContext, AppConstants.ERROR_MESSAGE);
+                ToastUtils.getInstance().showToast(context, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -118,10 +119,10 @@ public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> impleme
     public void showOrderList(OrderListBorrowData data) {
         // The loading dialog and refresh state are cleared before checking the result, so every
         // reply ends them.
-        dismissLoading();
-        refresh.m();
-        refresh.p();
-        if (StringUtils.isEqual(AppConstants.SUCCESS_CODE, data.getCode())) {
+        hideProgress();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
+        if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, data.getCode())) {
             List<OrderListBorrowData.DataBean> orders = data.getData();
             // A null or empty list shows the no-data view. The adapter keeps its earlier rows,
             // hidden.
@@ -137,7 +138,7 @@ public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> impleme
             mRecyclerView.setVisibility(View.GONE);
             mLayoutNoData.setVisibility(View.VISIBLE);
             // A failed reply shows its response code as the toast text.
-            ToastUtil.getInstance().showToast(getActivity(), data.getCode());
+            ToastUtils.getInstance().showToast(getActivity(), data.getCode());
         }
     }
 
@@ -153,7 +154,7 @@ public class BorrowOrderFragment extends BaseMvpFragment<OrderPresenter> impleme
         if (data.getStatus() != 10) {
             OrderDetailBorrowActivity.start(getActivity(), data.getId(), "2");
         } else {
-            BorrowSuccessActivity.start(mContext, data.getBamount());
+            BorrowSuccessActivity.start(context, data.getBamount());
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.config.AppConstants;
-import com.jieli.haigou.base.BaseMvpFragment;
+import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.base.BaseRVFragment;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
@@ -21,22 +21,23 @@ import com.jieli.haigou.module.mine.order.activity.WhiteOrderDetailActivity;
 import com.jieli.haigou.module.mine.order.adapter.BorrowOrderAdapter;
 import com.jieli.haigou.module.mine.order.presenter.OrderPresenter;
 import com.jieli.haigou.network.bean.OrderListBorrowData;
-import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.MoneyUtils;
-import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtil;
-import com.jieli.haigou.util.UserUtil;
+import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.AppPrefs;
 
 /**
  * 我的白条
  */
-public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> implements OrderContract2.OrderView, BorrowOrderAdapter.OnOrderClickListener {
+public class WhiteOrderListFragment extends BaseRVFragment<OrderPresenter> implements OrderContract2.OrderView, BorrowOrderAdapter.OnOrderClickListener {
 
     @BindView(R.id.recycle)
     RecyclerView mRecyclerView;
@@ -50,8 +51,8 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
     private String userId;
 
     @Override
-    protected void injectComponent(ActivityModule activityModule) {
-        ComponentBuilder.builder().activityModule(activityModule)
+    protected void injectComponent(AppComponent appComponent) {
+        ComponentBuilder.builder().activityModule(new ActivityModule(getActivity()))
                 .build()
                 .inject(this);
     }
@@ -62,7 +63,7 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -70,19 +71,19 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
         adapter = new BorrowOrderAdapter(getActivity(), 0);
         adapter.setOnOrderClickListener(this);
         mRecyclerView.setAdapter(adapter);
-        refresh.a(false);
+        refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoading();
-                mPresenter.getOrderList(userId, 0);
+                presenter.getOrderList(userId, 0);
             }
         });
     }
 
     @Override
     public void initData() {
-        UserBean user = UserUtil.getUser(getActivity());
+        UserData user = AppPrefs.getUser(getActivity());
         // With no stored user, userId stays null and later requests send null.
         if (StringUtils.isNotNull(user)) {
             userId = user.getId();
@@ -91,7 +92,7 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showProgress("");
     }
 
     /**
@@ -100,14 +101,14 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
      */
     @Override
     public void showError(String err) {
-        dismissLoading();
-        if (!NetworkUtil.isNetworkAvailable(mContext)) {
-            ToastUtil.getInstance().showToast(mContext, AppConstants.NETWORK_ERROR_MESSAGE);
+        hideProgress();
+        if (!AppUtils.isNetworkAvailable(context)) {
+            ToastUtils.getInstance().showToast(context, AppConstants.NETWORK_ERROR_MSG);
         } else {
-            if (AppConstants.DEBUG_MODE) {
-                new DebugErrorDialog(mContext, "失败原因", err).show();
+            if (AppConstants.DEBUG) {
+                new DebugErrorDialog(context, "失败原因", err).show();
             } else {
-                ToastUtil.getInstance().showToast(mContext, AppConstants.ERROR_MESSAGE);
+                ToastUtils.getInstance().showToast(context, AppConstants.REQUEST_FAILED_MSG);
             }
         }
     }
@@ -116,10 +117,10 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
     public void showOrderList(OrderListBorrowData orderListWhiteData) {
         // Loading and refresh state are cleared first, so success, empty and failure replies all
         // end them.
-        dismissLoading();
-        refresh.m();
-        refresh.p();
-        if (StringUtils.isEqual(AppConstants.SUCCESS_CODE, orderListWhiteData.getCode())) {
+        hideProgress();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
+        if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, orderListWhiteData.getCode())) {
             List<OrderListBorrowData.DataBean> orders = orderListWhiteData.getData();
             // A null or empty list shows the no-data view. Old adapter rows stay, only hidden.
             if (StringUtils.isNotNull((Object) orders) && orders.size() > 0) {
@@ -134,7 +135,7 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
             mRecyclerView.setVisibility(View.GONE);
             mLayoutNoData.setVisibility(View.VISIBLE);
             // A non-success reply shows its code as the toast text.
-            ToastUtil.getInstance().showToast(getActivity(), orderListWhiteData.getCode());
+            ToastUtils.getInstance().showToast(getActivity(), orderListWhiteData.getCode());
         }
     }
 
@@ -151,7 +152,7 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
     public void onResume() {
         super.onResume();
         showLoading();
-        mPresenter.getOrderList(userId, 0);
+        presenter.getOrderList(userId, 0);
     }
 
     @Override
@@ -161,11 +162,11 @@ public class WhiteOrderListFragment extends BaseMvpFragment<OrderPresenter> impl
         switch (data.getStatus()){
             case 1:
             case 2:
-                WhiteExamineActivity.start(mContext, data.getSpecId(), data.getGoodsId(), "0", data.getId(),
+                WhiteExamineActivity.start(context, data.getSpecId(), data.getGoodsId(), "0", data.getId(),
                         MoneyUtils.convertStatus(data.getStatus()));
                 break;
             case 3:
-                OrderActivity.start(mContext, data.getSpecId(), data.getGoodsId(), "0");
+                OrderActivity.start(context, data.getSpecId(), data.getGoodsId(), "0");
                 break;
             case 6:
             case 7:
