@@ -135,7 +135,7 @@ final class CardRoutes {
     }
 
     /** Why this card can't be bound for the user, or null (then bankOf finds its bank). */
-    private static Map<String, Object> checkCard(ShopData data, Map<String, Object> user, String cardNo) {
+    static Map<String, Object> checkCard(ShopData data, Map<String, Object> user, String cardNo) {
         cardNo = cardNo.replace(" ", "");
         if (user == null) {
             return Reply.fail("100002", "用户不存在");
@@ -185,7 +185,7 @@ final class CardRoutes {
         return cards;
     }
 
-    /** BankCardData: id, bankName, cardNumber (whole; the screens show the last four), cardType, logoUrl, bgUrl, weidaiStatus. */
+    /** BankCardData: id, bankName, cardNumber (whole; the screens show the last four), cardType, logoUrl, bgUrl, weidaiStatus (and isDefault 1/0 for the other version's BankCardBean). */
     private static Map<String, Object> cardData(ShopServer server, Map<String, Object> card) {
         Map<String, Object> bank = null;
         for (Map<String, Object> b : server.data().table("banks")) {
@@ -196,7 +196,7 @@ final class CardRoutes {
         return Reply.of("id", card.get("id"), "bankName", card.get("bankName"), "cardNumber", card.get("cardNumber"),
                 "cardType", card.get("cardType"), "logoUrl", bank == null ? null : Images.url(server, bank.get("logoUrl")),
                 "bgUrl", bank == null ? null : Images.url(server, bank.get("bgUrl")),
-                "weidaiStatus", (int) UserRoutes.num(card.get("weidaiStatus")));
+                "weidaiStatus", (int) UserRoutes.num(card.get("weidaiStatus")), "isDefault", Boolean.TRUE.equals(card.get("isDefault")) ? 1 : 0);
     }
 
     /**

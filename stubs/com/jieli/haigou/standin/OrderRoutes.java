@@ -697,7 +697,7 @@ final class OrderRoutes {
                 "orderPayGmtCreate", toReceive ? String.valueOf(ms(o.get("shipTime")) + RECEIVE_MS) : "",
                 "cancelGmtCreateString", format(ms(o.get("cancelTime"))), "reimDateString", reimText,
                 "lateAmount", money(late(o)), "delayPayStatus", (int) num(o.get("delayPayStatus")), "afterSaleStatus", afterSale,
-                "addressMap", a, "trackNo", str(o.get("expressId")), "goodsId", o.get("goodsId"), "goodsItemList", List.of(item),
+                "addressMap", a, "trackNo", str(o.get("expressId")), "expressName", str(o.get("expressName")), "goodsId", o.get("goodsId"), "goodsItemList", List.of(item),
                 "afterSaleGmt", returnText);
     }
 

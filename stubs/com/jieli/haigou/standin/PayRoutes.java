@@ -234,7 +234,7 @@ final class PayRoutes {
                 + "元已转入" + o.get("cardNumber") + "，请在" + OrderRoutes.format(ms(o.get("reimDate"))).substring(0, 10) + "前付款。", at);
     }
 
-    private static void transfer(ShopData data, Object userId, Object cardId, Object orderId, double amount, String kind, long at) {
+    static void transfer(ShopData data, Object userId, Object cardId, Object orderId, double amount, String kind, long at) {
         Map<String, Object> card = data.find("bankCards", "id", cardId);
         data.insert("cardTransfers", Reply.of("userId", userId, "cardId", cardId, "cardNumber", card == null ? "" : card.get("cardNumber"),
                 "orderId", orderId, "amount", amount, "kind", kind, "time", at));

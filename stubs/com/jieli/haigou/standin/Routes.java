@@ -11,5 +11,6 @@ final class Routes {
         UserRoutes.register(server, data);
         ShopRoutes.register(server, data);
         OrderRoutes.register(server, data);
+        OtherRoutes.register(server, data);
     }
 }

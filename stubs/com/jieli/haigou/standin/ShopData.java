@@ -22,7 +22,7 @@ public class ShopData {
     }
 
     /** The data files beside this class, one per part of the shop; each holds its own tables. */
-    private static final String[] SEEDS = {"seed-start.json", "seed-users.json", "seed-shop.json", "seed-orders.json"};
+    private static final String[] SEEDS = {"seed-start.json", "seed-users.json", "seed-shop.json", "seed-orders.json", "seed-other.json"};
 
     static ShopData seeded() {
         return new ShopData(load());

@@ -30,7 +30,7 @@ final class UserPages {
     /** The agreements the app opens under protocol/ (AppConfig.s4BaseUrl + "/protocol/..."). */
     private static final Map<String, String> PROTOCOLS = Map.of(
             "regis", "用户服务协议", "informationAuthorization", "信息授权协议", "resell", "转售协议",
-            "withhold", "代扣协议", "buy", "购买协议");
+            "withhold", "代扣协议", "buy", "购买协议", "borrow", "借款协议");
 
     static void serve(ShopServer server, ShopData data, HttpExchange exchange, String path) throws IOException {
         if (path.startsWith("protocol/")) {

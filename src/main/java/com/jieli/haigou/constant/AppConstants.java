@@ -40,5 +40,5 @@ public class AppConstants {
     /**
      * 白条订单类型（商品详情的下单类型）
      */
-    public static final String ORDER_TYPE_WHITE = "1";
+    public static final String ORDER_TYPE_WHITE = "0";
 }

@@ -41,7 +41,11 @@ public class DateUtils {
      * yyyy年MM月dd日
      */
     public static String formatMillisText(String millis) {
-        return isMillis(millis) ? format("yyyy年MM月dd日", Long.parseLong(millis)) : "";
+        return isMillis(millis) ? formatMillisText(Long.parseLong(millis)) : "";
+    }
+
+    public static String formatMillisText(long millis) {
+        return format("yyyy年MM月dd日", millis);
     }
 
     private static boolean isMillis(String text) {

@@ -33,12 +33,15 @@ public class MoneyUtils {
         return formatNumber(parseAmount(number));
     }
 
-    public static double add(double a, double b) {
-        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+    /**
+     * a 加上文本金额 b（b 为空或不是数字时按 0）
+     */
+    public static double add(double a, String b) {
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(parseAmount(b))).doubleValue();
     }
 
-    public static double subtract(double a, double b) {
-        return BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).doubleValue();
+    public static double subtract(double a, String b) {
+        return BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(parseAmount(b))).doubleValue();
     }
 
     /**
@@ -57,5 +60,12 @@ public class MoneyUtils {
      */
     public static int toInt(double amount) {
         return (int) amount;
+    }
+
+    /**
+     * 白条订单的状态码转成审核页用的文本（1 审核中、2 审核失败、3 审核通过）
+     */
+    public static String convertStatus(int status) {
+        return String.valueOf(status);
     }
 }

@@ -20,7 +20,6 @@ import com.jieli.haigou.network.bean.OrderListData;
 import com.jieli.haigou.network.bean.PayResultData;
 import com.jieli.haigou.network.bean.QueryLinkedAddressData;
 import com.jieli.haigou.network.bean.RepaymentHistoryData;
-import com.jieli.haigou.network.bean.ShopUrlData;
 import com.jieli.haigou.network.bean.SpecListData;
 import com.jieli.haigou.network.bean.SubmitOrderData;
 import com.jieli.haigou.network.bean.SupportBankData;
@@ -32,7 +31,6 @@ import com.jieli.haigou.network.bean.WhiteConfirmOrderData;
 import com.jieli.haigou.network.bean.WhiteSubmitOrderData;
 import com.jieli.haigou.ui.bean.ChannelSelect;
 import com.jieli.haigou.ui.bean.FwsHttpParames;
-import com.jieli.haigou.ui.bean.User;
 import com.jieli.haigou.ui2.bean.DataType;
 import com.jieli.haigou.util.DateUtil;
 
@@ -51,24 +49,19 @@ import com.jieli.haigou.util.AppUtils;
 import com.jieli.haigou.util.AppPrefs;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui.bean.Updata;
-import com.jieli.haigou.ui.bean.Guidance;
 import com.jieli.haigou.ui2.bean.FindDiscountInfo;
 import com.jieli.haigou.base.bean.BaseModel;
 import java.util.List;
 import com.jieli.haigou.ui.bean.Banner;
-import com.jieli.haigou.ui2.bean.GoodsTypeInfo;
-import com.jieli.haigou.ui2.bean.GoodSearchInfo;
 import com.jieli.haigou.okhttp.bean.HomeActivityModel;
 import com.jieli.haigou.okhttp.bean.HomeGuessLikeModel;
 import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
-import com.jieli.haigou.ui.bean.Xiaoxi;
 import com.jieli.haigou.ui.bean.Msg;
 import com.jieli.haigou.okhttp.bean.OrderDetailModel;
 import com.jieli.haigou.okhttp.bean.AfterSaleDetailModel;
 import com.jieli.haigou.okhttp.bean.ShopOrderModel;
 import com.jieli.haigou.ui2.bean.GoodDetailBean;
 import com.jieli.haigou.ui2.bean.Address;
-import com.jieli.haigou.ui.bean.Yanzhengma;
 import com.jieli.haigou.ui2.bean.OrderIdInfo;
 
 /**
@@ -128,49 +121,7 @@ public class ApiClient {
         return AppUtils.getMetaData(BaseApplication.getInstance(), "UMENG_CHANNEL");
     }
 
-    // ---- 登录注册 ----
-
-    /**
-     * 短信验证码：type 0 注册、1 登录、2 找回密码
-     */
-    public Observable<Yanzhengma> sendVerifyCode(String phone, String type) {
-        return post("s1/sendSmsCode", Yanzhengma.class, "phone", phone, "type", type);
-    }
-
-    public Observable<BaseBean> register(String phone, String password, String code) {
-        return post("s1/register", BaseBean.class, "account", phone, "pwd", password, "verifCode", code,
-                "channelType", channel(), "userType", "1", "platform", "android", "packageId", packageId());
-    }
-
-    /**
-     * loginType 0 密码登录、1 验证码登录
-     */
-    public Observable<User> login(String account, String password, String code, String loginType) {
-        return post("s1/login", User.class, "account", account, "pwd", password, "verifCode", code,
-                "loginType", loginType, "platform", "android", "userType", "1", "channelType", channel(), "packageId", packageId());
-    }
-
-    public Observable<BaseBean> resetPassword(String phone, String password, String code) {
-        return post("s1/resetPassword", BaseBean.class, "account", phone, "pwd", password, "verifCode", code);
-    }
-
     // ---- 启动、首页 ----
-
-    public Observable<Guidance> getGuidance(String userId) {
-        return post("s1/getGuidanceInfo", Guidance.class, "userId", userId, "type", "1", "packageId", packageId());
-    }
-
-    public Observable<BaseModel<String>> reportGuidanceClick(String guidanceId, String userId) {
-        return post("s1/saveGuidanceFlow", new TypeToken<BaseModel<String>>() {
-        }.getType(), "guidanceId", guidanceId, "userId", userId);
-    }
-
-    /**
-     * 商城 H5 首页地址
-     */
-    public Observable<ShopUrlData> getShopUrl() {
-        return post("s1/getShopUrl", ShopUrlData.class, "packageId", packageId());
-    }
 
     public Observable<BaseModel<BouncedInfo>> getBouncedInfo(String userId) {
         return post("s1/getBouncedInfo", new TypeToken<BaseModel<BouncedInfo>>() {
@@ -217,14 +168,6 @@ public class ApiClient {
     }
 
     /**
-     * 商城页轮播图
-     */
-    public Observable<Banner> getGoodsBanner(String userId) {
-        return post("s1/banner/bannerInfoNew", Banner.class, "type", "1", "packageId", packageId(),
-                "userId", TextUtils.isEmpty(userId) ? "nouserid" : userId, "position", "");
-    }
-
-    /**
      * 首页活动区
      */
     public Observable<HomeActivityModel> getActivityData(String userId) {
@@ -243,39 +186,14 @@ public class ApiClient {
     }
 
     public Observable<UserAmountData> getUserAmount(String userId) {
-        return post("s1/getUserAmount", UserAmountData.class, "userId", userId);
+        return post("s1/queryLendAmount", UserAmountData.class, "userId", userId);
     }
 
     public Observable<UserStaticData> getUserStatic(String userId) {
         return post("s1/getUserStatistics", UserStaticData.class, "userId", userId);
     }
 
-    public Observable<BaseModel<List<GoodsTypeInfo>>> getGoodsTypes() {
-        return post("s1/getGoodsKinds", new TypeToken<BaseModel<List<GoodsTypeInfo>>>() {
-        }.getType());
-    }
-
-    /**
-     * 某一分类的商品，pageNo 从 1 开始
-     */
-    public Observable<BaseModel<List<GoodSearchInfo>>> searchGoods(String classifyType, String pageNo) {
-        return post("s1/searchGoods", new TypeToken<BaseModel<List<GoodSearchInfo>>>() {
-        }.getType(), "appType", "1", "pageNo", pageNo, "pageSize", PAGE_SIZE, "packageId", packageId(),
-                "appVersion", AppUtils.getVersionName(), "classifyType", classifyType);
-    }
-
     // ---- 消息 ----
-
-    public Observable<Xiaoxi> getMessages(String userId, String pageNo) {
-        return post("s1/querySystemMessages", Xiaoxi.class, "userId", userId, "pageNo", pageNo, "pageSize", PAGE_SIZE);
-    }
-
-    /**
-     * 把用户的系统消息全部标为已读
-     */
-    public Observable<BaseBean> markAllMessagesRead(String userId) {
-        return post("s1/readAllMessages", BaseBean.class, "userId", userId);
-    }
 
     /**
      * 活动消息，pageNo 从 1 开始
@@ -420,8 +338,8 @@ public class ApiClient {
     /**
      * 商城订单列表，orderStatus 为订单页的分类
      */
-    public Observable<OrderListData> getOrders(String userId, String orderStatus) {
-        return post("s9/order/orderList", OrderListData.class, "userId", userId, "appOrderListType", orderStatus);
+    public Observable<OrderListData> getOrders(String userId, int orderStatus) {
+        return post("s9/order/orderList", OrderListData.class, "userId", userId, "appOrderListType", String.valueOf(orderStatus));
     }
 
     public Observable<ShopOrderModel> getShopOrderDetail(String userId, String orderId) {

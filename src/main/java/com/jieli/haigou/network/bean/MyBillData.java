@@ -27,7 +27,7 @@ public class MyBillData extends BaseBean {
     public static class Order implements Serializable {
 
         private String id;
-        private double borAmo;
+        private String borAmo;
         private int leType;
         private long reimDate;
         private String leAgreement;
@@ -38,7 +38,7 @@ public class MyBillData extends BaseBean {
             return id;
         }
 
-        public double getBorAmo() {
+        public String getBorAmo() {
             return borAmo;
         }
 
@@ -56,6 +56,10 @@ public class MyBillData extends BaseBean {
 
         public String getWithhAgreement() {
             return withhAgreement;
+        }
+
+        public boolean isSelect() {
+            return select;
         }
 
         public void setSelect(boolean select) {

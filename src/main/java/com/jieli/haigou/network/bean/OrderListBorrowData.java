@@ -20,9 +20,11 @@ public class OrderListBorrowData extends BaseBean {
         private String id;
         private String goodsId;
         private String specId;
-        private double bamount;
+        private String bamount;
+        private String reimAmount;
         private int status;
         private long gmtCreate;
+        private String gmtModify;
         private long reimDate;
 
         public String getId() {
@@ -37,8 +39,12 @@ public class OrderListBorrowData extends BaseBean {
             return specId;
         }
 
-        public double getBamount() {
+        public String getBamount() {
             return bamount;
+        }
+
+        public String getReimAmount() {
+            return reimAmount;
         }
 
         public int getStatus() {
@@ -47,6 +53,10 @@ public class OrderListBorrowData extends BaseBean {
 
         public long getGmtCreate() {
             return gmtCreate;
+        }
+
+        public String getGmtModify() {
+            return gmtModify;
         }
 
         public long getReimDate() {

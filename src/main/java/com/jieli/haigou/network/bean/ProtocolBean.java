@@ -16,6 +16,10 @@ public class ProtocolBean implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public int getType() {
         return type;
     }
@@ -24,8 +28,16 @@ public class ProtocolBean implements Serializable {
         this.type = type;
     }
 
+    public String getLendAgreement() {
+        return lendAgreement;
+    }
+
     public void setLendAgreement(String lendAgreement) {
         this.lendAgreement = lendAgreement;
+    }
+
+    public String getWithholdingAgreement() {
+        return withholdingAgreement;
     }
 
     public void setWithholdingAgreement(String withholdingAgreement) {

@@ -17,13 +17,13 @@ public class WhiteAddOrderData extends BaseBean {
     public static class DataBean implements Serializable {
 
         private String orderId;
-        private int status;
+        private String status;
 
         public String getOrderId() {
             return orderId;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
     }

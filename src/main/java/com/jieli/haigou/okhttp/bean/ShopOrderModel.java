@@ -105,6 +105,10 @@ public class ShopOrderModel implements Serializable {
         private AddressMapBean addressMap;
         private String trackNo;
         /**
+         * The express company of trackNo (the other version's order detail shows it).
+         */
+        private String expressName;
+        /**
          * This goodsId is separate from the goodsId on each GoodsItemListBean; nothing keeps the
          * two in step.
          */
@@ -355,6 +359,10 @@ public class ShopOrderModel implements Serializable {
 
         public void setTrackNo(String trackNo) {
             this.trackNo = trackNo;
+        }
+
+        public String getExpressName() {
+            return expressName;
         }
 
         public String getGoodsId() {

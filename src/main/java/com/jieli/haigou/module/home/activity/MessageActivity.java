@@ -19,16 +19,19 @@ import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.view.MyClassicsFooter;
+import com.jieli.haigou.components.view.MyClassicsFooter;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.config.AppConstants;
 import com.jieli.haigou.module.home.adapter.MessageAdapter;
 import com.jieli.haigou.module.home.contract.MessageContract;
 import com.jieli.haigou.module.home.presenter.MessagePresenter;
+import com.jieli.haigou.network.bean.MessageData;
 import com.jieli.haigou.network.bean.UnreadMsgData;
-import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.network.bean.UserBean;
 import com.jieli.haigou.util.ClickUtils;
-import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.NetworkUtil;
+import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.UserUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -39,11 +42,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
-import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.util.AppUtils;
-import com.jieli.haigou.util.AppPrefs;
-import com.jieli.haigou.ui.bean.Xiaoxi;
-import com.jieli.haigou.ui.bean.XiaoxiData;
 
 /**
  * @desc msg界面
@@ -78,8 +76,8 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
     }
 
     @Override
-    public void initViews() {
-        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
+    public void initView() {
+        immersionBar.c(true).a(R.color.white).b(true).f();
         mTextTitle.setText("系统消息");
 
         mImageRight.setVisibility(View.VISIBLE);
@@ -89,7 +87,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
         // the touch still reaches the views underneath.
         touchFragment.setOnTouchListener((view, event) -> hideAllReadOnTouch(view, event));
         // With no stored user, userId stays null and every request receives null.
-        UserData user = AppPrefs.getUser(this);
+        UserBean user = UserUtil.getUser(this);
         if (user != null) {
             userId = user.getId();
         }
@@ -100,26 +98,26 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
         messageAdapter.setOnMessageActionListener(this);
         recyclerView.setAdapter(messageAdapter);
 
-        recycle.setEnableHeaderTranslationContent(false);
-        recycle.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setShowBezierWave(false));
-        recycle.setRefreshFooter((RefreshFooter) new MyClassicsFooter(this, "已经到底啦~").setSpinnerStyle(SpinnerStyle.Translate));
-        recycle.setOnRefreshListener(new OnRefreshListener() {
+        recycle.c(false);
+        recycle.a((RefreshHeader) new MaterialHeader(this).a(false));
+        recycle.a((RefreshFooter) new MyClassicsFooter(this, "已经到底啦~").a(SpinnerStyle.Translate));
+        recycle.a(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the request so the response replaces the list instead of being
                 // appended to it.
                 pageNum = 1;
-                presenter.getMessageList(userId, pageNum + "");
+                mPresenter.getMessageList(userId, pageNum + "");
             }
         });
 
-        recycle.setOnLoadmoreListener(new OnLoadmoreListener() {
+        recycle.a(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the response counts as a later page. After
                 // pages 1 and 2 have loaded, the next request asks for "3".
                 pageNum++;
-                presenter.getMessageList(userId, pageNum + "");
+                mPresenter.getMessageList(userId, pageNum + "");
             }
         });
     }
@@ -137,9 +135,9 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
     @Override
     public void loadData() {
         // The loading dialog shown here is dismissed by hideLoading or showError.
-        showProgress("");
+        showLoadingDialog("");
         pageNum = 1;
-        presenter.getMessageList(userId, pageNum + "");
+        mPresenter.getMessageList(userId, pageNum + "");
     }
 
     @Override
@@ -153,15 +151,15 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
      * empty later page takes its own branch.
      */
     @Override
-    public void showMessages(Xiaoxi messageData) {
+    public void showMessages(MessageData messageData) {
         if (messageData.getData() != null) {
-            List<XiaoxiData> sksk1List = messageData.getData();
+            List<MessageData.DataBean> sksk1List = messageData.getData();
             if (pageNum == 1) {
                 if (sksk1List.size() > 0) {
                     lyNodata.setVisibility(View.GONE);
                     recycle.setVisibility(View.VISIBLE);
-                    recycle.finishRefresh();
-                    recycle.resetNoMoreData();
+                    recycle.m();
+                    recycle.p();
                     messageAdapter.setItems(sksk1List);
                 } else {
                     lyNodata.setVisibility(View.VISIBLE);
@@ -170,10 +168,10 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
             } else {
                 if (sksk1List.size() > 0) {
                     messageAdapter.addItems(sksk1List);
-                    recycle.finishLoadMore();
+                    recycle.n();
                 } else {
-                    recycle.setNoMoreData(true);
-                    recycle.finishLoadMoreWithNoMoreData();
+                    recycle.p(true);
+                    recycle.o();
                 }
             }
         } else {
@@ -181,18 +179,18 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
             // branch does not hide the list.
             lyNodata.setVisibility(View.VISIBLE);
             if (pageNum == 1) {
-                recycle.finishRefresh();
-                recycle.resetNoMoreData();
+                recycle.m();
+                recycle.p();
             } else {
-                recycle.finishLoadMore();
+                recycle.n();
             }
 
         }
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
+    protected void injectComponent(ActivityModule activityModule) {
+        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
     }
 
 
@@ -201,9 +199,9 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
      */
     @Override
     public void onAllReadSuccess(BaseBean result) {
-        showProgress("");
+        showLoadingDialog("");
         pageNum = 1;
-        presenter.getMessageList(userId, pageNum + "");
+        mPresenter.getMessageList(userId, pageNum + "");
     }
 
     @Override
@@ -223,29 +221,29 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
      */
     @Override
     public void showError(String errMsg) {
-        recycle.finishRefresh();
-        recycle.resetNoMoreData();
-        hideProgress();
-        if (!AppUtils.isNetworkAvailable(this)) {
-            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
+        recycle.m();
+        recycle.p();
+        dismissLoadingDialog();
+        if (!NetworkUtil.isNetworkConnected(this)) {
+            ToastUtil.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", errMsg).show();
             } else {
-                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
+                ToastUtil.getInstance().show(this, AppConstants.REQUEST_FAIL_MSG);
             }
         }
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
 
     @Override
     public void showLoading() {
-        showProgress("");
+        showLoadingDialog("");
     }
 
     @OnClick({R.id.left_image, R.id.right_image, R.id.tv_allread})
@@ -272,7 +270,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
                 // The option is hidden as soon as the request is sent, not when it returns. The
                 // list reloads in onAllReadSuccess.
                 showLoading();
-                presenter.markAllRead(userId);
+                mPresenter.markAllRead(userId);
                 tvAllread.setVisibility(View.GONE);
                 break;
         }

@@ -9,8 +9,8 @@ import butterknife.OnClick;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.ui.bean.XiaoxiData;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.network.bean.MessageData;
 
 /**
  * Shows one message passed in through the intent extra "xiaoxi".
@@ -27,7 +27,7 @@ public class MessageDetailActivity extends BaseActivity {
     TextView tvTime;
     @BindView(R.id.tv_appname)
     TextView tvAppname;
-    private XiaoxiData messageBean;
+    private MessageData.DataBean messageBean;
 
     @Override
     public int getLayoutId() {
@@ -35,8 +35,8 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
+    public void initView() {
+        immersionBar.c(true).a(R.color.white).b(true).f();
         centerText.setText("消息详情");
         tvAppname.setText(getResources().getString(R.string.app_name));
 
@@ -46,14 +46,14 @@ public class MessageDetailActivity extends BaseActivity {
     public void loadData() {
         // The activity must be started with the "xiaoxi" extra. Without it messageBean is null and
         // the setText calls below throw.
-        messageBean = (XiaoxiData) getIntent().getSerializableExtra("xiaoxi");
+        messageBean = (MessageData.DataBean) getIntent().getSerializableExtra("xiaoxi");
         tvTitle.setText(messageBean.getName());
         tvTime.setText(messageBean.getTimeZone());
         tvContent.setText(messageBean.getContent());
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void injectComponent(ActivityModule activityModule) {
 
     }
 
@@ -72,7 +72,7 @@ public class MessageDetailActivity extends BaseActivity {
      * Uses the same "xiaoxi" key that loadData reads. The bean travels as a Serializable because
      * it is read back with getSerializableExtra.
      */
-    public static void start(Context context, XiaoxiData dataBean) {
+    public static void start(Context context, MessageData.DataBean dataBean) {
         Intent starter = new Intent(context, MessageDetailActivity.class);
         starter.putExtra("xiaoxi", dataBean);
         context.startActivity(starter);

@@ -14,15 +14,15 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseActivity;
-import com.jieli.haigou.ui.activity.MyWebView;
+import com.jieli.haigou.base.callback.ActivityModule;
+import com.jieli.haigou.components.view.CommonX5WebView;
 import com.jieli.haigou.module.home.MainActivity;
 import com.jieli.haigou.module.home.adapter.GuidePagerAdapter;
 import com.jieli.haigou.util.StringUtils;
+import com.jieli.haigou.util.UserUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.util.AppPrefs;
 
 /**
  * @desc 引导页面
@@ -59,8 +59,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void initViews() {
-        immersionBar.statusBarColor(R.color.transparent).fitsSystemWindows(true).init();
+    public void initView() {
+        immersionBar.a(R.color.transparent).b(true).f();
         isAboutReturn = getIntent().getBooleanExtra("isAboutReturn", false);
         url = getIntent().getStringExtra("url");
         setSwipeBackEnable(false);
@@ -169,9 +169,9 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     private void onGuideNext(int index, int count, View view) {
         if (index == count - 1) {
             if (!isAboutReturn) {
-                AppPrefs.markSplashShown(this);
+                UserUtil.saveGuideShown(this);
                 if (StringUtils.isNotEmpty(url)) {
-                    MyWebView.start(this, url, "");
+                    CommonX5WebView.start(this, url);
                 } else {
                     MainActivity.start(this, "");
 
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void injectComponent(ActivityModule activityModule) {
 
     }
 

@@ -12,30 +12,29 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.DemoIntentService;
 import com.jieli.haigou.base.DemoPushService;
-import com.jieli.haigou.base.callback.ActivityModule;
-import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.base.di.ActivityModule;
+import com.jieli.haigou.base.di.ComponentBuilder;
 import com.jieli.haigou.constant.AppConstants;
-import com.jieli.haigou.ui.activity.MyWebView;
-import com.jieli.haigou.view.SplashView;
+import com.jieli.haigou.components.view.CommonX5WebView;
+import com.jieli.haigou.components.view.SplashView;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.ui.activity.MyBannerWebView;
+import com.jieli.haigou.components.view.webView.MyBannerWebView;
 import com.jieli.haigou.module.home.MainActivity;
 import com.jieli.haigou.module.home.contract.HomeContract2;
 import com.jieli.haigou.module.home.presenter.WelcomePresenter;
-import com.jieli.haigou.ui.activity.LoginActivity;
+import com.jieli.haigou.module.login.activity.LoginActivity;
+import com.jieli.haigou.network.bean.GuidanceData;
 import com.jieli.haigou.network.bean.ShopUrlData;
-import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.util.NetworkUtil;
+import com.jieli.haigou.util.LogUtil;
+import com.jieli.haigou.util.UserUtil;
 import com.jieli.haigou.util.StringUtils;
-import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.List;
-import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.util.AppUtils;
-import com.jieli.haigou.util.LogUtils;
-import com.jieli.haigou.util.AppPrefs;
-import com.jieli.haigou.ui.bean.Guidance;
 
 /**
  * 闪屏页
@@ -52,7 +51,7 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
     @Override
     public void initStatusBar() {
         // Turns off automatic activity duration tracking in the analytics SDK for this screen.
-        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.transparent).init();
+        mStatusBar.b(true).a(R.color.transparent).f();
         MobclickAgent.openActivityDurationTrack(false);
     }
 
@@ -95,7 +94,7 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
             startActivity(intent1);
         }
 
-        UserData userBean = AppPrefs.getUser(this);
+        UserBean userBean = UserUtil.getUser(this);
         if (userBean != null) {
             // userId stays "" when no user is saved, and the guidance request is then sent with
             // "".
@@ -104,22 +103,22 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
         //友盟添加
         UMConfigure.init(this, null, null, 1, "");
 
-        LogUtils.log("dev-----clientId=" + PushManager.getInstance().getClientid(this));
+        LogUtil.debug("dev-----clientId=" + PushManager.getInstance().getClientid(this));
 
         // Page flow: onShopUrlResult, then goToNextPage, then either SplashActivity or
         // onGuidanceResult, then goToMain.
-        presenter.loadShopUrl();
+        mPresenter.loadShopUrl();
     }
 
     @Override
     public void onShopUrlResult(ShopUrlData result) {
         // On a non-success code or missing data, shopUrl stays "". goToMain then opens
         // MainActivity instead of the web page.
-        if (StringUtils.isEquals(AppConstants.SUCCESS_CODE,result.getCode())) {
+        if (StringUtils.isEqual(AppConstants.SUCCESS_CODE,result.getCode())) {
             ShopUrlData.DataBean dataBean = result.getData();
             if (StringUtils.isNotNull(dataBean)) {//保存超市H5地址
                 shopUrl = dataBean.getL_supermarket_h5_url();
-                AppPrefs.saveObject(this,shopUrl,"cancel_sell_reim_two_id");
+                UserUtil.saveString(this,shopUrl,"cancel_sell_reim_two_id");
             }
         }
         // This is called whatever the result, so a failed shop URL request never blocks startup.
@@ -130,19 +129,19 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
      * 打开引导页，或请求闪屏数据
      */
     private void goToNextPage() {
-        if (AppPrefs.isSplashShown(this)) {
+        if (UserUtil.shouldShowSplash(this)) {
             // shopUrl is handed on here because this screen finishes and its goToMain is never
             // reached on this path.
             SplashActivity.start(this, false, shopUrl);
             finish();
         } else {
-            presenter.loadGuidance(userId);
+            mPresenter.loadGuidance(userId);
         }
     }
 
 
     @Override
-    public void onGuidanceResult(Guidance result) {
+    public void onGuidanceResult(GuidanceData result) {
         // A non-success code or null data falls through to goToMain, so the user always leaves
         // this screen.
         if (AppConstants.SUCCESS_CODE.equals(result.getCode())) {
@@ -158,13 +157,13 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
 
     @Override
     public void onLoadFailed() {
-        showProgress("");
+        showLoading("");
     }
 
     /**
      * @param dataBean 需要展示的闪屏页图片
      */
-    public void showGuidance(final com.jieli.haigou.ui.bean.GuidanceData dataBean) {
+    public void showGuidance(final GuidanceData.DataBean dataBean) {
         // An empty image URL skips the splash and goes straight to the main page.
         if (!TextUtils.isEmpty(dataBean.getImgUrl())) {
             SplashView.show(this, 3 , dataBean, new SplashView.OnSplashListener() {
@@ -183,11 +182,11 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
                         // goToMain finishes this screen first, and the web page or login opened
                         // below is started on top of it.
                         goToMain();
-                        UserData userBean = AppPrefs.getUser(WelcomeActivity.this);
+                        UserBean userBean = UserUtil.getUser(WelcomeActivity.this);
                         // The user is read again here because login may have changed since
                         // initData.
                         String userId = userBean == null ? "" : userBean.getId();
-                        presenter.reportGuidanceClick(dataBean.getId(),userId);
+                        mPresenter.reportGuidanceClick(dataBean.getId(),userId);
 
                         // The id is appended raw to the end of the link, so the link must end
                         // where the value belongs, e.g. "...?userId=" + "42" gives
@@ -196,7 +195,7 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
                             if (userBean != null) {
                                 MyBannerWebView.start(WelcomeActivity.this, dataBean.getHttpUrl() + userBean.getId(), dataBean.getTitle(), dataBean.getImgUrl());
                             } else {
-                                LoginActivity.start2(WelcomeActivity.this, "3");
+                                LoginActivity.start(WelcomeActivity.this, "3");
                             }
                         } else {
                             MyBannerWebView.start(WelcomeActivity.this, dataBean.getHttpUrl(), dataBean.getTitle(), dataBean.getImgUrl());
@@ -211,7 +210,7 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
 
     @Override
     public void goToWebPage() {
-        MyWebView.start(this, "", "");
+        CommonX5WebView.start(this, "");
         finish();
     }
 
@@ -220,7 +219,7 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
         // A non-empty shop URL replaces the native main page with the web page. Both paths close
         // this screen.
         if (StringUtils.isNotEmpty(shopUrl)) {
-            MyWebView.start(this, shopUrl, "");
+            CommonX5WebView.start(this, shopUrl);
         } else {
             MainActivity.start(this,"");
         }
@@ -229,21 +228,21 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
 
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        ComponentBuilder.builder().activityModule(new ActivityModule(this)).build().inject(this);
+    protected void inject(ActivityModule activityModule) {
+        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
     }
 
     @Override
     public void showError(String message) {
         // With no network the message is ignored and a fixed network error is shown. The raw
         // message is shown only in debug builds.
-        if (!AppUtils.isNetworkAvailable((Context) this)) {
-            ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
+        if (!NetworkUtil.isNetworkAvailable((Context) this)) {
+            ToastUtil.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", message).show();
             } else {
-                ToastUtils.getInstance().show(this, AppConstants.REQUEST_FAILED_MSG);
+                ToastUtil.getInstance().show(this, AppConstants.REQUEST_ERROR_MSG);
             }
         }
     }

@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.af;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.f_2;
 import com.jieli.haigou.R;
+import com.jieli.haigou.network.bean.HomeSpecialData;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
 
 /**
  * Grid of special goods. Only positions 0, 2 and 8 use the small card, so the look depends on the
@@ -27,7 +27,7 @@ import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
  */
 public class Classify1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<HomeSpecialModel.DataBean.GoodsListBean> goodsList = new ArrayList<>();
+    private List<HomeSpecialData.DataBean.GoodsListBean> goodsList = new ArrayList<>();
     private Context context;
 
     public Classify1Adapter(Context context) {
@@ -37,7 +37,7 @@ public class Classify1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * The list must not be null. It fully replaces the current goods.
      */
-    public void setGoodsList(List<HomeSpecialModel.DataBean.GoodsListBean> goodsList) {
+    public void setGoodsList(List<HomeSpecialData.DataBean.GoodsListBean> goodsList) {
         this.goodsList.clear();
         this.goodsList.addAll(goodsList);
         notifyDataSetChanged();
@@ -49,17 +49,17 @@ public class Classify1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return goodsList.size();
     }
 
-    @NonNull
+    @af
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@af ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.home_header_classify1_item, null);
         return new Classify1Holder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@af RecyclerView.ViewHolder holder, int position) {
         final Classify1Holder classify1Holder = (Classify1Holder) holder;
-        final HomeSpecialModel.DataBean.GoodsListBean goods = goodsList.get(position);
+        final HomeSpecialData.DataBean.GoodsListBean goods = goodsList.get(position);
         // Only the chosen card's texts and image are set. The hidden card keeps data from a
         // recycled item but is never shown.
         if (position == 0 || position == 2 || position == 8) {
@@ -68,11 +68,11 @@ public class Classify1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             classify1Holder.mTextNameSmall.setText(goods.getShortTitle());
             // The price is shown as returned with a "¥" prefix, e.g. 19.9 shows as "¥19.9".
             classify1Holder.mTextPriceSmall.setText("¥" + goods.getPrice());
-            Glide.with(context).load(goods.getImgUrl()).into(classify1Holder.mImageSmall);
+            f_2.c(context).b(goods.getImgUrl()).a(classify1Holder.mImageSmall);
         } else {
             classify1Holder.mLayoutBig.setVisibility(View.VISIBLE);
             classify1Holder.mlayoutSmall.setVisibility(View.GONE);
-            Glide.with(context).load(goods.getImgUrl()).into(classify1Holder.mImageViewBig);
+            f_2.c(context).b(goods.getImgUrl()).a(classify1Holder.mImageViewBig);
             classify1Holder.mTextNameBig.setText(goods.getShortTitle());
             classify1Holder.mTextMoneyBig.setText("¥" + goods.getPrice());
         }
@@ -88,7 +88,7 @@ public class Classify1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnItemClickListener {
-        void onItemClick(HomeSpecialModel.DataBean.GoodsListBean goodsBean);
+        void onItemClick(HomeSpecialData.DataBean.GoodsListBean goodsBean);
     }
 
     public OnItemClickListener listener;

@@ -23,12 +23,12 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.base.ItemEntity;
 import com.jieli.haigou.module.home.base.HomeHeaderBaseAdapter;
 import com.jieli.haigou.module.mine.order.activity.GoodsDetailActivity;
-import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.network.bean.BannerBean;
+import com.jieli.haigou.network.bean.HomeSpecialData;
+import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.util.UserUtil;
 
 import java.util.List;
-import com.jieli.haigou.util.AppPrefs;
-import com.jieli.haigou.ui.bean.BannerData;
-import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
 
 /**
  * Delegate for home items whose type is 1. It shows a titled section with a two-column goods grid.
@@ -36,7 +36,7 @@ import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
 public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
 
     private Activity activity;
-    private UserData user;
+    private UserBean user;
 
     /**
      * The user is read once here. Every later click report uses this snapshot, even if the login
@@ -44,15 +44,15 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
      */
     public HomeHeaderClassify2Adapter(Activity context) {
         super(context);
-        user = AppPrefs.getUser(context);
+        user = UserUtil.getUser(context);
         this.activity = context;
     }
 
     @Override
     public boolean isForViewType(@NonNull List<ItemEntity> items, int position) {
-        // Every item checked by this delegate must be a HomeSpecialModel.DataBean. Any other
+        // Every item checked by this delegate must be a HomeSpecialData.DataBean. Any other
         // ItemEntity throws ClassCastException at this cast.
-        HomeSpecialModel.DataBean data = (HomeSpecialModel.DataBean) items.get(position);
+        HomeSpecialData.DataBean data = (HomeSpecialData.DataBean) items.get(position);
         if (data.getType() == 1) {
             return true;
         } else {
@@ -68,7 +68,7 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull List<ItemEntity> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        HomeSpecialModel.DataBean data = (HomeSpecialModel.DataBean) items.get(position);
+        HomeSpecialData.DataBean data = (HomeSpecialData.DataBean) items.get(position);
         // A null entry hides the whole section instead of leaving a recycled holder's old content
         // on screen.
         if (data != null) {
@@ -76,15 +76,15 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
             // Set back to VISIBLE because a recycled holder may have been hidden by an earlier
             // null entry.
             classify2Holder.homeActivityClassify2.setVisibility(View.VISIBLE);
-            final HomeSpecialModel.DataBean.SpecialInfoBean specialInfo = data.getSpecialInfo();
+            final HomeSpecialData.DataBean.SpecialInfoBean specialInfo = data.getSpecialInfo();
             if (specialInfo != null) {
                 classify2Holder.homeActivityClassify2Header.setText(specialInfo.getTitle());
                 classify2Holder.homeActivityClassify2Header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Copies the special's jump fields into a BannerData so openBanner can
+                        // Copies the special's jump fields into a BannerBean so openBanner can
                         // route a header tap the same way as a banner tap.
-                        BannerData bannerBean = new BannerData();
+                        BannerBean bannerBean = new BannerBean();
                         bannerBean.setHttpUrl(specialInfo.getHttpUrl());
                         bannerBean.setId(specialInfo.getId());
                         bannerBean.setImgUrl(specialInfo.getImgUrl());
@@ -98,7 +98,7 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
                     }
                 });
             }
-            List<HomeSpecialModel.DataBean.GoodsListBean> goodsList = data.getGoodsList();
+            List<HomeSpecialData.DataBean.GoodsListBean> goodsList = data.getGoodsList();
 
             // A new layout manager and goods adapter are built on every bind. Only the item
             // decoration is guarded, because decorations stack up on the RecyclerView.
@@ -117,7 +117,7 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
             goodsAdapter.a(new BaseQuickAdapter.d() {
                 @Override
                 public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                    HomeSpecialModel.DataBean.GoodsListBean goodsListBean = goodsAdapter.getItem(i);
+                    HomeSpecialData.DataBean.GoodsListBean goodsListBean = goodsAdapter.getItem(i);
                     GoodsDetailActivity.start(activity, goodsListBean.getId());
                 }
             });
@@ -150,9 +150,9 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
     /**
      * An inner, non-static class, so convert can reach the outer activity for Glide.
      */
-    public class GoodsGridAdapter extends BaseQuickAdapter<HomeSpecialModel.DataBean.GoodsListBean, BaseViewHolder> {
+    public class GoodsGridAdapter extends BaseQuickAdapter<HomeSpecialData.DataBean.GoodsListBean, BaseViewHolder> {
 
-        public GoodsGridAdapter(int layoutResId, @Nullable List<HomeSpecialModel.DataBean.GoodsListBean> data) {
+        public GoodsGridAdapter(int layoutResId, @Nullable List<HomeSpecialData.DataBean.GoodsListBean> data) {
             super(layoutResId, data);
         }
 
@@ -161,7 +161,7 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
          * 99.0 shows as "¥99.0".
          */
         @Override
-        protected void convert(BaseViewHolder helper, HomeSpecialModel.DataBean.GoodsListBean item) {
+        protected void convert(BaseViewHolder helper, HomeSpecialData.DataBean.GoodsListBean item) {
             ((TextView) helper.getView(R.id.text_title)).setText(item.getGoodsTitle());
             ((TextView) helper.getView(R.id.text_price)).setText("\u00a5" + item.getPrice());
             ImageView imageView = helper.getView(R.id.home_activity_classify2_image);

@@ -18,12 +18,12 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.base.ItemEntity;
 import com.jieli.haigou.module.home.base.HomeHeaderBaseAdapter;
 import com.jieli.haigou.module.mine.order.activity.GoodsDetailActivity;
-import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.network.bean.BannerBean;
+import com.jieli.haigou.network.bean.HomeSpecialData;
+import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.util.UserUtil;
 
 import java.util.List;
-import com.jieli.haigou.util.AppPrefs;
-import com.jieli.haigou.ui.bean.BannerData;
-import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
 
 /**
  * Delegate for home items whose type is 2. It shows a titled section with a horizontally scrolling
@@ -31,7 +31,7 @@ import com.jieli.haigou.okhttp.bean.HomeSpecialModel;
  */
 public class HomeHeaderClassify3Adapter extends HomeHeaderBaseAdapter implements Classify3Adapter.OnGoodsClickListener {
 
-    private UserData user;
+    private UserBean user;
     private Context context;
 
     /**
@@ -40,14 +40,14 @@ public class HomeHeaderClassify3Adapter extends HomeHeaderBaseAdapter implements
     public HomeHeaderClassify3Adapter(Activity context) {
         super(context);
         this.context = context;
-        user = AppPrefs.getUser(context);
+        user = UserUtil.getUser(context);
     }
 
     @Override
     public boolean isForViewType(@NonNull List<ItemEntity> items, int position) {
-        // Every item checked by this delegate must be a HomeSpecialModel.DataBean. Any other type
+        // Every item checked by this delegate must be a HomeSpecialData.DataBean. Any other type
         // throws ClassCastException at this cast.
-        HomeSpecialModel.DataBean data = (HomeSpecialModel.DataBean) items.get(position);
+        HomeSpecialData.DataBean data = (HomeSpecialData.DataBean) items.get(position);
         if (data.getType() == 2) {
             return true;
         } else {
@@ -63,22 +63,22 @@ public class HomeHeaderClassify3Adapter extends HomeHeaderBaseAdapter implements
 
     @Override
     public void onBindViewHolder(@NonNull List<ItemEntity> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        HomeSpecialModel.DataBean data = (HomeSpecialModel.DataBean) items.get(position);
+        HomeSpecialData.DataBean data = (HomeSpecialData.DataBean) items.get(position);
         // A null entry hides the section so a recycled holder does not keep showing stale goods.
         if (data != null) {
             HomeHeaderClassify3Holder classify3Holder = (HomeHeaderClassify3Holder) holder;
             // Set back to VISIBLE because a recycled holder may have been hidden by an earlier
             // null entry.
             classify3Holder.homeActivityClassify3.setVisibility(View.VISIBLE);
-            final HomeSpecialModel.DataBean.SpecialInfoBean specialInfo = data.getSpecialInfo();
+            final HomeSpecialData.DataBean.SpecialInfoBean specialInfo = data.getSpecialInfo();
             if (specialInfo != null) {
                 classify3Holder.homeActivityClassify3Header.setText(specialInfo.getTitle());
                 classify3Holder.homeActivityClassify3Header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The header tap is turned into a BannerData so openBanner applies the
+                        // The header tap is turned into a BannerBean so openBanner applies the
                         // same jump routing used for banners.
-                        BannerData bannerbean = new BannerData();
+                        BannerBean bannerbean = new BannerBean();
                         bannerbean.setHttpUrl(specialInfo.getHttpUrl());
                         bannerbean.setId(specialInfo.getId());
                         bannerbean.setImgUrl(specialInfo.getImgUrl());
@@ -92,7 +92,7 @@ public class HomeHeaderClassify3Adapter extends HomeHeaderBaseAdapter implements
                     }
                 });
             }
-            List<HomeSpecialModel.DataBean.GoodsListBean> goodsList = data.getGoodsList();
+            List<HomeSpecialData.DataBean.GoodsListBean> goodsList = data.getGoodsList();
 
             LinearLayoutManager manager = new LinearLayoutManager(context);
             // HORIZONTAL turns the goods list into a single sideways-scrolling row.
@@ -115,7 +115,7 @@ public class HomeHeaderClassify3Adapter extends HomeHeaderBaseAdapter implements
      * Opens goods detail by id. The goods bean must not be null.
      */
     @Override
-    public void onGoodsClick(HomeSpecialModel.DataBean.GoodsListBean goodsListBean) {
+    public void onGoodsClick(HomeSpecialData.DataBean.GoodsListBean goodsListBean) {
         GoodsDetailActivity.start(context, goodsListBean.getId());
     }
 

@@ -15,18 +15,18 @@ import butterknife.ButterKnife;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.module.home.activity.MessageDetailActivity;
+import com.jieli.haigou.network.bean.MessageData;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.jieli.haigou.ui.bean.XiaoxiData;
 
 /**
  * Message list with swipe rows. Reading and deleting are reported to an optional listener.
  */
 public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<XiaoxiData> items = new ArrayList<>();
+    private List<MessageData.DataBean> items = new ArrayList<>();
     private Context context;
     private OnMessageActionListener listener;
 
@@ -38,7 +38,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Copies into the internal list, so later changes to the caller's list do not show up. A null
      * list keeps the current items but still refreshes.
      */
-    public void setItems(List<XiaoxiData> list) {
+    public void setItems(List<MessageData.DataBean> list) {
         if (list != null) {
             items.clear();
             items.addAll(list);
@@ -49,7 +49,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Appends a page of messages. Null adds nothing.
      */
-    public void addItems(List<XiaoxiData> data) {
+    public void addItems(List<MessageData.DataBean> data) {
         if (data != null) {
             items.addAll(data);
         }
@@ -60,7 +60,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Returns the backing list itself. Changes made through it are not followed by any notify
      * call.
      */
-    public List<XiaoxiData> getItems() {
+    public List<MessageData.DataBean> getItems() {
         return items;
     }
 
@@ -80,7 +80,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         ((SwipeMenuLayout) viewHolder.itemView).a(false);
         BorrowViewHolder borrowViewHolder = (BorrowViewHolder) viewHolder;
-        final XiaoxiData item = items.get(position);
+        final MessageData.DataBean item = items.get(position);
         borrowViewHolder.tvTitle.setText(item.getName());
         borrowViewHolder.tvTime.setText(item.getTimeZone());
         borrowViewHolder.tvContent.setText(item.getContent());

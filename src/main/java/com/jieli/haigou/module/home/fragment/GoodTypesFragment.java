@@ -9,28 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.base.BaseRVFragment;
+import com.jieli.haigou.base.BaseMvpFragment;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.config.AppConstants;
 import com.jieli.haigou.module.home.adapter.GoodTypeAdapter;
 import com.jieli.haigou.module.home.contract.GoodTypesContract;
 import com.jieli.haigou.module.home.presenter.GoodTypesPresenter;
 import com.jieli.haigou.module.home.view.SpaceItemDecoration;
-import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.network.bean.GoodSearchData;
+import com.jieli.haigou.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
-import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.base.bean.BaseModel;
-import com.jieli.haigou.ui2.bean.GoodSearchInfo;
 
 /**
  * <br> ClassName:  GoodTypesFragment
  * <br> Description: 商品分类
  */
 
-public class GoodTypesFragment extends BaseRVFragment<GoodTypesPresenter> implements GoodTypesContract.GoodTypesView {
+public class GoodTypesFragment extends BaseMvpFragment<GoodTypesPresenter> implements GoodTypesContract.GoodTypesView {
 
     /**
      * One product category page. The category code comes from the "type" argument, and the list is
@@ -70,7 +68,7 @@ public class GoodTypesFragment extends BaseRVFragment<GoodTypesPresenter> implem
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         // 15 spacing between cells, laid out in a two-column grid.
         SpaceItemDecoration mSpaceItemDecoration = new SpaceItemDecoration(15);
         mRecyclerView.addItemDecoration(mSpaceItemDecoration);
@@ -100,8 +98,8 @@ public class GoodTypesFragment extends BaseRVFragment<GoodTypesPresenter> implem
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        ComponentBuilder.builder().activityModule(new ActivityModule(getActivity())).build().inject(this);
+    protected void inject(ActivityModule activityModule) {
+        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
     }
 
 
@@ -110,20 +108,20 @@ public class GoodTypesFragment extends BaseRVFragment<GoodTypesPresenter> implem
      */
     @Override
     public void showError(String error) {
-        ToastUtils.getInstance().showToast(getActivity(), error);
-        refresh.finishRefresh();
-        refresh.resetNoMoreData();
-        hideProgress();
+        ToastUtil.getInstance().showToast(getActivity(), error);
+        refresh.m();
+        refresh.p();
+        dismissLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoading();
     }
 
     @Override
     public void showLoading() {
-        showProgress("");
+        showLoading("");
     }
 
     /**
@@ -132,18 +130,18 @@ public class GoodTypesFragment extends BaseRVFragment<GoodTypesPresenter> implem
      * everything loaded. Any other code shows the server's message.
      */
     @Override
-    public void showGoodsList(BaseModel<List<GoodSearchInfo>> _data) {
-        refresh.finishRefresh();
+    public void showGoodsList(GoodSearchData _data) {
+        refresh.m();
         if (_data.getCode().equals(AppConstants.SUCCESS_CODE)) {
-            List<GoodSearchInfo> resultAd = _data.getData();
+            List<GoodSearchData.DataBean> resultAd = _data.getData();
             if (resultAd != null && resultAd.size() > 0) {
                 if (page == 1) {
-                    refresh.finishRefresh();
-                    refresh.resetNoMoreData();
+                    refresh.m();
+                    refresh.p();
                     adapter.clearData();
                     adapter.addData(resultAd);
                 } else {
-                    refresh.finishLoadMore();
+                    refresh.n();
                     adapter.addData(resultAd);
                 }
             } else {
@@ -151,15 +149,15 @@ public class GoodTypesFragment extends BaseRVFragment<GoodTypesPresenter> implem
                     viewEmpty.setVisibility(View.VISIBLE);
                     refresh.setVisibility(View.GONE);
                 }
-                refresh.setNoMoreData(true);//字体显示为：全部加载完成
-                refresh.finishLoadMoreWithNoMoreData();
+                refresh.p(true);//字体显示为：全部加载完成
+                refresh.o();
             }
 
         } else {
-            refresh.finishRefresh();
-            refresh.resetNoMoreData();
-            refresh.finishLoadMore();
-            ToastUtils.getInstance().showToast(getActivity(), _data.getMsg());
+            refresh.m();
+            refresh.p();
+            refresh.n();
+            ToastUtil.getInstance().showToast(getActivity(), _data.getMsg());
         }
 
     }

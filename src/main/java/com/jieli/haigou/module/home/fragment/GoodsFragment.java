@@ -11,35 +11,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.base.BaseRVFragment;
+import com.jieli.haigou.base.BaseMvpFragment;
 import com.jieli.haigou.base.callback.ActivityModule;
 import com.jieli.haigou.base.callback.ComponentBuilder;
-import com.jieli.haigou.view.NoScrollViewPager;
+import com.jieli.haigou.components.view.NoScrollViewPager;
 import com.jieli.haigou.components.view.banner.BannerViewPager;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.constant.AppConstants;
+import com.jieli.haigou.config.AppConstants;
 import com.jieli.haigou.module.home.adapter.GoodsAdapter;
 import com.jieli.haigou.module.home.adapter.GoodTypesPagerAdapter;
 import com.jieli.haigou.module.home.contract.GoodsContract;
 import com.jieli.haigou.module.home.presenter.GoodsPresenter;
-import com.jieli.haigou.ui.bean.UserData;
-import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.network.bean.BannerData;
+import com.jieli.haigou.network.bean.GoodsTypeData;
+import com.jieli.haigou.network.bean.UserBean;
+import com.jieli.haigou.util.NetworkUtil;
+import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.UserUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.util.AppUtils;
-import com.jieli.haigou.util.AppPrefs;
-import com.jieli.haigou.base.bean.BaseModel;
-import com.jieli.haigou.ui.bean.Banner;
-import com.jieli.haigou.ui2.bean.GoodsTypeInfo;
 
 /**
  * Mall tab: banner, a category list, and a pager holding one GoodTypesFragment per category, in
  * the same order as the categories.
  */
-public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements GoodsContract.GoodsView {
+public class GoodsFragment extends BaseMvpFragment<GoodsPresenter> implements GoodsContract.GoodsView {
 
     @BindView(R.id.left_image)
     ImageView mImageLeft;
@@ -77,18 +75,18 @@ public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements Goo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutTitle.getLayoutParams();
         layoutParams.topMargin = getStatusBarHeight();
         mLayoutTitle.setLayoutParams(layoutParams);
         mTextTitle.setText("商城");
         mImageLeft.setVisibility(View.GONE);
         // The adapter receives the same single-column layout manager that the RecyclerView uses.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getViewContext(), 1);
         adapter = new GoodsAdapter(getActivity(), layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
-        refresh.setEnableLoadMore(false);
+        refresh.a(false);
         // Refresh reloads both banner and categories. page is reset to 1 so showGoodsTypes
         // rebuilds the pager instead of appending.
         refresh.setOnRefreshListener(layout -> {
@@ -101,8 +99,8 @@ public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements Goo
     @Override
     public void initData() {
         fragments = new ArrayList<>();
-        showProgress("");
-        UserData userBean = AppPrefs.getUser(context);
+        showLoading("");
+        UserBean userBean = UserUtil.getUser(getViewContext());
         if (userBean != null) {
             userId = userBean.getId();
         }
@@ -114,25 +112,25 @@ public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements Goo
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        ComponentBuilder.builder().activityModule(new ActivityModule(getActivity())).build().inject(this);
+    protected void inject(ActivityModule activityModule) {
+        ComponentBuilder.builder().activityModule(activityModule).build().inject(this);
     }
 
     @Override
-    public void showBanner(Banner _data) {
+    public void showBanner(BannerData _data) {
         if (_data.getCode().equals(AppConstants.SUCCESS_CODE)) {
             if (_data.getData() != null) {
                 adapter.setBannerData(_data);
                 setupBanner(_data);
             }
         } else {
-            ToastUtils.getInstance().showToast(getActivity(), _data.getMsg());
+            ToastUtil.getInstance().showToast(getActivity(), _data.getMsg());
         }
 
     }
 
     @Override
-    public void showGoodsTypes(BaseModel<List<GoodsTypeInfo>> _data) {
+    public void showGoodsTypes(GoodsTypeData _data) {
         if (_data.getCode().equals(AppConstants.SUCCESS_CODE)) {
             if (_data.getData() != null) {
                 if (_data.getData().size() > 0) {
@@ -169,7 +167,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements Goo
                 }
             }
         } else {
-            ToastUtils.getInstance().showToast(getActivity(), _data.getMsg());
+            ToastUtil.getInstance().showToast(getActivity(), _data.getMsg());
         }
 
 
@@ -181,29 +179,29 @@ public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements Goo
      */
     @Override
     public void showError(String error) {
-        hideProgress();
-        if (!AppUtils.isNetworkAvailable(context)) {
-            ToastUtils.getInstance().showToast(getActivity(), AppConstants.NETWORK_ERROR_MSG);
+        dismissLoading();
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            ToastUtil.getInstance().showToast(getActivity(), AppConstants.MSG_NO_NETWORK);
         } else {
-            if (AppConstants.DEBUG) {
+            if (AppConstants.IS_DEBUG) {
                 DebugErrorDialog dialog = new DebugErrorDialog(getActivity(), "失败原因", error);
                 dialog.show();
             } else {
-                ToastUtils.getInstance().showToast(getActivity(), AppConstants.REQUEST_FAILED_MSG);
+                ToastUtil.getInstance().showToast(getActivity(), AppConstants.MSG_REQUEST_FAILED);
             }
         }
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
-        refresh.finishRefresh();
-        refresh.resetNoMoreData();
+        dismissLoading();
+        refresh.m();
+        refresh.p();
     }
 
     @Override
     public void showLoading() {
-        showProgress("");
+        showLoading("");
     }
 
     /**
@@ -212,7 +210,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements Goo
      * @param _data
      */
 
-    private void setupBanner(Banner _data) {
+    private void setupBanner(BannerData _data) {
         // Detached first because setupBanner runs again on every successful banner load, including
         // pull-to-refresh.
         mBannerNormal.detach();

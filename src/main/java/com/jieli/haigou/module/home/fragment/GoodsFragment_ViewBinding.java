@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.view.NoScrollViewPager;
+import com.jieli.haigou.components.view.NoScrollViewPager;
 import com.jieli.haigou.components.view.banner.BannerViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

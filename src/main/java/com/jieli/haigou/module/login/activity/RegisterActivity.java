@@ -27,28 +27,31 @@ import cn.ntalker.manager.inf.outer.NtalkerCoreCallback;
 import com.b.a.c.aj;
 import com.b.a.c.bb;
 import com.jieli.haigou.R;
-import com.jieli.haigou.constant.AppConstants;
-import com.jieli.haigou.constant.UrlConstants;
+import com.jieli.haigou.constants.AppConstants;
+import com.jieli.haigou.constants.UrlConstants;
 import com.jieli.haigou.base.BaseRVActivity;
 import com.jieli.haigou.base.bean.BaseBean;
-import com.jieli.haigou.base.callback.ActivityModule;
-import com.jieli.haigou.base.callback.ComponentBuilder;
+import com.jieli.haigou.base.component.ActivityModule;
+import com.jieli.haigou.base.component.ComponentBuilder;
 import com.jieli.haigou.components.event.LoginEvent;
-import com.jieli.haigou.view.ClearEditText;
-import com.jieli.haigou.ui.activity.MyWebView;
+import com.jieli.haigou.components.view.ClearEditText;
+import com.jieli.haigou.components.view.MyWebView;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
-import com.jieli.haigou.ui.activity.MyBannerWebView;
+import com.jieli.haigou.components.view.webView.MyBannerWebView;
 import com.jieli.haigou.module.login.contract.RegisterContract;
 import com.jieli.haigou.module.login.dialog.RegisterTishiDialog;
 import com.jieli.haigou.module.login.presenter.RegisterPresenter;
 import com.jieli.haigou.network.bean.UserData;
+import com.jieli.haigou.network.bean.ValidateCodeData;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.KeyboardUtils;
+import com.jieli.haigou.util.NetworkUtil;
 import com.jieli.haigou.util.StatisticsUtil;
 import com.jieli.haigou.util.StringUtils;
 import com.jieli.haigou.util.ThreadUtil;
-import com.jieli.haigou.util.VerifyCodeTimer;
-import com.jieli.haigou.util.ToastUtils;
+import com.jieli.haigou.util.TimeCount;
+import com.jieli.haigou.util.ToastUtil;
+import com.jieli.haigou.util.UserUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 
@@ -56,10 +59,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.jieli.haigou.di.AppComponent;
-import com.jieli.haigou.util.AppUtils;
-import com.jieli.haigou.util.AppPrefs;
-import com.jieli.haigou.ui.bean.Yanzhengma;
 
 //注册 密码找回
 public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implements View.OnTouchListener, RegisterContract.IView {
@@ -100,7 +99,7 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
 
     @Override
     public void initStatusBar() {
-        immersionBar.c(true).a(R.color.common_bg).b(true).f(true).f();
+        mImmersionBar.c(true).a(R.color.common_bg).b(true).f(true).f();
         lyRegister.setOnTouchListener(this);
     }
 
@@ -135,7 +134,7 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
         });
         tv_hetong.a(R.string.xieyi1, new b_2[]{ss1, ss3});
 
-        subscriptions.add(
+        mCompositeDisposable.a(
                 aj.d(etTel)
                         .g(changeEvent -> {
                             onPhoneTextChanged(changeEvent);
@@ -226,36 +225,36 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void injectComponent(ActivityModule activityModule) {
         ComponentBuilder.builder()
-                .activityModule(new ActivityModule(this))
+                .activityModule(activityModule)
                 .build().inject(this);
     }
 
     @Override
     public void showError(String msg) {
         hideLoading();
-        if (!AppUtils.isNetworkAvailable(this)) {
-            ToastUtils.getInstance().show(RegisterActivity.this, AppConstants.NETWORK_ERROR_MSG);
+        if (!NetworkUtil.isNetworkConnected(this)) {
+            ToastUtil.getInstance().show(RegisterActivity.this, AppConstants.NET_ERROR_MSG);
         } else {
-            if (AppConstants.DEBUG) {
+            if (AppConstants.IS_DEBUG) {
                 //开发模式显示原因
                 new DebugErrorDialog(this, "失败原因", msg).show();
             } else {
-                ToastUtils.getInstance().show(RegisterActivity.this, AppConstants.REQUEST_FAILED_MSG);
+                ToastUtil.getInstance().show(RegisterActivity.this, AppConstants.SERVER_ERROR_MSG);
             }
         }
     }
 
     @Override
-    public void onValidateCodeResult(Yanzhengma baseBean) {
+    public void onValidateCodeResult(ValidateCodeData baseBean) {
         //点击获取验证码
         StatisticsUtil.report("102004", "1", "", "", etTel.getText().toString());
 
-        ToastUtils.getInstance().show(this, baseBean.getMsg());
+        ToastUtil.getInstance().show(this, baseBean.getMsg());
         if (baseBean.getCode().equals(AppConstants.SUCCESS_CODE)) {
             //获取验证码成功后，开始倒计时
-            VerifyCodeTimer mTimeCount = new VerifyCodeTimer(tvMail, 60000, 1000, "#fc8279");//第二个参数是 总时长 ,第三个参数是 每次减小的文字变化时间 单位都是毫秒
+            TimeCount mTimeCount = new TimeCount(tvMail, 60000, 1000, "#fc8279");//第二个参数是 总时长 ,第三个参数是 每次减小的文字变化时间 单位都是毫秒
             mTimeCount.start();
 
             MobclickAgent.onEvent(RegisterActivity.this, "registerMsgSuccess");
@@ -287,8 +286,8 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
             map.put("手机号", etTel.getText().toString());
             MobclickAgent.onEvent(this, "registerSuccess", map);
 
-            showProgress("正在登陆中...");
-            presenter.login(etTel.getText().toString(), etPsd.getText().toString(), "", "0");
+            showLoading("正在登陆中...");
+            mPresenter.login(etTel.getText().toString(), etPsd.getText().toString(), "", "0");
 
         } else if ("100006".equals(baseBean.getCode())) {
             //代表用户已注册，等待三秒后关闭注册页面
@@ -314,7 +313,7 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
             map.put("失败原因", baseBean.getMsg());
             MobclickAgent.onEvent(RegisterActivity.this, "registerFail", map);
 
-            ToastUtils.getInstance().show(this, baseBean.getMsg());
+            ToastUtil.getInstance().show(this, baseBean.getMsg());
 
         }
     }
@@ -333,10 +332,10 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
     public void onPasswordResetResult(BaseBean baseBean) {
         if (baseBean.getCode().equals(AppConstants.SUCCESS_CODE)) {
 
-            ToastUtils.getInstance().show(this, "密码修改成功");
+            ToastUtil.getInstance().show(this, "密码修改成功");
             finish();
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMsg());
+            ToastUtil.getInstance().show(this, baseBean.getMsg());
         }
     }
 
@@ -351,7 +350,7 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
             map.put("手机号", etTel.getText().toString());
             MobclickAgent.onEvent(RegisterActivity.this, "loginPsdSuccess", map);
 
-            ToastUtils.getInstance().show(RegisterActivity.this, "注册成功", R.mipmap.icon_ok);
+            ToastUtil.getInstance().show(RegisterActivity.this, "注册成功", R.mipmap.icon_ok);
 
             //增加Bugly跟踪用户
             CrashReport.setUserId(userInfo.getData().getAccount());
@@ -369,9 +368,9 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
                         }
                     });
 
-            subscriptions.add(ThreadUtil.delay(1, () -> finishLogin(userInfo)));
+            mCompositeDisposable.a(ThreadUtil.delay(1, () -> finishLogin(userInfo)));
         } else {
-            ToastUtils.getInstance().show(RegisterActivity.this, userInfo.getMsg());
+            ToastUtil.getInstance().show(RegisterActivity.this, userInfo.getMsg());
 
             Map<String, String> map = new HashMap<>();
             map.put("手机号", etTel.getText().toString());
@@ -390,7 +389,7 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
         hideLoading();//隐藏“正在登陆中”
 
         userInfo.getData().setPwd(etPsd.getText().toString());
-        AppPrefs.setUser(this, userInfo.getData());
+        UserUtil.saveUser(this, userInfo.getData());
         EventBus.getDefault().post(new LoginEvent(type));
         //隐藏登陆界面，可以去首页了
         LoginActivity.instance.finish();
@@ -436,24 +435,24 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
                     lyShowpsd.setSelected(false);
                     etPsd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                AppUtils.moveCursorToEnd(etPsd);//控制EditText光标到末尾
+                NetworkUtil.moveCursorToEnd(etPsd);//控制EditText光标到末尾
                 break;
             case R.id.tv_mail:
                 String s_tel = etTel.getText().toString();
                 if (s_tel.isEmpty()) {
-                    ToastUtils.getInstance().show(this, "请输入手机号");
+                    ToastUtil.getInstance().show(this, "请输入手机号");
                     return;
                 }
 
-                if (!AppUtils.isPhoneNumber(s_tel)) {
-                    ToastUtils.getInstance().show(this, "手机号格式不正确");
+                if (!NetworkUtil.isMobileNumber(s_tel)) {
+                    ToastUtil.getInstance().show(this, "手机号格式不正确");
                     return;
                 }
 
                 if ("1".equals(type) || "3".equals(type) || StringUtils.isEquals("2", type)) {
-                    presenter.getValidateCode(s_tel, "0");
+                    mPresenter.getValidateCode(s_tel, "0");
                 } else if ("4".equals(type)) {
-                    presenter.getValidateCode(s_tel, "2");
+                    mPresenter.getValidateCode(s_tel, "2");
                 }
 
                 break;
@@ -462,37 +461,37 @@ public class RegisterActivity extends BaseRVActivity<RegisterPresenter> implemen
 
                 String phone = etTel.getText().toString();
                 if (phone.isEmpty()) {
-                    ToastUtils.getInstance().show(this, "请输入手机号");
+                    ToastUtil.getInstance().show(this, "请输入手机号");
                     return;
                 }
 
-                if (!AppUtils.isPhoneNumber(phone)) {
-                    ToastUtils.getInstance().show(this, "手机号格式不正确");
+                if (!NetworkUtil.isMobileNumber(phone)) {
+                    ToastUtil.getInstance().show(this, "手机号格式不正确");
                     return;
                 }
 
                 String code = etYanzhengma.getText().toString();
                 if (code.isEmpty()) {
-                    ToastUtils.getInstance().show(this, "请输入验证码");
+                    ToastUtil.getInstance().show(this, "请输入验证码");
                     return;
                 }
 
                 String pwd = etPsd.getText().toString();
                 if (pwd.isEmpty()) {
-                    ToastUtils.getInstance().show(this, "请输入密码");
+                    ToastUtil.getInstance().show(this, "请输入密码");
                     return;
                 }
 
                 if (pwd.length() < 6 || pwd.length() > 16) {
-                    ToastUtils.getInstance().show(this, "请输入6-16位密码");
+                    ToastUtil.getInstance().show(this, "请输入6-16位密码");
                     return;
                 }
 
                 if ("1".equals(type) || "3".equals(type) || StringUtils.isEquals("2", type)) {
-                    showProgress("正在注册中...");
-                    presenter.register(phone, pwd, code);
+                    showLoading("正在注册中...");
+                    mPresenter.register(phone, pwd, code);
                 } else if ("4".equals(type)) {
-                    presenter.resetPassword(phone, pwd, code);
+                    mPresenter.resetPassword(phone, pwd, code);
                 }
 
                 break;

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jieli.haigou.R;
-import com.jieli.haigou.view.ClearEditText;
+import com.jieli.haigou.components.view.ClearEditText;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;

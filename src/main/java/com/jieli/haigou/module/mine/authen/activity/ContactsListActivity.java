@@ -23,6 +23,7 @@ import com.jieli.haigou.ui.bean.support.MyContactEvent;
 import com.jieli.haigou.module.mine.authen.contact.ContactsAdapter;
 import com.jieli.haigou.ui.bean.MyContact;
 import com.jieli.haigou.network.bean.MyContactBean;
+import com.jieli.haigou.util.CharacterParser;
 import com.jieli.haigou.util.ClickUtils;
 import com.jieli.haigou.util.ToastUtils;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -118,6 +119,10 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
     private void sortAndShow() {
         if (contacts.size() > 0) {
             comparator = new ContactComparator();
+            // 排序、分组用姓名的拼音首字母
+            for (MyContact contact : contacts) {
+                contact.setSortLetters(new CharacterParser().toSortLetters(contact.getUserName()));
+            }
             // Requests the legacy merge sort instead of TimSort for the sort below. TimSort can
             // reject comparators whose results are not consistent, and this comparator returns -1
             // both ways for two "@" entries.

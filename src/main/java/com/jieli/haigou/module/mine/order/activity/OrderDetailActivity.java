@@ -168,14 +168,14 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                         mTextNext.setVisibility(View.VISIBLE);
                         mTextNext.setText(R.string.order_confirm_received);
                         mTextExpress.setText(orderData.getExpressName());
-                        mTextExpressNumber.setText(orderData.getExpressId());
+                        mTextExpressNumber.setText(orderData.getTrackNo());
                         break;
                     case 4://已收货
                         mLayoutTimeReceived.setVisibility(View.VISIBLE);
                         mLayoutLogistics.setVisibility(View.VISIBLE);
                         mTextTimeReceived.setText(orderData.getReceiveDateString());
                         mTextExpress.setText(orderData.getExpressName());
-                        mTextExpressNumber.setText(orderData.getExpressId());
+                        mTextExpressNumber.setText(orderData.getTrackNo());
                         break;
                 }
 
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
             case R.id.text_next:
                 if (orderStatus == 0) {//待付款
                     // This pays orderAmount, formatted by MoneyUtils.formatAmount.
-                    ConfirmPayShopActivity.start(this, orderData.getId(), MoneyUtils.formatMoney(orderData.getOrderAmount()));
+                    ConfirmPayShopActivity.start(this, orderData.getId(), MoneyUtils.formatMoney(orderData.getActualReimAmount()));
                 } else if (orderStatus == 2 || orderStatus == 3) {
                     new CommonDialog.Builder(OrderDetailActivity.this)
                             .setFirstContent("确认您已收到货了么?")
@@ -271,7 +271,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
             case R.id.text_copy://复制快递单号
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the express id as plain text.
-                ClipData count = ClipData.newPlainText("Label", orderData.getExpressId());
+                ClipData count = ClipData.newPlainText("Label", orderData.getTrackNo());
                 if (StringUtils.isNotNull(cm)) {
                     cm.setPrimaryClip(count);
                     ToastUtils.getInstance().showToast(OrderDetailActivity.this, getResources().getString(R.string.copy_success));

@@ -1,0 +1,108 @@
+package com.jieli.haigou.other;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.jieli.haigou.R;
+import com.jieli.haigou.TestShop;
+import com.jieli.haigou.components.view.dialog.CommonDialog;
+import com.jieli.haigou.components.view.dialog.CommonTipDialog;
+import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
+import com.jieli.haigou.components.view.dialog.LoadingDialog;
+import com.jieli.haigou.module.home.MainActivity;
+import com.jieli.haigou.module.home.fragment.ActiveActivity;
+import com.jieli.haigou.module.home.view.InstructionsDialog;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.util.AppPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Each screen of the other version (module/) that is built starts under Robolectric with its layout,
+ * for a signed-in user ("2") of the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+
+    @Before
+    public void signIn() {
+        TestShop.server().data().reset();
+        UserData user = new Gson().fromJson("{\"id\":\"2\",\"account\":\"13800000002\",\"userName\":\"张伟\"}", UserData.class);
+        AppPrefs.setUser(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @Test
+    public void homeShellShowsTheShopsTopicsAndItsTabs() {
+        Activity main = start(MainActivity.class, new Intent());
+        View root = main.getWindow().getDecorView();
+        TestShop.waitUntil(() -> TestShop.findText(root, "新品推荐") != null);
+        assertShows(main, "首页");
+        main.findViewById(R.id.layout_menu_borrow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShows(main, "立即借款");
+    }
+
+    /** Screen (in module/), its extras ("key=value,key=value"), a text of its layout. */
+    private static final String[][] SCREENS = {
+            {"home.fragment.ActiveActivity", "", "活动"},
+            {"mine.address.activity.AddressActivity", "type=1", "新增收货地址"},
+            {"mine.address.activity.AddressAddActivity", "", "设为默认地址"},
+            {"mine.bank.activity.BankCardActivity", "", "添加银行卡"},
+            {"mine.bank.activity.BankCardAddActivity", "returnType=1", "查看支持的银行"},
+            {"mine.bank.activity.BankCardUnbindActivity", "", "解绑银行卡"},
+            {"mine.bank.activity.SupportBankActivity", "", "支持银行"},
+            {"mine.bank.camera.CameraActivity", "", "拍摄银行卡正面"},
+            {"mine.authen.activity.CompanyEditActivity", "name=某某科技有限公司", "所在单位"},
+            {"mine.authen.activity.ContactsListActivity", "type=1", "通讯录"},
+    };
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void screensStartWithTheirLayouts() throws ClassNotFoundException {
+        for (String[] screen : SCREENS) {
+            Intent intent = new Intent();
+            for (String extra : screen[1].split(",")) {
+                if (!extra.isEmpty()) {
+                    intent.putExtra(extra.split("=")[0], extra.split("=")[1]);
+                }
+            }
+            assertShows(start((Class<? extends Activity>) Class.forName("com.jieli.haigou.module." + screen[0]), intent), screen[2]);
+        }
+    }
+
+    @Test
+    public void dialogsShow() {
+        Activity host = start(ActiveActivity.class, new Intent());
+        Dialog[] dialogs = {new CommonTipDialog(host, "提示内容", "确定"), new DebugErrorDialog(host, "失败原因", "超时"),
+                new LoadingDialog(host, ""), new InstructionsDialog(host)};
+        for (Dialog dialog : dialogs) {
+            dialog.show();
+            assertTrue(dialog.getClass().getSimpleName(), dialog.isShowing());
+            dialog.dismiss();
+        }
+        new CommonDialog.Builder(host).setFirstContent("确认收货？").show2();
+    }
+
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void assertShows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(activity.getClass().getSimpleName() + " shows " + text, TestShop.findText(root, text));
+    }
+}
