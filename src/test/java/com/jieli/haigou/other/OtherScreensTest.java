@@ -53,9 +53,14 @@ public class OtherScreensTest {
         main.findViewById(R.id.layout_menu_borrow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertShows(main, "立即借款");
+        main.findViewById(R.id.layout_menu_goods).performClick();
+        TestShop.waitUntil(() -> TestShop.findText(root, "手机数码") != null);
     }
 
-    /** Screen (in module/), its extras ("key=value,key=value"), a text of its layout. */
+    /**
+     * Screen (in module/), its extras ("key=value,..."; key:i, key:d, key:b for an int, double or
+     * boolean, key:o for an empty bean of that class), a text it shows.
+     */
     private static final String[][] SCREENS = {
             {"home.fragment.ActiveActivity", "", "活动"},
             {"mine.address.activity.AddressActivity", "type=1", "新增收货地址"},
@@ -67,6 +72,28 @@ public class OtherScreensTest {
             {"mine.bank.camera.CameraActivity", "", "拍摄银行卡正面"},
             {"mine.authen.activity.CompanyEditActivity", "name=某某科技有限公司", "所在单位"},
             {"mine.authen.activity.ContactsListActivity", "type=1", "通讯录"},
+            {"mine.order.activity.AfterSaleDetailActivity", "orderId=203", "退货申请"},
+            {"mine.order.activity.AfterSaleRecordActivity", "orderId=203,status=1", "售后记录"},
+            {"mine.order.activity.BorrowBeginActivity", "", "可借金额(元)"},
+            {"mine.order.activity.BorrowConfirmActivity", "bAmount=1000", "借款金额(元)"},
+            {"mine.order.activity.BorrowDetailActivity", "borrowingAmount:d=1000,bean:o=network.bean.BorrowData$BorrowBean", "日利率(%)"},
+            {"mine.order.activity.BorrowSuccessActivity", "bAmount=1000", "借款申请成功，放款后将打入您的银行卡"},
+            {"mine.order.activity.ConfirmPayBorrowActivity", "orderId=L1,payMoney=1007.00,bean:o=network.bean.ProtocolBean", "还款金额(元)"},
+            {"mine.order.activity.ConfirmPayShopActivity", "orderId=201,payMoney=129.00", "确认支付"},
+            {"mine.order.activity.EligibilityApplicationActivity", "goodsId=2,specId=4,price=499,whiteAmount=3000,payType=0", "申请白条购买资格"},
+            {"mine.order.activity.GoodsDetailActivity", "goodsId=1", "规格"},
+            {"mine.order.activity.LogisticsDetailActivity", "orderId=203", "物流详情"},
+            {"mine.order.activity.MyBillActivity", "", "立即还款"},
+            {"mine.order.activity.OrderActivity", "goodsId=1,specId=1,payType=1", "提交订单"},
+            {"mine.order.activity.OrderDetailActivity", "orderId=201", "订单编号"},
+            {"mine.order.activity.OrderDetailBorrowActivity", "orderId=L1,returnType=1", "借款详情"},
+            {"mine.order.activity.OrderListActivity", "", "订单中心"},
+            {"mine.order.activity.OrderListBorrowActivity", "returnType:i=0", "白条订单"},
+            {"mine.order.activity.PayRepaymentHistoryActivity", "orderId=L1", "还款记录"},
+            {"mine.order.activity.PayResultBorrowActivity", "isSuccess:b=true", "继续借款"},
+            {"mine.order.activity.WhiteBuySuccessActivity", "bean:o=network.bean.WhiteSubmitOrderData$DataBean", "白条购买成功"},
+            {"mine.order.activity.WhiteExamineActivity", "goodsId=2,specId=4,orderId=L2,payType=0,status=1", "白条审核中，请稍候"},
+            {"mine.order.activity.WhiteOrderDetailActivity", "orderId=L2", "订单编号"},
     };
 
     @Test
@@ -75,8 +102,18 @@ public class OtherScreensTest {
         for (String[] screen : SCREENS) {
             Intent intent = new Intent();
             for (String extra : screen[1].split(",")) {
-                if (!extra.isEmpty()) {
-                    intent.putExtra(extra.split("=")[0], extra.split("=")[1]);
+                String[] kv = extra.split("=");
+                if (kv[0].endsWith(":i")) {
+                    intent.putExtra(kv[0].substring(0, kv[0].length() - 2), Integer.parseInt(kv[1]));
+                } else if (kv[0].endsWith(":d")) {
+                    intent.putExtra(kv[0].substring(0, kv[0].length() - 2), Double.parseDouble(kv[1]));
+                } else if (kv[0].endsWith(":o")) {
+                    Object bean = new Gson().fromJson("{}", Class.forName("com.jieli.haigou." + kv[1]));
+                    intent.putExtra(kv[0].substring(0, kv[0].length() - 2), (java.io.Serializable) bean);
+                } else if (kv[0].endsWith(":b")) {
+                    intent.putExtra(kv[0].substring(0, kv[0].length() - 2), Boolean.parseBoolean(kv[1]));
+                } else if (!extra.isEmpty()) {
+                    intent.putExtra(kv[0], kv[1]);
                 }
             }
             assertShows(start((Class<? extends Activity>) Class.forName("com.jieli.haigou.module." + screen[0]), intent), screen[2]);

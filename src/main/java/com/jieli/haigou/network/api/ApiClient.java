@@ -18,7 +18,6 @@ import com.jieli.haigou.network.bean.OrderDetailData;
 import com.jieli.haigou.network.bean.OrderListBorrowData;
 import com.jieli.haigou.network.bean.OrderListData;
 import com.jieli.haigou.network.bean.PayResultData;
-import com.jieli.haigou.network.bean.QueryLinkedAddressData;
 import com.jieli.haigou.network.bean.RepaymentHistoryData;
 import com.jieli.haigou.network.bean.SpecListData;
 import com.jieli.haigou.network.bean.SubmitOrderData;
@@ -234,14 +233,6 @@ public class ApiClient {
                 "county", county, "town", TextUtils.isEmpty(town) ? null : town,
                 "id", TextUtils.isEmpty(addressId) ? null : addressId, "addressItem", addressItem,
                 "status", status, "phone", phone, "nickName", nickName);
-    }
-
-    /**
-     * 下一级地区，parentCode 为空时返回省份
-     */
-    public Observable<QueryLinkedAddressData> getLinkedAddress(String parentCode) {
-        return post("s9/address/queryLinkedAddress", QueryLinkedAddressData.class,
-                "parentCode", parentCode);
     }
 
     // ---- 银行卡 ----
