@@ -92,7 +92,7 @@ public class OtherScreensTest {
             {"mine.order.activity.PayRepaymentHistoryActivity", "orderId=L1", "还款记录"},
             {"mine.order.activity.PayResultBorrowActivity", "isSuccess:b=true", "继续借款"},
             {"mine.order.activity.WhiteBuySuccessActivity", "bean:o=network.bean.WhiteSubmitOrderData$DataBean", "白条购买成功"},
-            {"mine.order.activity.WhiteExamineActivity", "goodsId=2,specId=4,orderId=L2,payType=0,status=1", "白条审核中，请稍候"},
+            {"mine.order.activity.WhiteExamineActivity", "goodsId=2,specId=4,orderId=L2,payType=0,status=2", "很抱歉，白条审核未通过"},
             {"mine.order.activity.WhiteOrderDetailActivity", "orderId=L2", "订单编号"},
     };
 
