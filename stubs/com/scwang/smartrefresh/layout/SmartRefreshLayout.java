@@ -189,10 +189,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return refreshing;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     private boolean canRefresh() {
         return !refreshing && !loading && content != null;
     }
