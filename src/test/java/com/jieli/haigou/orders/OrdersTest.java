@@ -111,8 +111,7 @@ public class OrdersTest {
         waitUntil(() -> "退货".equals(text(detail, R.id.tv_sales_return)));
         detail.findViewById(R.id.tv_sales_return).performClick();
         Activity apply = follow(AfterSaleDetailActivity.class);
-        waitUntil(() -> "提交申请".equals(text(apply, R.id.b_aftersale_doing)));
-        assertEquals("纯棉圆领短袖 T 恤", text(apply, R.id.tv_goods_name));
+        waitUntil(() -> "提交申请".equals(text(apply, R.id.b_aftersale_doing)) && "纯棉圆领短袖 T 恤".equals(text(apply, R.id.tv_goods_name)));
 
         apply.findViewById(R.id.b_aftersale_doing).performClick();
         waitUntil(() -> "售后处理中".equals(text(apply, R.id.tv_after_sale_state)));
