@@ -3,7 +3,9 @@ package com.jieli.haigou;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.jieli.haigou.util.ActivityStack;
 import com.jieli.haigou.util.AppPrefs;
 import com.yintong.secure.service.PayService;
@@ -37,5 +39,23 @@ public class TestApplication extends BaseApplication {
         AppPrefs.setBaseUrl(this, TestShop.server().baseUrl());
         AppPrefs.setChangeOnline(this, false);
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test here: what the test's requests and pictures still deliver is
+     * handled now, within this test, and not while the next test sets up.
+     */
+    @Override
+    public void onTerminate() {
+        Glide.tearDown();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        super.onTerminate();
     }
 }
