@@ -143,7 +143,7 @@ final class AddressRoutes {
         return row != null && ShopData.same(row.get("userId"), userId) ? row : null;
     }
 
-    /** A user id the shop knows (any, while srv-users' table is still empty). */
+    /** A user id the shop knows (any, while UserRoutes' table is still empty). */
     private static boolean known(ShopData data, String userId) {
         if (userId == null || userId.isEmpty() || "nouserid".equals(userId)) {
             return false;

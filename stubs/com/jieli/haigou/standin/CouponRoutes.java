@@ -3,13 +3,13 @@
 // use (OrderActivity, YouhuijuanSelectActivity) and the credit-raising ones used from TieFragment.
 // An order uses its coupon when it is made (OrderRoutes) and gives it back when cancelled.
 //
-// Table of this part (seed-orders.json; srv-users counts the usable ones for the navbar):
+// Table of this part (seed-orders.json; UserRoutes counts the usable ones for the navbar):
 //   userDiscounts  id, userId, discountType ("1" money off, "4" cash, "2" temporary credit raise,
 //                  "3" lasting credit raise), applyType ("0" delay-payment orders, "1" the others),
 //                  discountAmount, minAmount (the order's price it needs), remarks, startDate,
 //                  periodValidity (millis), status ("0" usable, "1" used, "2" expired), gmtModify
 //                  (millis: when used), orderId, delayPayStatus, delayPayString, classifyString
-// Written in srv-users' table: users.tempAmount (a temporary raise) and users.fixedAmount (a
+// Written in UserRoutes' table: users.tempAmount (a temporary raise) and users.fixedAmount (a
 // lasting one) grow by the coupon's amount when it is used.
 package com.jieli.haigou.standin;
 

@@ -218,7 +218,7 @@ final class GoodsRoutes {
         return Reply.of("id", supported ? "1" : "2", "title", title, "explanation", explanation);
     }
 
-    /** The credit the user has left (srv-users' fixedAmount + tempAmount - usedAmount); "0" for no user. */
+    /** The credit the user has left (UserRoutes' fixedAmount + tempAmount - usedAmount); "0" for no user. */
     private static String userLimit(ShopData data, String userId) {
         Map<String, Object> user = data.find("users", "id", userId);
         if (user == null) {

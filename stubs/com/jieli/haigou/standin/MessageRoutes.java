@@ -1,7 +1,7 @@
 // Part of the shop back end's stand-in (see ShopServer): the users' messages with their read marks
 // (MessageActivity, Message2Fragment, HomeFragment's unread count) and the activity messages
 // (ActiveFragment). The system messages a user sees are this part's "messages" (written to by the
-// orders: shipped, resold) and srv-shop's "notices" (the home screen shows the newest); the read
+// orders: shipped, resold) and ShopRoutes's "notices" (the home screen shows the newest); the read
 // and delete marks are kept per user.
 //
 // Tables of this part (seed-orders.json):
@@ -11,7 +11,7 @@
 //   activities      id, packageId ("" = every app), title, imgUrl (img), httpUrl, needLogin (1: only
 //                   after login), specialLabel, activityStatus, gmtCreate (millis)
 //   activityClicks  activityId, userId ("" when not logged in), time
-// Read from srv-shop: notices id, userId, name, content, gmtCreate, pushType, pushUrl.
+// Read from ShopRoutes: notices id, userId, name, content, gmtCreate, pushType, pushUrl.
 package com.jieli.haigou.standin;
 
 import java.text.SimpleDateFormat;

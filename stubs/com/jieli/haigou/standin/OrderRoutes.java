@@ -34,9 +34,9 @@
 // orders pass review after REVIEW_MS, the warehouse ships a paid order after SHIP_MS, a shipped
 // order counts as received after RECEIVE_MS, a resale is matched after PayRoutes.MATCH_MS.
 //
-// Read from other parts: users (srv-users) id, fixedAmount, tempAmount, usedAmount; bankCards
-// (srv-users) id, userId, cardNumber, bankName, phone, noAgree, isDefault; goods, specs,
-// delayPayConfigs, addresses (srv-shop, keys in ShopRoutes). Written there where the flow needs
+// Read from other parts: users (UserRoutes) id, fixedAmount, tempAmount, usedAmount; bankCards
+// (UserRoutes) id, userId, cardNumber, bankName, phone, noAgree, isDefault; goods, specs,
+// delayPayConfigs, addresses (ShopRoutes, keys in ShopRoutes). Written there where the flow needs
 // it: specs.stock (an order takes one, a cancel or refund gives it back) and users.usedAmount (a
 // delay-payment or share order holds its price of the user's credit until paid or cancelled; the
 // seeded open orders take theirs at the start).
@@ -466,7 +466,7 @@ final class OrderRoutes {
         return term == null || term.isEmpty() || "0".equals(term) ? null : data.find("delayPayConfigs", "delayedPayTerm", term);
     }
 
-    /** The address sent, else the user's default one (srv-shop: status 2). */
+    /** The address sent, else the user's default one (ShopRoutes: status 2). */
     private static Map<String, Object> address(ShopData data, String userId, String addressId) {
         Map<String, Object> chosen = null;
         for (Map<String, Object> a : data.where("addresses", "userId", userId)) {

@@ -7,7 +7,7 @@
 // note still to be used for its goods), 10 waiting for the money (a loan), 6 to be repaid,
 // 7 overdue, 8 repaid. A white-note application is reviewed REVIEW_MS after it is made (approved
 // when the user holds the credit for the goods); a loan is paid out to its card LEND_MS after it is
-// made. Both take the user's credit (srv-users' users.usedAmount) while they are open and give it
+// made. Both take the user's credit (UserRoutes' users.usedAmount) while they are open and give it
 // back when repaid.
 //
 // Tables of this part (seed-other.json):
@@ -19,8 +19,8 @@
 //                   termDays instead)
 //   lendRepayments  id, userId, orderId, reimAmount, cardId, gmtModify
 //   bindCodes       userId, cardNumber, code, expires   -- SMS codes for binding a card
-// Read/written elsewhere: users (srv-users: credit, certification), bankCards and banks (srv-users,
-// via CardRoutes.bind/bankOf/checkCard), goods and specs (srv-shop), cardTransfers (PayRoutes: the
+// Read/written elsewhere: users (UserRoutes: credit, certification), bankCards and banks (UserRoutes,
+// via CardRoutes.bind/bankOf/checkCard), goods and specs (ShopRoutes), cardTransfers (PayRoutes: the
 // money a loan pays to the card and a repayment takes from it).
 package com.jieli.haigou.standin;
 

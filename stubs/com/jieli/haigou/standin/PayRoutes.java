@@ -2,7 +2,7 @@
 // (see OrderRoutes for the orders and their states).
 //
 // Paying: reimbursement4Ele (PayNowActivity) makes a payment for what the order has left to pay.
-// From a card signed for withholding (srv-users' bankCards.noAgree) it is a withhold: a code is
+// From a card signed for withholding (UserRoutes' bankCards.noAgree) it is a withhold: a code is
 // sent by SMS (logged), the answer is AppConfig.tradeCodeOrder, and only confirmPay with that code
 // pays the order (tradeCodeRefund; tradeCodePay when refused, tradeCodeMax over the card's limit
 // for one payment). From an unsigned card, and always for reimburseElectronic
@@ -20,7 +20,7 @@
 //   reimbursements  id (reimId), no_order, orderId, userId, cardId, amount, channel ("withhold" or
 //                   "lianlian"), state (pending, paid, failed, canceled), validateCode, gmtCreate, payTime
 //   cardTransfers   id, userId, cardId, cardNumber, orderId, amount (+ credited to the card, - taken
-//                   from it), kind, time   -- the money moved on the user's cards (srv-users' bankCards
+//                   from it), kind, time   -- the money moved on the user's cards (UserRoutes' bankCards
 //                   have no balance, so it is recorded here)
 package com.jieli.haigou.standin;
 
@@ -288,7 +288,7 @@ final class PayRoutes {
         return all.isEmpty() ? Reply.of("companyName", "", "poundageRate", 0) : all.get(0);
     }
 
-    /** The user's bank cards (srv-users), the default one first. */
+    /** The user's bank cards (UserRoutes), the default one first. */
     static List<Map<String, Object>> cards(ShopData data, Object userId) {
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Map<String, Object> card : data.where("bankCards", "userId", userId)) {

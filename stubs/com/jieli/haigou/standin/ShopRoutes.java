@@ -7,7 +7,7 @@
 //   goods           id, classifyNo, goodsTitle, shortTitle, subTitle, images [img], detailImages [img],
 //                   sales, online, noDelivery [province codes, optional]
 //   specs           id, goodsId, skuId (digits), spec, price ("1999.00"), stock, saleState (1 on sale,
-//                   0 not), is7ToReturn          -- srv-orders lowers "stock" when an order takes a spec
+//                   0 not), is7ToReturn          -- OrderRoutes lowers "stock" when an order takes a spec
 //   delayPayConfigs id, delayedPayTerm (days), delayedPayRate, delayedPayOverdueRate, type
 //   banners         id, position ("home": home carousel; "": goods tab), title, imgUrl, httpUrl,
 //                   jumpType, jumpPage, parameter, needLogin, sort, online
@@ -26,10 +26,10 @@
 //                   latitude
 //   click records, written here: bannerClicks (bannerId, userId), navigationFlow (navId, userId),
 //   specialFlow (specialId, userId), bouncedFlow (bouncedId, userId)
-// Read from other parts: users (srv-users): id, fixedAmount, tempAmount, usedAmount, banned,
-// ageAccess, faceAccess, zhimaAccess, operatorAccess; messageMarks (srv-orders, the read and delete
+// Read from other parts: users (UserRoutes): id, fixedAmount, tempAmount, usedAmount, banned,
+// ageAccess, faceAccess, zhimaAccess, operatorAccess; messageMarks (OrderRoutes, the read and delete
 // marks of messages and notices): messageId, userId, status (2 read, 0 deleted); userDiscounts
-// (srv-orders, the users' coupons): id, userId, discountType, discountAmount, startDate,
+// (OrderRoutes, the users' coupons): id, userId, discountType, discountAmount, startDate,
 // periodValidity, status ("0" usable).
 package com.jieli.haigou.standin;
 
@@ -186,7 +186,7 @@ final class ShopRoutes {
         });
 
         // HaigouApi.getFindDiscountList: the coupon popup, the newest usable coupon of each kind the
-        // user holds (srv-orders' userDiscounts); the app sends the id it has already shown of
+        // user holds (OrderRoutes' userDiscounts); the app sends the id it has already shown of
         // each kind (couponId: kind 1, tempVoucherId: 2, fixedVoucherId: 3), which is not shown again
         server.on("s1/findPopupDiscounts", req -> {
             if (data.find("users", "id", req.get("userId")) == null) {
@@ -240,7 +240,7 @@ final class ShopRoutes {
         return String.valueOf(data.where(table, key, id).size());
     }
 
-    /** The user's mark on a notice (srv-orders' messageMarks): 2 read, 0 deleted, 1 not yet read. */
+    /** The user's mark on a notice (OrderRoutes' messageMarks): 2 read, 0 deleted, 1 not yet read. */
     private static int mark(ShopData data, Map<String, Object> notice, String userId) {
         for (Map<String, Object> mark : data.where("messageMarks", "messageId", notice.get("id"))) {
             if (ShopData.same(mark.get("userId"), userId)) {
@@ -250,7 +250,7 @@ final class ShopRoutes {
         return 1;
     }
 
-    /** A user turned down: banned, or refused at one of srv-users' checks (an *Access of -1). */
+    /** A user turned down: banned, or refused at one of UserRoutes' checks (an *Access of -1). */
     private static boolean refused(Map<String, Object> user) {
         if (user == null) {
             return false;

@@ -13,7 +13,7 @@
 //                yhStatus, xueStatus, alipayStatus (0 not done, 1 done, 2 pending, 3 expired),
 //                ageAccess, faceAccess, zhimaAccess, operatorAccess (-1 refused), faceFails, the
 //                credit creditGranted (true once the steps are done), fixedAmount, tempAmount,
-//                usedAmount (numbers; srv-orders adds to usedAmount while an order holds credit,
+//                usedAmount (numbers; OrderRoutes adds to usedAmount while an order holds credit,
 //                its coupons raise fixed/tempAmount), periodValidity (millis, text), the work info
 //                schooling, marriage, professional, workExperience, company, and the contacts
 //                contacts, society (JSON text {"relation","name","phone"})
@@ -26,8 +26,8 @@
 //   channelSelect channelType, value;  dataTypes dataType, dataName, dataValue
 //   appVersions  clientType, version, content, hasForcedUpgrade ("1" forced), file ("apk/..."), size
 //   (CertRoutes: socialCities, socialLogins, authTasks; CardRoutes: banks, bankCards)
-// Read from other parts: specs (goodsId, price, stock, saleState) and goods (id, online) of srv-shop,
-// orders (userId, status: 7, 9, 25 overdue) and userDiscounts of srv-orders (see navbar()).
+// Read from other parts: specs (goodsId, price, stock, saleState) and goods (id, online) of ShopRoutes,
+// orders (userId, status: 7, 9, 25 overdue) and userDiscounts of OrderRoutes (see navbar()).
 package com.jieli.haigou.standin;
 
 import java.security.SecureRandom;
@@ -367,7 +367,7 @@ final class UserRoutes {
     /**
      * Navbar: borrowingAmountSum of the user's credit orders (delay payment or share, not
      * cancelled), passSum of those that passed review, discountSum of the user's coupons still
-     * usable. Read from srv-orders' tables "orders" (userId, delayPayStatus, status, reviewStatus,
+     * usable. Read from OrderRoutes' tables "orders" (userId, delayPayStatus, status, reviewStatus,
      * borrowingAmount) and "userDiscounts" (userId, status 0 = usable).
      */
     private static Map<String, Object> navbar(ShopData data, Map<String, Object> user) {
