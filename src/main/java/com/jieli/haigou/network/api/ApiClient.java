@@ -10,7 +10,7 @@ import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.network.bean.BankCardListData;
 import com.jieli.haigou.network.bean.BindBankData;
 import com.jieli.haigou.network.bean.BorrowData;
-import com.jieli.haigou.network.bean.BouncedInfo;
+import com.jieli.haigou.ui2.bean.BouncedInfo;
 import com.jieli.haigou.network.bean.MyBillData;
 import com.jieli.haigou.network.bean.OrderData;
 import com.jieli.haigou.network.bean.OrderDetailBorrowData;

@@ -4,14 +4,19 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 首页弹窗：advertising 为依次弹出的广告，refuse 为之后弹出的导流广告。
+ * 首页弹窗：advertising 为依次弹出的广告，borrows 为借款入口，refuse 为之后弹出的导流广告。
  */
 public class BouncedInfo implements Serializable {
     private List<AdvertisingBean> advertising;
+    private List<AdvertisingBean> borrows;
     private List<RefuseBean> refuse;
 
     public List<AdvertisingBean> getAdvertising() {
         return advertising;
+    }
+
+    public List<AdvertisingBean> getBorrows() {
+        return borrows;
     }
 
     public List<RefuseBean> getRefuse() {
@@ -26,6 +31,9 @@ public class BouncedInfo implements Serializable {
         private String title;
         private String imgUrl;
         private String httpUrl;
+        private int needLogin;
+        private String jumpPage;
+        private int jumpType;
 
         public String getId() {
             return id;
@@ -41,6 +49,18 @@ public class BouncedInfo implements Serializable {
 
         public String getHttpUrl() {
             return httpUrl;
+        }
+
+        public int getNeedLogin() {
+            return needLogin;
+        }
+
+        public String getJumpPage() {
+            return jumpPage;
+        }
+
+        public int getJumpType() {
+            return jumpType;
         }
     }
 

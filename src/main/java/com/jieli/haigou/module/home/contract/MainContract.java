@@ -1,7 +1,7 @@
 package com.jieli.haigou.module.home.contract;
 
 import com.jieli.haigou.base.bean.BaseModel;
-import com.jieli.haigou.network.bean.BouncedInfo;
+import com.jieli.haigou.ui2.bean.BouncedInfo;
 import com.jieli.haigou.network.bean.UserStaticData;
 import com.jieli.haigou.ui.bean.Updata;
 import com.jieli.haigou.ui2.bean.DataType;
