@@ -12,15 +12,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.View;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.sdk.linkface.LinkLivenessActivity;
+import com.jieli.haigou.ui.activity.Certified1Activity;
 import com.jieli.haigou.ui.activity.CertifiedActivity;
 import com.jieli.haigou.ui.activity.YiTuShenfenzhengActivity;
 import com.jieli.haigou.ui2.activity.Main2Activity;
-import com.jieli.haigou.ui2.linkface.FaceOverlapFragment;
 import com.jieli.haigou.util.AppPrefs;
 
 import org.junit.Before;
@@ -28,9 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -66,19 +74,43 @@ public class CertGateTest {
     }
 
     @Test
-    public void livenessRunsAsFarAsItsStandInsLet() {
+    public void livenessTriedAgainAfterATimeoutLeadsToTheWorkInfoStep() throws Exception {
         user.put("autonymStatus", 1);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         buyOnCredit();
-        // the "ocr" channel is Linkface: its check starts on the camera's first frame, and its
-        // stand-in, which has no face model, never sees the action made, so the action times out
+        // the "ocr" channel is Linkface: its check starts on the front camera's first frame
         LinkLivenessActivity liveness = next(LinkLivenessActivity.class);
         assertNotNull(TestShop.findText(liveness.getWindow().getDecorView(), "请稍候"));
-        FaceOverlapFragment camera = (FaceOverlapFragment) liveness.getFragmentManager().findFragmentById(R.id.overlapFragment);
-        camera.onPreviewFrame(new byte[64], null);
+        Camera camera = ReflectionHelpers.getField(liveness.getFragmentManager().findFragmentById(R.id.overlapFragment), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        shadowOf(camera).invokePreviewCallback(frame);
         idle();
         assertEquals("请眨眨眼", text(liveness, R.id.noteText));
+
+        // no frames before the timer ends: the action times out, and the user tries again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertNotNull(TestShop.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "动作超时"));
-        assertEquals(0, ((Number) user.getOrDefault("ocrStatus", 0)).intValue());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(TestShop.findText(dialog, "动作超时"));
+        TestShop.findText(dialog, "再试一次").performClick();
+        for (int i = 1; i <= 20; i++) {
+            Arrays.fill(frame, (byte) (i * 12));
+            shadowOf(camera).invokePreviewCallback(frame);
+            idle();
+            if (i == 5) {
+                assertEquals("请张张嘴", text(liveness, R.id.noteText));
+            }
+        }
+        // after the fourth motion the pictures are uploaded and the gate's next step opens
+        next(Certified1Activity.class);
+        assertEquals("活体认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Number) user.get("ocrStatus")).intValue());
+        assertTrue(liveness.isFinishing());
+        // the best picture, kept beside the upload, is a JPEG made from the frames
+        byte[] best = Files.readAllBytes(new File(LinkLivenessActivity.saveDir, "livenessVideoResult.mp4").toPath());
+        assertEquals((byte) 0xFF, best[0]);
+        assertEquals((byte) 0xD8, best[1]);
     }
 }

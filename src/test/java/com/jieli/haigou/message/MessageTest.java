@@ -18,6 +18,7 @@ import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.MessageActivity;
 import com.jieli.haigou.ui.activity.MessageDetailActivity;
 import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.ui.bean.XiaoxiData;
 import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.jieli.haigou.util.AppPrefs;
 
@@ -63,6 +64,10 @@ public class MessageTest {
             row.findViewById(R.id.ly_item).performClick();
             Activity detail = next(MessageDetailActivity.class);
             assertEquals(title, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+            // one read at a time: the unread counts it asks for answer in order
+            Object id = ((XiaoxiData) detail.getIntent().getSerializableExtra("xiaoxi")).getId();
+            TestShop.waitUntil(() -> TestShop.server().data().where("messageMarks", "messageId", id).stream()
+                    .anyMatch(mark -> "2".equals(String.valueOf(mark.get("userId")))));
         }
         TestShop.waitUntil(() -> point.getVisibility() != View.VISIBLE);
     }

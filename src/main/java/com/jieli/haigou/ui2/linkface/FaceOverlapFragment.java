@@ -1,6 +1,7 @@
 package com.jieli.haigou.ui2.linkface;
 
 import android.app.Fragment;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.os.Bundle;
@@ -15,13 +16,19 @@ import android.widget.FrameLayout;
 import com.linkface.liveness.LFLivenessSDK;
 import com.linkface.liveness.util.LivenessUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 /**
  * 活体检测的相机层
  * 显示前置摄像头预览，并把检测过程通过 LivenessCallback 告诉页面：
- * 5000 正在准备（请稍候），5001 可以开始做动作，-2044447949 当前动作超时。
- * 动作是否完成由 Linkface SDK 判断；SDK 替身没有人脸模型，不会判定动作完成，所以动作只会超时。
+ * 5000 正在准备（请稍候），5001 可以开始做动作，下一个动作的类型值（步骤加一），
+ * -2044447951 检测完成（带结果数据、最佳人脸图和每个动作拍下的图片），-2044447949 当前动作超时。
+ * 这里没有人脸模型（SDK 替身不带）：开始后每个动作收到 FRAMES_PER_MOTION 帧预览画面就算做完，
+ * 并用最后一帧的亮度生成这一步的 JPEG 图片；计时结束前没收到这些画面，动作超时。
  */
 public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -33,6 +40,10 @@ public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callb
     public static final int EVENT_BEGIN = 5001;
     /** 当前动作超时 */
     public static final int EVENT_TIMEOUT = -2044447949;
+    /** 所有动作都做完 */
+    public static final int EVENT_DONE = -2044447951;
+    /** 一个动作要收到的预览画面数 */
+    private static final int FRAMES_PER_MOTION = 5;
 
     private LivenessCallback livenessCallback;
     private SurfaceView surfaceView;
@@ -41,11 +52,15 @@ public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callb
 
     /** 准备阶段：等到第一帧预览画面才通知页面开始 */
     private boolean preparing = true;
-    /** 正在检测动作：页面开始后到超时为止 */
+    /** 正在检测动作：页面开始后到做完或超时为止 */
     private boolean detecting;
     /** 手机是否竖直拿着，由重力感应判断 */
     private boolean upright = true;
     private int currentStep;
+    /** 当前动作已收到的画面数 */
+    private int framesInStep;
+    /** 每个做完的动作拍下的图片 */
+    private final List<LFLivenessSDK.LFLivenessImageResult> images = new ArrayList<LFLivenessSDK.LFLivenessImageResult>();
 
     public interface LivenessCallback {
         /**
@@ -111,6 +126,8 @@ public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callb
         preparing = false;
         detecting = true;
         currentStep = 0;
+        framesInStep = 0;
+        images.clear();
     }
 
     /**
@@ -196,14 +213,43 @@ public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callb
 
     /**
      * 预览画面到达：准备阶段结束且手机竖直时通知页面开始。
-     * 开始之后的画面交给 SDK 判断动作。
+     * 开始之后每个动作收满画面算做完：通知下一个动作，最后一个做完时交出结果。
      */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         if (preparing && upright && motions.length > 0 && isResumed()) {
             preparing = false;
             dispatch(EVENT_BEGIN);
+        } else if (detecting && upright && ++framesInStep >= FRAMES_PER_MOTION) {
+            framesInStep = 0;
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            images.add(new LFLivenessSDK.LFLivenessImageResult(toJpeg(data, size.width, size.height)));
+            currentStep++;
+            if (currentStep < motions.length) {
+                dispatch(motions[currentStep].getValue());
+            } else if (livenessCallback != null) {
+                detecting = false;
+                LFLivenessSDK.LFLivenessImageResult[] results = images.toArray(new LFLivenessSDK.LFLivenessImageResult[0]);
+                livenessCallback.dispatchLivenessEvent(EVENT_DONE, currentStep - 1, UUID.randomUUID().toString().getBytes(),
+                        results[results.length - 1].image, results);
+            }
         }
+    }
+
+    /**
+     * 预览画面（NV21）的亮度部分转成灰度 JPEG
+     */
+    private static byte[] toJpeg(byte[] nv21, int width, int height) {
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length && i < nv21.length; i++) {
+            int y = nv21[i] & 0xFF;
+            pixels[i] = 0xFF000000 | (y << 16) | (y << 8) | y;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        bitmap.recycle();
+        return out.toByteArray();
     }
 
     @Override
