@@ -1,11 +1,13 @@
 package com.jieli.haigou.util;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
@@ -42,7 +44,12 @@ public class NotificationHelper {
         Intent intent = HiddenActivity.createIntent(context, new Gson().toJson(pushMsg));
         // Ids start at 100 and increase, so a new notification never replaces an earlier one.
         int notificationId = nextId();
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        // Android 8.0 起通知要有渠道，渠道 id 用应用名
+        String channelId = context.getString(R.string.app_name);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_icon));
         builder.setSmallIcon(R.mipmap.app_icon);
         builder.setTicker("通知来了");
@@ -54,8 +61,9 @@ public class NotificationHelper {
         builder.setOngoing(false);
         builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         // Passing the id as the request code gives each notification its own PendingIntent, so
-        // FLAG_UPDATE_CURRENT does not overwrite another notification's extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // FLAG_UPDATE_CURRENT does not overwrite another notification's extras. Android 12 and up
+        // also ask for FLAG_IMMUTABLE or FLAG_MUTABLE.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
         notificationManager.notify(notificationId, notification);

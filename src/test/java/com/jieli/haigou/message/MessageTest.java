@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +21,18 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.MessageActivity;
 import com.jieli.haigou.ui.activity.MessageDetailActivity;
+import com.jieli.haigou.ui.activity.MyWebView;
+import com.jieli.haigou.ui.activity.YouhuijuanActivity;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui.bean.XiaoxiData;
+import com.jieli.haigou.ui2.activity.HiddenActivity;
 import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.jieli.haigou.util.AppPrefs;
 
 import java.time.Duration;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The message screen: from the home tab's message icon, read each message, and an empty list. */
+/**
+ * The message screen: from the home tab's message icon, read each message, and an empty list; and
+ * notices pushed to the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -88,6 +101,38 @@ public class MessageTest {
         TestShop.waitUntil(() -> TestShop.server().data().where("messageMarks", "userId", "1").size() == 3);
         Activity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TestShop.waitUntil(() -> TestShop.findText(again.getWindow().getDecorView(), "暂无消息") != null);
+    }
+
+    @Test
+    public void pushedNoticesShowAndOpenWhatTheySay() {
+        logIn("2", "13800000002");
+        Robolectric.buildActivity(Main2Activity.class).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        String page = TestShop.server().baseUrl() + "/page/help";
+        JPushInterface.deliverMessage(app, "{\"title\":\"新品上架\",\"content\":\"星耀X20 今日开售\",\"url\":\"" + page + "\"}");
+        JPushInterface.deliverMessage(app, "{\"title\":\"优惠券到账\",\"content\":\"满100减10\",\"skipType\":\"6\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (Notification notification : shown) {
+            String title = notification.extras.getString(Notification.EXTRA_TITLE);
+            // a tap goes through the hidden screen to the main screen, which opens the notice
+            try {
+                notification.contentIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new AssertionError(e);
+            }
+            next(HiddenActivity.class);
+            next(Main2Activity.class);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            if ("新品上架".equals(title)) {
+                assertEquals(MyWebView.class.getName(), opened.getComponent().getClassName());
+                assertEquals(page, opened.getStringExtra("mWebUrl"));
+            } else {
+                assertEquals("优惠券到账", title);
+                assertEquals(YouhuijuanActivity.class.getName(), opened.getComponent().getClassName());
+            }
+        }
     }
 
     private static void logIn(String id, String phone) {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.base.BaseRVActivity;
@@ -29,8 +30,8 @@ import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.di.DaggerAppComponent;
 import com.jieli.haigou.manager.ActionRouter;
 import com.jieli.haigou.ui.activity.LoginActivity;
-import com.jieli.haigou.ui.activity.MessageActivity;
 import com.jieli.haigou.ui.activity.MyWebView;
+import com.jieli.haigou.ui.bean.Notice;
 import com.jieli.haigou.ui.bean.Updata;
 import com.jieli.haigou.ui.bean.UpdataData;
 import com.jieli.haigou.ui.bean.UserData;
@@ -178,16 +179,17 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
     }
 
     /**
-     * 从推送通知进入时打开消息中心，未登录先去登录。
+     * 从推送通知进入时打开通知所指：有 url 打开网页，否则按 skipType 跳转。
      */
     private void openNotification(String notification) {
         if (TextUtils.isEmpty(notification)) {
             return;
         }
-        if (AppPrefs.getUser(this) != null) {
-            MessageActivity.start(this);
+        Notice notice = new Gson().fromJson(notification, Notice.class);
+        if (!TextUtils.isEmpty(notice.getUrl())) {
+            MyWebView.start(this, notice.getUrl(), notice.getTitle());
         } else {
-            LoginActivity.start2(this, "1");
+            ActionRouter.handleAction(this, "{\"type\":\"" + notice.getSkipType() + "\"}");
         }
     }
 
