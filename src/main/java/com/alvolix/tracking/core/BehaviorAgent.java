@@ -156,11 +156,11 @@ public class BehaviorAgent {
      */
     private void checkDependencies() {
         String[] classNames = {
-                "android.support.v4.content.PermissionChecker",
+                "androidx.core.content.PermissionChecker",
                 "com.google.gson.Gson"
         };
         String[] jarNames = {
-                "com.android.support:support-v4",
+                "androidx.core:core",
                 "com.google.code.gson:gson"
         };
         for (int i = 0; i < classNames.length; i++) {

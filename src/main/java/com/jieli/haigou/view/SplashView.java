@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 /**
  * 开屏广告
  * 盖在页面上全屏显示广告图，右上角“跳过”按钮倒数秒数；点跳过或倒数结束时关闭并回调 onSplashDismiss，
- * 点广告图时关闭并回调 onSplashClick。
+ * 点有链接的广告图时关闭并回调 onSplashClick；没有链接的广告图点了照常倒数。
  * 广告数据保存在 "splash" 偏好文件：splash_img_url、splash_act_url、splash_title、splash_id。
  */
 public class SplashView extends FrameLayout {
@@ -85,7 +85,10 @@ public class SplashView extends FrameLayout {
         splashView.secondsLeft = seconds;
         splashView.setupViews(defaultResId, imgUrl);
         splashView.imageView.setOnClickListener(v -> {
-            // 点击后由监听者接手跳转，不再回调 onSplashDismiss
+            // 有链接时由监听者接手跳转，不再回调 onSplashDismiss
+            if (TextUtils.isEmpty(actUrl)) {
+                return;
+            }
             splashView.remove();
             if (listener != null) {
                 listener.onSplashClick(imgUrl, actUrl, title, id);

@@ -58,8 +58,14 @@ public class AddressTest {
         TestShop.waitUntil(() -> TestShop.findText(list.getWindow().getDecorView(), "您还没有收货地址") != null);
 
         save(openAdd(list), "李雷", "13912345678", "体育西路100号", "广东省", "广州市", "天河区", "石牌街道");
-        save(openAdd(list), "韩梅梅", "13912345679", "曙光路1号", "浙江省", "杭州市", "西湖区", "北山街道");
+        // with an address listed, the new one may be left out of the default
+        TestShop.waitUntil(() -> row(list, "李雷") != null);
+        AddressAddActivity second = openAdd(list);
+        click(second.findViewById(R.id.switch_nonal));
+        save(second, "韩梅梅", "13912345679", "曙光路1号", "浙江省", "杭州市", "西湖区", "北山街道");
         TestShop.waitUntil(() -> row(list, "韩梅梅") != null && row(list, "李雷") != null);
+        assertEquals("默认地址", text(row(list, "李雷"), R.id.tv_nonal));
+        assertEquals("设为默认", text(row(list, "韩梅梅"), R.id.tv_nonal));
         assertEquals("广东省广州市天河区石牌街道体育西路100号", text(row(list, "李雷"), R.id.tv_address));
         assertEquals("浙江省杭州市西湖区北山街道曙光路1号", text(row(list, "韩梅梅"), R.id.tv_address));
         assertEquals(2, TestShop.server().data().where("addresses", "userId", "1").size());

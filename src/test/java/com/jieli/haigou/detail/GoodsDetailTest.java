@@ -57,6 +57,8 @@ public class GoodsDetailTest {
         assertEquals("1999.00", text(detail, R.id.tv_money));
         assertEquals("1/3", text(detail, R.id.tv_zhishi));
         assertEquals("曜石黑 128G", text(detail, R.id.tv_select_type));
+        // bought outright, this spec has the seven-day return tag
+        assertEquals("支持7天无理由退货", text(detail, R.id.tv_sale_tag));
         TestShop.waitUntil(() -> shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("goods-1-detail-1.png"));
 

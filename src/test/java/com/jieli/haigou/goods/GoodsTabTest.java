@@ -2,8 +2,11 @@ package com.jieli.haigou.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.home.HomeTabTest;
+import com.jieli.haigou.ui2.activity.GoodsDetailActivity;
 import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +46,14 @@ public class GoodsTabTest {
             addRow("goods", "classifyNo", "2", "goodsTitle", "办公好物 " + i, "subTitle", "", "online", true, "sales", 0);
         }
         Fragment tab = openGoodsTab();
+        // a tap on the first banner opens the goods it names
+        ViewGroup banner = (ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.banner_normal)).getChildAt(0);
+        TestShop.waitUntil(() -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("goodsId"));
+
         RecyclerView categories = tab.getView().findViewById(R.id.id_recyclerview);
         TestShop.waitUntil(() -> TestShop.findText(categories, "服饰鞋包") != null);
         assertNotNull(TestShop.findText(categories, "手机数码"));

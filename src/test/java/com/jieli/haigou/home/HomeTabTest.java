@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -73,6 +74,13 @@ public class HomeTabTest {
         // a new user gets no notice: the home tab asks for it only with a user id
         assertEquals(View.GONE, main.findViewById(R.id.tv_home_notice).getVisibility());
         assertNotNull(row(list, 6, "轻动 S6 智能手环"));
+
+        // the next start shows the saved advert; it has no link, so a tap leaves it counting down
+        View again = Robolectric.buildActivity(WelcomeActivity.class).setup().get().getWindow().getDecorView();
+        TestShop.waitUntil(() -> TestShop.findText(again, "跳过 3") != null);
+        ((ViewGroup) TestShop.findText(again, "跳过 3").getParent()).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        next(Main2Activity.class);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.OrderDetailActivity;
+import com.jieli.haigou.ui2.activity.order.AfterSaleActivity;
 import com.jieli.haigou.ui2.activity.order.AfterSaleDetailActivity;
 import com.jieli.haigou.ui2.activity.order.AfterSaleRecordActivity;
 import com.jieli.haigou.ui2.activity.order.LogisticsDetailActivity;
@@ -107,6 +108,12 @@ public class OrdersTest {
 
     @Test
     public void afterSaleApplicationIsRecordedAndShownInItsRecord() {
+        // the after-sale list: a payable order's 立即付款 opens its detail to pay it
+        View sales = Robolectric.buildActivity(AfterSaleActivity.class).setup().get().getWindow().getDecorView();
+        waitUntil(() -> "立即付款".equals(text(row(sales, "206"), R.id.tv_sale)));
+        row(sales, "206").findViewById(R.id.tv_sale).performClick();
+        assertEquals("206", follow(OrderDetailActivity.class).getIntent().getStringExtra("orderId"));
+
         Activity detail = openDetail("204", 0);
         waitUntil(() -> "退货".equals(text(detail, R.id.tv_sales_return)));
         detail.findViewById(R.id.tv_sales_return).performClick();

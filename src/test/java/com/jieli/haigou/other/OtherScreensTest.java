@@ -1,7 +1,6 @@
 package com.jieli.haigou.other;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Each screen of the other version (module/) that is built starts under Robolectric with its layout,
@@ -121,16 +121,22 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void dialogsShow() {
+    public void dialogsShowWhatTheyAreGiven() {
         Activity host = start(ActiveActivity.class, new Intent());
-        Dialog[] dialogs = {new CommonTipDialog(host, "提示内容", "确定"), new DebugErrorDialog(host, "失败原因", "超时"),
-                new LoadingDialog(host, ""), new InstructionsDialog(host)};
-        for (Dialog dialog : dialogs) {
-            dialog.show();
-            assertTrue(dialog.getClass().getSimpleName(), dialog.isShowing());
-            dialog.dismiss();
-        }
+        assertShows(new CommonTipDialog(host, "提示内容", "知道了"), "提示内容", "知道了");
+        assertShows(new DebugErrorDialog(host, "失败原因", "超时"), "失败原因", "超时");
+        assertShows(new LoadingDialog(host, "加载中"), "加载中");
+        assertShows(new InstructionsDialog(host), "借款到期后请按时还款");
         new CommonDialog.Builder(host).setFirstContent("确认收货？").show2();
+        assertNotNull(TestShop.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认收货？"));
+    }
+
+    private static void assertShows(Dialog dialog, String... texts) {
+        dialog.show();
+        for (String text : texts) {
+            assertNotNull(dialog.getClass().getSimpleName() + " shows " + text, TestShop.findText(dialog.getWindow().getDecorView(), text));
+        }
+        dialog.dismiss();
     }
 
     private static Activity start(Class<? extends Activity> type, Intent intent) {

@@ -57,6 +57,7 @@ public class OrderConfirmTest {
 
         click(order.findViewById(R.id.ly_youhuiquan));
         YouhuijuanSelectActivity coupons = next(YouhuijuanSelectActivity.class);
+        assertEquals("", text(coupons, R.id.right_text)); // no button that does nothing
         shown(coupons, "满300元减30元");
         View row = shown(coupons, "无门槛10元现金券");
         while (row.getId() != R.id.ly_yhq) {

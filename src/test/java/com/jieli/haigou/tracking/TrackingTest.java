@@ -23,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +71,11 @@ public class TrackingTest {
         assertTrue(got.contains("page_enter login null") && got.contains("page_enter register null"));
         assertTrue(got.contains("input input_register_user_id d11") && got.contains("input input_register_password a2d5p"));
         assertFalse(got.toString().contains("13900001234") || got.toString().contains("Ab12345"));
+        // the check of the libraries it needs, which the agent runs at its start, finds them
+        Method check = BehaviorAgent.class.getDeclaredMethod("checkDependencies");
+        check.setAccessible(true);
+        check.invoke(agent.get(null));
+        assertTrue(ShadowLog.getLogsForTag("Fintrace").stream().noneMatch(log -> log.msg.startsWith("Missing dependency")));
     }
 
     @Test

@@ -183,9 +183,10 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
         switchNonal.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView t) {
-                // The listener changes status only when canSwitch is false. It then re-applies the
-                // new state and records "2" for opened or "1" for closed.
-                if (!canSwitch) {
+                // The listener changes status only when canSwitch is true (the user has other
+                // addresses). It then applies the new state and records "2" for opened or "1" for
+                // closed.
+                if (canSwitch) {
                     t.toggleSwitch(true);
                     status = "2";
                 }
@@ -193,7 +194,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
 
             @Override
             public void toggleToOff(SwitchView t) {
-                if (!canSwitch) {
+                if (canSwitch) {
                     t.toggleSwitch(false);
                     status = "1";
                 }

@@ -201,7 +201,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
      * 设置轮播数据
      */
     private void setupBanner(Banner banner) {
-        HomeHeaderHelper.getInstance().showBanner(getAppContext(), this.mBannerNormal, banner.getData(), AppPrefs.getUser(getAppContext()));
+        HomeHeaderHelper.getInstance().showBanner(getActivity(), this.mBannerNormal, banner.getData(), AppPrefs.getUser(getAppContext()));
         this.mBannerNormal.startAutoPlay();
         this.mBannerNormal.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override

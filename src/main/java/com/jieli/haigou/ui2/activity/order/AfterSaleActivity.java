@@ -120,8 +120,8 @@ public class AfterSaleActivity extends CommonActivity {
                 } else if (view.getId() == R.id.tv_sale) {
                     TextView textView= (TextView) view;
                     // The button's current text picks the action, so labels set in updateButtons
-                    // must match the strings tested in handleOrderAction exactly. Text matching
-                    // neither string, such as 立即付款, triggers nothing.
+                    // must match the strings tested in handleOrderAction exactly (立即支付 and
+                    // 立即付款 both pay).
                     handleOrderAction(data,textView.getText().toString());
                 } else if(view.getId()==R.id.tv_confirm_receipt){
                     openOrderDetail(data);
@@ -392,7 +392,7 @@ public class AfterSaleActivity extends CommonActivity {
                         }
                     }
                 });
-            }else if("立即支付".equals(btndesc)){
+            }else if("立即支付".equals(btndesc) || "立即付款".equals(btndesc)){
                 //判断付款方式
                 if(orderDetailData.getDelayPayStatus()==0){
                     ZhiShowOrderActivity.startActivity(context,orderDetailData.getId(),1);
