@@ -68,7 +68,7 @@ public class HomeTabTest {
             assertEquals(new String[]{"首页", "商品", "借款", "我的"}[i], ((TextView) main.findViewById(tabs[i])).getText().toString());
         }
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_normal)).getChildAt(0);
-        assertEquals(3, banner.getAdapter().getCount());
+        TestShop.waitUntil(() -> banner.getAdapter().getCount() == 3);
         assertNotNull(TestShop.findText(list, "新品推荐"));
         assertNotNull(TestShop.findText(list, "猜你喜欢"));
         // a new user gets no notice: the home tab asks for it only with a user id
