@@ -53,8 +53,11 @@ public class MyCertifiedTest {
         screen.findViewById(R.id.ly_taobao).performClick();
         TestShop.waitUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
         // Coming back to the screen later: the back end has heard of the crawl from its service.
-        controller.pause().resume();
-        TestShop.waitUntil(() -> "已认证".equals(text(screen, R.id.tv_taobao)));
+        // (Each return asks again, so an answer to an earlier question can't have the last word.)
+        TestShop.waitUntil(() -> {
+            controller.pause().resume();
+            return "已认证".equals(text(screen, R.id.tv_taobao));
+        });
         assertEquals("1/6", text(screen, R.id.tv_jindu2));
     }
 
