@@ -4,20 +4,13 @@ package common.feteing.commonutils.bannner.listener;
 import android.view.View;
 
 /**
- * A click listener that ignores a second click within one second.
+ * A click listener that ignores a second click within one second (as OnViewClickListener).
  */
-public abstract class NoDoubleClickListener implements View.OnClickListener {
-
-    private static final long MIN_INTERVAL = 1000;
-    private long lastClickTime;
+public abstract class NoDoubleClickListener extends OnViewClickListener {
 
     @Override
-    public final void onClick(View v) {
-        long now = System.currentTimeMillis();
-        if (now - lastClickTime >= MIN_INTERVAL) {
-            lastClickTime = now;
-            onNoDoubleClick(v);
-        }
+    protected final void onViewClick(View view) {
+        onNoDoubleClick(view);
     }
 
     protected abstract void onNoDoubleClick(View v);

@@ -1,24 +1,8 @@
 // Stand-in for the BGABanner fork in common.feteing.commonutils (bannner package): a small working replacement.
 package common.feteing.commonutils.bannner.listener;
 
-import android.view.View;
-
 /**
- * A click listener that ignores a second click within one second.
+ * A click listener that ignores a second click within one second (as OnViewClickListener).
  */
-public abstract class ViewClickListener implements View.OnClickListener {
-
-    private static final long MIN_INTERVAL = 1000;
-    private long lastClickTime;
-
-    @Override
-    public final void onClick(View v) {
-        long now = System.currentTimeMillis();
-        if (now - lastClickTime >= MIN_INTERVAL) {
-            lastClickTime = now;
-            onViewClick(v);
-        }
-    }
-
-    protected abstract void onViewClick(View v);
+public abstract class ViewClickListener extends OnViewClickListener {
 }

@@ -57,7 +57,7 @@ import com.jieli.haigou.module.mine.setting.dialog.UpdateDialog;
 import com.jieli.haigou.network.bean.AdInfoBean;
 import com.jieli.haigou.ui2.bean.BouncedInfo;
 import com.jieli.haigou.ui2.bean.DataType;
-import com.jieli.haigou.network.bean.Notice;
+import com.jieli.haigou.ui.bean.Notice;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.network.bean.UserStaticBean;
 import com.jieli.haigou.network.bean.UserStaticData;

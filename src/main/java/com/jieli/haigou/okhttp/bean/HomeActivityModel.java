@@ -81,95 +81,15 @@ public class HomeActivityModel extends BaseBean {
         }
 
         /**
-         * 一个主题入口。
+         * 一个主题入口，字段同导航入口。
          */
-        public static class ThemeBean implements Serializable {
-            private String id;
-            private String title;
-            private String imgUrl;
-            private String httpUrl;
-            private int jumpType;
-            private String jumpPage;
-            private String parameter;
-            private int needLogin;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getImgUrl() {
-                return imgUrl;
-            }
-
-            public String getHttpUrl() {
-                return httpUrl;
-            }
-
-            public int getJumpType() {
-                return jumpType;
-            }
-
-            public String getJumpPage() {
-                return jumpPage;
-            }
-
-            public String getParameter() {
-                return parameter;
-            }
-
-            public int getNeedLogin() {
-                return needLogin;
-            }
+        public static class ThemeBean extends NavigationBean {
         }
 
         /**
-         * 一条横幅。
+         * 一条横幅，字段同导航入口。
          */
-        public static class TransverseBean implements Serializable {
-            private String id;
-            private String title;
-            private String imgUrl;
-            private String httpUrl;
-            private int jumpType;
-            private String jumpPage;
-            private String parameter;
-            private int needLogin;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getImgUrl() {
-                return imgUrl;
-            }
-
-            public String getHttpUrl() {
-                return httpUrl;
-            }
-
-            public int getJumpType() {
-                return jumpType;
-            }
-
-            public String getJumpPage() {
-                return jumpPage;
-            }
-
-            public String getParameter() {
-                return parameter;
-            }
-
-            public int getNeedLogin() {
-                return needLogin;
-            }
+        public static class TransverseBean extends NavigationBean {
         }
     }
 }
