@@ -1,13 +1,7 @@
 package com.jieli.haigou.util;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.ImageFormat;
 import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
-
-import java.io.ByteArrayOutputStream;
 
 /**
  * 相机预览帧与图片的处理。
@@ -15,14 +9,32 @@ import java.io.ByteArrayOutputStream;
 public class BitmapUtil {
 
     /**
-     * 把相机预览的一帧（NV21）转成图片
+     * 把相机预览的一帧（NV21）转成图片：逐个像素由亮度和色差算出颜色（BT.601）
      */
     public static Bitmap fromPreviewData(byte[] nv21, int width, int height) {
-        YuvImage image = new YuvImage(nv21, ImageFormat.NV21, width, height, null);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        image.compressToJpeg(new Rect(0, 0, width, height), 90, out);
-        byte[] jpeg = out.toByteArray();
-        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int frameSize = width * height;
+        int[] argb = new int[frameSize];
+        for (int row = 0; row < height; row++) {
+            int uv = frameSize + (row >> 1) * width;
+            int u = 0;
+            int v = 0;
+            for (int col = 0; col < width; col++) {
+                int y = 1192 * Math.max(0, (nv21[row * width + col] & 0xFF) - 16);
+                if ((col & 1) == 0) {
+                    v = (nv21[uv++] & 0xFF) - 128;
+                    u = (nv21[uv++] & 0xFF) - 128;
+                }
+                int r = clamp(y + 1634 * v);
+                int g = clamp(y - 833 * v - 400 * u);
+                int b = clamp(y + 2066 * u);
+                argb[row * width + col] = 0xFF000000 | ((r << 6) & 0xFF0000) | ((g >> 2) & 0xFF00) | ((b >> 10) & 0xFF);
+            }
+        }
+        return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static int clamp(int value) {
+        return Math.min(262143, Math.max(0, value));
     }
 
     /**

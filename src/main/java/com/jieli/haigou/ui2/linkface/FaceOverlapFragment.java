@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.jieli.haigou.util.BitmapUtil;
 import com.linkface.liveness.LFLivenessSDK;
 import com.linkface.liveness.util.LivenessUtils;
 
@@ -28,7 +29,7 @@ import java.util.UUID;
  * 5000 正在准备（请稍候），5001 可以开始做动作，下一个动作的类型值（步骤加一），
  * -2044447951 检测完成（带结果数据、最佳人脸图和每个动作拍下的图片），-2044447949 当前动作超时。
  * 这里没有人脸模型（SDK 替身不带）：开始后每个动作收到 FRAMES_PER_MOTION 帧预览画面就算做完，
- * 并用最后一帧的亮度生成这一步的 JPEG 图片；计时结束前没收到这些画面，动作超时。
+ * 并用最后一帧生成这一步的 JPEG 图片；计时结束前没收到这些画面，动作超时。
  */
 public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -237,15 +238,10 @@ public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callb
     }
 
     /**
-     * 预览画面（NV21）的亮度部分转成灰度 JPEG
+     * 预览画面（NV21）转成 JPEG
      */
     private static byte[] toJpeg(byte[] nv21, int width, int height) {
-        int[] pixels = new int[width * height];
-        for (int i = 0; i < pixels.length && i < nv21.length; i++) {
-            int y = nv21[i] & 0xFF;
-            pixels[i] = 0xFF000000 | (y << 16) | (y << 8) | y;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = BitmapUtil.fromPreviewData(nv21, width, height);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         bitmap.recycle();
