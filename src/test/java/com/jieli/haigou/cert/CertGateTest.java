@@ -90,17 +90,21 @@ public class CertGateTest {
         idle();
         assertEquals("请眨眨眼", text(liveness, R.id.noteText));
 
-        // no frames before the timer ends: the action times out, and the user tries again
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(TestShop.findText(dialog, "动作超时"));
-        TestShop.findText(dialog, "再试一次").performClick();
+        // the blink is done; no frames for the mouth before the timer ends: it times out, and the
+        // user tries again on the same motion
         for (int i = 1; i <= 20; i++) {
             Arrays.fill(frame, (byte) (i * 12));
             shadowOf(camera).invokePreviewCallback(frame);
             idle();
             if (i == 5) {
                 assertEquals("请张张嘴", text(liveness, R.id.noteText));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+                View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                assertNotNull(TestShop.findText(dialog, "动作超时"));
+                TestShop.findText(dialog, "再试一次").performClick();
+                assertEquals("请张张嘴", text(liveness, R.id.noteText));
+            } else if (i == 10) {
+                assertEquals("请上下点头", text(liveness, R.id.noteText));
             }
         }
         // after the fourth motion the pictures are uploaded and the gate's next step opens

@@ -108,11 +108,14 @@ public class OrdersTest {
 
     @Test
     public void afterSaleApplicationIsRecordedAndShownInItsRecord() {
-        // the after-sale list: a payable order's 立即付款 opens its detail to pay it
+        // the after-sale list: a payable 先享后付 order's 立即付款 opens its detail with the pay button
         View sales = Robolectric.buildActivity(AfterSaleActivity.class).setup().get().getWindow().getDecorView();
         waitUntil(() -> "立即付款".equals(text(row(sales, "206"), R.id.tv_sale)));
         row(sales, "206").findViewById(R.id.tv_sale).performClick();
-        assertEquals("206", follow(OrderDetailActivity.class).getIntent().getStringExtra("orderId"));
+        Activity pay = follow(OrderDetailActivity.class);
+        assertEquals("206", pay.getIntent().getStringExtra("orderId"));
+        waitUntil(() -> pay.findViewById(R.id.tv_pay).isShown());
+        assertEquals("立即支付", text(pay, R.id.tv_pay));
 
         Activity detail = openDetail("204", 0);
         waitUntil(() -> "退货".equals(text(detail, R.id.tv_sales_return)));

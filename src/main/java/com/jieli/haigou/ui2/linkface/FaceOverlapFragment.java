@@ -29,7 +29,7 @@ import java.util.UUID;
  * 5000 正在准备（请稍候），5001 可以开始做动作，下一个动作的类型值（步骤加一），
  * -2044447951 检测完成（带结果数据、最佳人脸图和每个动作拍下的图片），-2044447949 当前动作超时。
  * 这里没有人脸模型（SDK 替身不带）：开始后每个动作收到 FRAMES_PER_MOTION 帧预览画面就算做完，
- * 并用最后一帧生成这一步的 JPEG 图片；计时结束前没收到这些画面，动作超时。
+ * 并用最后一帧生成这一步的 JPEG 图片；计时结束前没收到这些画面，动作超时，重试时接着做这个动作。
  */
 public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -112,23 +112,23 @@ public class FaceOverlapFragment extends Fragment implements SurfaceHolder.Callb
     }
 
     /**
-     * 进入等待状态：不再检测动作，页面显示“请稍候”。
+     * 进入等待状态：不再检测动作，页面显示“请稍候”；之后开始时从第一个动作检测，已拍的图片作废。
      */
     public void startRunning() {
         preparing = true;
         detecting = false;
+        currentStep = 0;
+        images.clear();
         dispatch(EVENT_WAIT);
     }
 
     /**
-     * 结束等待，从第一个动作重新开始检测。
+     * 开始检测当前动作：页面开始时是第一个动作，超时后重试时接着做超时的那个动作，画面重新计数。
      */
     public void stopRunning() {
         preparing = false;
         detecting = true;
-        currentStep = 0;
         framesInStep = 0;
-        images.clear();
     }
 
     /**

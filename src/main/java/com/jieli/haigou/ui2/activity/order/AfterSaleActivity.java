@@ -307,8 +307,6 @@ public class AfterSaleActivity extends CommonActivity {
      */
     private void openOrderDetail(OrderDetailData orderDetailData){
         int payStatus=orderDetailData.getDelayPayStatus();
-        // Unlike the pay path in handleOrderAction, this also passes delayPayStatus to the detail
-        // screen.
         OrderDetailActivity.start(context,orderDetailData.getId(),1,false,payStatus);
     }
 
@@ -397,7 +395,7 @@ public class AfterSaleActivity extends CommonActivity {
                 if(orderDetailData.getDelayPayStatus()==0){
                     ZhiShowOrderActivity.startActivity(context,orderDetailData.getId(),1);
                 }else{
-                    OrderDetailActivity.start(context,orderDetailData.getId(),1,false);
+                    OrderDetailActivity.start(context,orderDetailData.getId(),1,false,orderDetailData.getDelayPayStatus());
                 }
             }
 
