@@ -1,6 +1,12 @@
 package com.jieli.haigou.base;
 
+import rx.Observable;
+import rx.Observer;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -28,5 +34,35 @@ public class BasePresenter<T> implements BaseContract.Presenter<T> {
 
     protected void addSubscription(Subscription subscription) {
         subscriptions.add(subscription);
+    }
+
+    /**
+     * 在 io 线程请求、主线程回调；页面已销毁（view 为空）时结果、错误和结束都不再交给页面。
+     */
+    protected <R> void request(Observable<R> call, Action1<R> onResult, Action1<String> onError, Action0 onCompleted) {
+        addSubscription(call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<R>() {
+                    @Override
+                    public void onNext(R data) {
+                        if (view != null) {
+                            onResult.call(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            onError.call(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            onCompleted.call();
+                        }
+                    }
+                }));
     }
 }

@@ -4,13 +4,7 @@ import android.content.Context;
 
 import com.jieli.haigou.api.HaigouApi;
 import com.jieli.haigou.base.BasePresenter;
-import com.jieli.haigou.ui.bean.User;
-import com.jieli.haigou.ui.bean.Yanzhengma;
 import com.jieli.haigou.ui.contract.login.LoginView;
-
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the login screen: the login SMS code and the login itself, by password or by
@@ -30,61 +24,15 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * type "1" asks for a login code.
      */
     public void sendSmsCode(String phone, String type) {
-        addSubscription(apiService.sendVerifyCode(phone, type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Yanzhengma>() {
-                    @Override
-                    public void onNext(Yanzhengma data) {
-                        if (view != null) {
-                            view.onSmsCode(data);
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        if (view != null) {
-                            view.hideProgress2();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (view != null) {
-                            view.onLoginError("登录短信验证码:" + e.getMessage());
-                        }
-                    }
-                }));
+        request(apiService.sendVerifyCode(phone, type), data -> view.onSmsCode(data),
+                message -> view.onLoginError("登录短信验证码:" + message), () -> view.hideProgress2());
     }
 
     /**
      * loginType "0" logs in with the password, "1" with the SMS code; the other one is "".
      */
     public void login(String phone, String password, String code, String loginType) {
-        addSubscription(apiService.login(phone, password, code, loginType)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<User>() {
-                    @Override
-                    public void onNext(User user) {
-                        if (view != null) {
-                            view.onPwdLogin(user);
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        if (view != null) {
-                            view.hideProgress2();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (view != null) {
-                            view.onLoginError("登录:" + e.getMessage());
-                        }
-                    }
-                }));
+        request(apiService.login(phone, password, code, loginType), user -> view.onPwdLogin(user),
+                message -> view.onLoginError("登录:" + message), () -> view.hideProgress2());
     }
 }

@@ -1,15 +1,11 @@
 package com.jieli.haigou.module.mine.address.presenter;
 
 import com.jieli.haigou.base.BasePresenter;
-import com.jieli.haigou.base.bean.BaseBean;
 import com.jieli.haigou.module.mine.address.contract.AddressContract;
 import com.jieli.haigou.network.api.ApiClient;
 
 import rx.Observable;
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * 收货地址的请求；结果只在页面还在时交给页面。
@@ -55,29 +51,6 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
     }
 
     private <T> void request(Observable<T> call, Action1<T> onResult) {
-        addSubscription(call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<T>() {
-                    @Override
-                    public void onNext(T data) {
-                        if (view != null) {
-                            onResult.call(data);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (view != null) {
-                            view.showError(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        if (view != null) {
-                            view.complete();
-                        }
-                    }
-                }));
+        request(call, onResult, message -> view.showError(message), () -> view.complete());
     }
 }

@@ -5,10 +5,7 @@ import com.jieli.haigou.module.mine.bank.contract.BankCardAddContract;
 import com.jieli.haigou.network.api.ApiClient;
 
 import rx.Observable;
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * 添加银行卡的请求：先查识别渠道，卡号可拍照识别，输完卡号查开户行，
@@ -55,29 +52,6 @@ public class BankCardAddPresenter extends BasePresenter<BankCardAddContract.Bank
     }
 
     private <T> void request(Observable<T> call, Action1<T> onResult) {
-        addSubscription(call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<T>() {
-                    @Override
-                    public void onNext(T data) {
-                        if (view != null) {
-                            onResult.call(data);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (view != null) {
-                            view.showError(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        if (view != null) {
-                            view.hideLoading();
-                        }
-                    }
-                }));
+        request(call, onResult, message -> view.showError(message), () -> view.hideLoading());
     }
 }

@@ -5,10 +5,7 @@ import com.jieli.haigou.module.mine.bank.contract.BankCardUnbindContract;
 import com.jieli.haigou.network.api.ApiClient;
 
 import rx.Observable;
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * 解绑银行卡页的请求：卡列表和按卡 id 解绑。
@@ -29,29 +26,6 @@ public class BankCardUnbindPresenter extends BasePresenter<BankCardUnbindContrac
     }
 
     private <T> void request(Observable<T> call, Action1<T> onResult) {
-        addSubscription(call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<T>() {
-                    @Override
-                    public void onNext(T data) {
-                        if (view != null) {
-                            onResult.call(data);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (view != null) {
-                            view.showError(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        if (view != null) {
-                            view.onFinishLoading();
-                        }
-                    }
-                }));
+        request(call, onResult, message -> view.showError(message), () -> view.onFinishLoading());
     }
 }
