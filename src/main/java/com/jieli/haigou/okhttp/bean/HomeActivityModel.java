@@ -1,6 +1,7 @@
 package com.jieli.haigou.okhttp.bean;
 
 import com.jieli.haigou.base.bean.BaseBean;
+import com.jieli.haigou.ui.bean.BannerData;
 import java.io.Serializable;
 import java.util.List;
 
@@ -35,49 +36,9 @@ public class HomeActivityModel extends BaseBean {
         }
 
         /**
-         * 一个导航入口。
+         * 一个导航入口，字段同 BannerData。
          */
-        public static class NavigationBean implements Serializable {
-            private String id;
-            private String title;
-            private String imgUrl;
-            private String httpUrl;
-            private int jumpType;
-            private String jumpPage;
-            private String parameter;
-            private int needLogin;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getImgUrl() {
-                return imgUrl;
-            }
-
-            public String getHttpUrl() {
-                return httpUrl;
-            }
-
-            public int getJumpType() {
-                return jumpType;
-            }
-
-            public String getJumpPage() {
-                return jumpPage;
-            }
-
-            public String getParameter() {
-                return parameter;
-            }
-
-            public int getNeedLogin() {
-                return needLogin;
-            }
+        public static class NavigationBean extends BannerData {
         }
 
         /**

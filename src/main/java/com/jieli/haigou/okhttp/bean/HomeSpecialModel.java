@@ -1,6 +1,7 @@
 package com.jieli.haigou.okhttp.bean;
 
 import com.jieli.haigou.base.bean.BaseBean;
+import com.jieli.haigou.ui.bean.BannerData;
 import java.io.Serializable;
 import java.util.List;
 
@@ -63,42 +64,7 @@ public class HomeSpecialModel extends BaseBean {
         /**
          * 专区信息，点标题时按 jumpType / jumpPage 跳转（同 BannerData）。
          */
-        public static class SpecialInfoBean implements Serializable {
-            private String id;
-            private String title;
-            private String imgUrl;
-            private String httpUrl;
-            private int jumpType;
-            private String jumpPage;
-            private String parameter;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getImgUrl() {
-                return imgUrl;
-            }
-
-            public String getHttpUrl() {
-                return httpUrl;
-            }
-
-            public int getJumpType() {
-                return jumpType;
-            }
-
-            public String getJumpPage() {
-                return jumpPage;
-            }
-
-            public String getParameter() {
-                return parameter;
-            }
+        public static class SpecialInfoBean extends BannerData {
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jieli.haigou.ui2.bean;
 
+import com.jieli.haigou.ui.bean.BannerData;
 import java.io.Serializable;
 import java.util.List;
 
@@ -26,67 +27,12 @@ public class BouncedInfo implements Serializable {
     /**
      * 一条弹窗广告：图片 imgUrl，点击打开 httpUrl。
      */
-    public static class AdvertisingBean implements Serializable {
-        private String id;
-        private String title;
-        private String imgUrl;
-        private String httpUrl;
-        private int needLogin;
-        private String jumpPage;
-        private int jumpType;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public String getHttpUrl() {
-            return httpUrl;
-        }
-
-        public int getNeedLogin() {
-            return needLogin;
-        }
-
-        public String getJumpPage() {
-            return jumpPage;
-        }
-
-        public int getJumpType() {
-            return jumpType;
-        }
+    public static class AdvertisingBean extends BannerData {
     }
 
     /**
      * 一条导流广告：图片 imgUrl，点击打开 httpUrl。
      */
-    public static class RefuseBean implements Serializable {
-        private String id;
-        private String title;
-        private String imgUrl;
-        private String httpUrl;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public String getHttpUrl() {
-            return httpUrl;
-        }
+    public static class RefuseBean extends BannerData {
     }
 }
