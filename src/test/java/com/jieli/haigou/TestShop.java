@@ -8,9 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.jieli.haigou.standin.ShopServer;
+import com.jieli.haigou.ui.bean.UserData;
+import com.jieli.haigou.util.AppPrefs;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +38,14 @@ public final class TestShop {
             }
         }
         return server;
+    }
+
+    /** Logs the seeded user with this id in, as the app stores a login; returns its row. */
+    public static Map<String, Object> login(String id) {
+        Map<String, Object> row = server().data().find("users", "id", id);
+        String json = "{\"id\":\"" + id + "\",\"account\":\"" + row.get("account") + "\"}";
+        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserData.class));
+        return row;
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

@@ -1,5 +1,6 @@
 package com.jieli.haigou.address;
 
+import static com.jieli.haigou.TestShop.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,11 +22,9 @@ import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.bean.QueryAddressListInfo;
 import com.jieli.haigou.ui.bean.SpecListBean;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.AddressActivity;
 import com.jieli.haigou.ui2.activity.AddressAddActivity;
 import com.jieli.haigou.ui2.activity.OrderActivity;
-import com.jieli.haigou.util.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,10 +130,6 @@ public class AddressTest {
         click(row(choose, "王芳").findViewById(R.id.ly_address));
         assertTrue(choose.isFinishing());
         assertEquals("收货人：王芳", text(order.getWindow().getDecorView(), R.id.tv_name));
-    }
-
-    private void login(String id) {
-        AppPrefs.setUser(app, new Gson().fromJson("{\"id\":\"" + id + "\",\"account\":\"1380000000" + id + "\"}", UserData.class));
     }
 
     /** A second, not default, address for user "2" beside the seeded one. */

@@ -1,12 +1,11 @@
 package com.jieli.haigou.card;
 
+import static com.jieli.haigou.TestShop.login;
 import static com.jieli.haigou.cert.MyCertifiedTest.follow;
-import static com.jieli.haigou.cert.MyCertifiedTest.login;
 import static com.jieli.haigou.cert.MyCertifiedTest.sendPageForm;
 import static com.jieli.haigou.cert.MyCertifiedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +58,7 @@ public class BankCardTest {
 
     @Test
     public void addedCardShowsInList() {
-        login("3", "13800000003");
+        login("3");
         Activity list = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         TestShop.waitUntil(() -> list.findViewById(R.id.ly_nodata).getVisibility() == View.VISIBLE);
         list.findViewById(R.id.right_text).performClick();
@@ -81,7 +80,7 @@ public class BankCardTest {
 
     @Test
     public void wrongNumberAndUnsignedCardAreRefused() {
-        login("3", "13800000003");
+        login("3");
         Activity add = Robolectric.buildActivity(BankCardAddActivity.class).setup().get();
         TextView number = add.findViewById(R.id.et_bankcard);
         add.findViewById(R.id.tv_next).performClick();
@@ -100,7 +99,7 @@ public class BankCardTest {
 
     @Test
     public void weidaiBankIsBoundOnItsSigningPage() throws Exception {
-        login("3", "13800000003");
+        login("3");
         Activity add = Robolectric.buildActivity(BankCardAddActivity.class).setup().get();
         ((TextView) add.findViewById(R.id.et_bankcard)).setText("6217991234567890124");
         add.findViewById(R.id.tv_next).performClick();
@@ -119,7 +118,7 @@ public class BankCardTest {
 
     @Test
     public void unbindRemovesCard() {
-        login("2", "13800000002");
+        login("2");
         Activity list = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         TestShop.waitUntil(() -> TestShop.findText(shown(list), "中国工商银行") != null);
         shown(list).findViewById(R.id.ly_bank).performClick();

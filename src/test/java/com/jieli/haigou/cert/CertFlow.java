@@ -9,10 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.TestShop;
-import com.jieli.haigou.ui.bean.UserData;
-import com.jieli.haigou.util.AppPrefs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +18,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 /** What the certification tests share: a logged-in user, following screens, the web pages. */
 final class CertFlow {
@@ -30,14 +26,6 @@ final class CertFlow {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** The stand-in's row of the user, after storing it as logged in the way a login does. */
-    static Map<String, Object> login(String id) {
-        Map<String, Object> row = TestShop.server().data().find("users", "id", id);
-        String json = "{\"id\":\"" + id + "\",\"account\":\"" + row.get("account") + "\"}";
-        AppPrefs.setUser(app(), new Gson().fromJson(json, UserData.class));
-        return row;
     }
 
     /** The screen the app starts next (waiting for requests to answer), started as Android would. */

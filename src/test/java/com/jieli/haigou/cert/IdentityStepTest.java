@@ -1,7 +1,7 @@
 package com.jieli.haigou.cert;
 
 import static com.jieli.haigou.cert.CertFlow.app;
-import static com.jieli.haigou.cert.CertFlow.login;
+import static com.jieli.haigou.TestShop.login;
 import static com.jieli.haigou.cert.CertFlow.next;
 import static com.jieli.haigou.cert.CertFlow.start;
 import static com.jieli.haigou.cert.CertFlow.tap;

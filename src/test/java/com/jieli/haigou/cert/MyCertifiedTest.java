@@ -1,5 +1,6 @@
 package com.jieli.haigou.cert;
 
+import static com.jieli.haigou.TestShop.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.JingDongWebView;
 import com.jieli.haigou.ui.activity.PeopleCenterActivity;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.MyCertifiedActivity;
 import com.jieli.haigou.util.AppPrefs;
 
@@ -42,7 +41,7 @@ public class MyCertifiedTest {
 
     @Test
     public void listsSourcesAndTaobaoCrawlerStateFollows() {
-        ActivityController<MyCertifiedActivity> controller = open("3", "13800000003");
+        ActivityController<MyCertifiedActivity> controller = open("3");
         Activity screen = controller.get();
         assertEquals("已认证", text(screen, R.id.tv_shiming));
         assertEquals("未认证", text(screen, R.id.tv_qinshu));
@@ -63,7 +62,7 @@ public class MyCertifiedTest {
 
     @Test
     public void crawlerNeedsRealNameFirst() {
-        Activity screen = open("1", "13800000001").get();
+        Activity screen = open("1").get();
         screen.findViewById(R.id.ly_alipy).performClick();
         TestShop.waitUntil(() -> "请先完成实名认证".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未认证", text(screen, R.id.tv_alipy));
@@ -71,7 +70,7 @@ public class MyCertifiedTest {
 
     @Test
     public void centralBankPageAuthorisesAndStateFollows() throws Exception {
-        Activity screen = open("3", "13800000003").get();
+        Activity screen = open("3").get();
         screen.findViewById(R.id.ly_yanghang).performClick();
         JingDongWebView web = follow(JingDongWebView.class);
         assertEquals("央行", text(web, R.id.center_text));
@@ -89,7 +88,7 @@ public class MyCertifiedTest {
 
     @Test
     public void peopleCenterShowsUsersData() {
-        login("2", "13800000002");
+        login("2");
         Activity screen = Robolectric.buildActivity(PeopleCenterActivity.class).setup().get();
         TestShop.waitUntil(() -> "已绑定".equals(text(screen, R.id.tv_bank)) && "张伟".equals(text(screen, R.id.tv_real_name)));
         assertEquals("张伟", text(screen, R.id.tv_real_name));
@@ -99,16 +98,11 @@ public class MyCertifiedTest {
         assertEquals("已认证", text(screen, R.id.tv_yys));
     }
 
-    private static ActivityController<MyCertifiedActivity> open(String id, String phone) {
-        login(id, phone);
+    private static ActivityController<MyCertifiedActivity> open(String id) {
+        login(id);
         ActivityController<MyCertifiedActivity> controller = Robolectric.buildActivity(MyCertifiedActivity.class).setup();
         TestShop.waitUntil(() -> AppPrefs.getUserStaticData(controller.get()) != null);
         return controller;
-    }
-
-    public static void login(String id, String phone) {
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{\"id\":\"" + id + "\",\"account\":\"" + phone + "\"}", UserData.class));
     }
 
     /** Sends a web page's form as the page in the web view would, and answers the next page. */

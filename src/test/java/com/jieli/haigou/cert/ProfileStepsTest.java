@@ -2,7 +2,7 @@ package com.jieli.haigou.cert;
 
 import static com.jieli.haigou.cert.CertFlow.app;
 import static com.jieli.haigou.cert.CertFlow.idle;
-import static com.jieli.haigou.cert.CertFlow.login;
+import static com.jieli.haigou.TestShop.login;
 import static com.jieli.haigou.cert.CertFlow.next;
 import static com.jieli.haigou.cert.CertFlow.start;
 import static com.jieli.haigou.cert.CertFlow.tap;
@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;

@@ -1,5 +1,6 @@
 package com.jieli.haigou.cert;
 
+import static com.jieli.haigou.TestShop.login;
 import static com.jieli.haigou.cert.MyCertifiedTest.follow;
 import static com.jieli.haigou.cert.MyCertifiedTest.text;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ public class SocialSecurityTest {
     @Before
     public void setUp() {
         TestShop.server().data().reset();
-        MyCertifiedTest.login("3", "13800000003");
+        login("3");
     }
 
     @Test

@@ -12,12 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.YouhuijuanActivity;
 import com.jieli.haigou.ui.activity.YouhuijuanOldActivity;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui.dialog.YouhuijuanPop;
 import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.jieli.haigou.util.AppPrefs;
@@ -37,8 +35,7 @@ public class CouponTest {
     @Before
     public void setUp() {
         TestShop.server().data().reset();
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+        TestShop.login("2");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jieli.haigou.detail;
 
+import static com.jieli.haigou.TestShop.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,13 +16,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.Certified2Activity;
 import com.jieli.haigou.ui.activity.LoginActivity;
 import com.jieli.haigou.ui.bean.SpecListBean;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.GoodsDetailActivity;
 import com.jieli.haigou.ui2.activity.OrderActivity;
 import com.jieli.haigou.util.AppPrefs;
@@ -133,10 +132,6 @@ public class GoodsDetailTest {
         TestShop.waitUntil(() -> shown("您尚未激活服务限额") != null);
         click(shown("您尚未激活服务限额").findViewById(R.id.tv_queding));
         assertEquals(Certified2Activity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    private void login(String id) {
-        AppPrefs.setUser(app, new Gson().fromJson("{\"id\":\"" + id + "\",\"account\":\"1380000000" + id + "\"}", UserData.class));
     }
 
     /** Opens the detail the way the home tab does. */

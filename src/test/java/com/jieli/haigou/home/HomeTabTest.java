@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.manager.ActionRouter;
@@ -24,12 +23,10 @@ import com.jieli.haigou.ui.activity.LoginActivity;
 import com.jieli.haigou.ui.activity.MessageDetailActivity;
 import com.jieli.haigou.ui.activity.SplashActivity;
 import com.jieli.haigou.ui.activity.WelcomeActivity;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.GoodsDetailActivity;
 import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.jieli.haigou.ui2.fragment.GoodsFragment;
 import com.jieli.haigou.ui2.fragment.HomeBorderFragment;
-import com.jieli.haigou.util.AppPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -131,8 +128,7 @@ public class HomeTabTest {
 
     @Test
     public void aLoggedInUserSeesTheNewestNoticeAndOpensIt() {
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+        TestShop.login("2");
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
         TextView notice = main.findViewById(R.id.tv_home_notice);
         TestShop.waitUntil(() -> notice.getVisibility() == View.VISIBLE);

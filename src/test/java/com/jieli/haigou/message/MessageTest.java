@@ -1,5 +1,6 @@
 package com.jieli.haigou.message;
 
+import static com.jieli.haigou.TestShop.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,18 +17,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.MessageActivity;
 import com.jieli.haigou.ui.activity.MessageDetailActivity;
 import com.jieli.haigou.ui.activity.MyWebView;
 import com.jieli.haigou.ui.activity.YouhuijuanActivity;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui.bean.XiaoxiData;
 import com.jieli.haigou.ui2.activity.HiddenActivity;
 import com.jieli.haigou.ui2.activity.Main2Activity;
-import com.jieli.haigou.util.AppPrefs;
 
 import java.time.Duration;
 import java.util.List;
@@ -55,7 +53,7 @@ public class MessageTest {
 
     @Test
     public void readingEachMessageClearsTheHomeTabsUnreadPoint() {
-        logIn("2", "13800000002");
+        login("2");
         Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
         TestShop.waitUntil(() -> main.findViewById(R.id.iv_message) != null);
         View point = ((View) main.findViewById(R.id.iv_message).getParent()).findViewById(R.id.v_point);
@@ -87,7 +85,7 @@ public class MessageTest {
 
     @Test
     public void deletingEveryMessageShowsTheEmptyList() {
-        logIn("1", "13800000001");
+        login("1");
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TestShop.waitUntil(() -> messages.findViewById(R.id.bt_delete) != null);
         RecyclerView rows = messages.findViewById(R.id.recycleview);
@@ -105,7 +103,7 @@ public class MessageTest {
 
     @Test
     public void pushedNoticesShowAndOpenWhatTheySay() {
-        logIn("2", "13800000002");
+        login("2");
         Robolectric.buildActivity(Main2Activity.class).setup();
         Application app = RuntimeEnvironment.getApplication();
         String page = TestShop.server().baseUrl() + "/page/help";
@@ -133,11 +131,6 @@ public class MessageTest {
                 assertEquals(YouhuijuanActivity.class.getName(), opened.getComponent().getClassName());
             }
         }
-    }
-
-    private static void logIn(String id, String phone) {
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"id\":\"" + id + "\",\"account\":\"" + phone + "\"}", UserData.class));
     }
 
     private static Activity next(Class<? extends Activity> type) {

@@ -10,11 +10,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.HoumenActivity;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.AppPrefs;
 
 import org.junit.Before;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,8 +33,7 @@ public class HoumenTest {
     @Before
     public void setUp() {
         TestShop.server().data().reset();
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+        TestShop.login("2");
     }
 
     @Test

@@ -12,10 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.jieli.haigou.util.AppPrefs;
 
@@ -38,8 +36,7 @@ public class MineTest {
     @Before
     public void setUp() {
         TestShop.server().data().reset();
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+        TestShop.login("2");
         main = Robolectric.buildActivity(Main2Activity.class).setup().get();
         tap(main.findViewById(R.id.ly_menu4));
         // the credit area follows the certification: granted, and an order still to pay

@@ -1,5 +1,6 @@
 package com.jieli.haigou.orders;
 
+import static com.jieli.haigou.TestShop.login;
 import static com.jieli.haigou.TestShop.findText;
 import static com.jieli.haigou.TestShop.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,17 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.OrderDetailActivity;
 import com.jieli.haigou.ui2.activity.order.AfterSaleActivity;
 import com.jieli.haigou.ui2.activity.order.AfterSaleDetailActivity;
 import com.jieli.haigou.ui2.activity.order.AfterSaleRecordActivity;
 import com.jieli.haigou.ui2.activity.order.LogisticsDetailActivity;
 import com.jieli.haigou.ui2.activity.order.OrderListActivity;
-import com.jieli.haigou.util.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,11 +157,6 @@ public class OrdersTest {
         waitUntil(() -> "订单审核中...".equals(text(detail, R.id.tv_zhuanmai)));
         assertEquals("审核中", text(detail, R.id.tv_status));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_logistics).getVisibility());
-    }
-
-    private static void login(String id) {
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{\"id\":\"" + id + "\",\"account\":\"1380000000" + id + "\"}", UserData.class));
     }
 
     private static OrderListActivity openList(int tab) {

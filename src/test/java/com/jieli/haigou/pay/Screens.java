@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jieli.haigou.TestShop;
-import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui.bean.UserStaticData;
 import com.jieli.haigou.util.AppPrefs;
 
@@ -32,7 +31,7 @@ final class Screens {
     static void loginCertifiedUser() {
         Gson gson = new Gson();
         Application app = RuntimeEnvironment.getApplication();
-        AppPrefs.setUser(app, gson.fromJson("{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+        TestShop.login("2");
         AppPrefs.setUserStaticData(app, gson.fromJson("{\"autonymStatus\":1,\"ocrStatus\":1,\"bankStatus\":1}", UserStaticData.class));
     }
 

@@ -10,12 +10,9 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
-import com.google.gson.Gson;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.ShareMyActivity;
-import com.jieli.haigou.ui.bean.UserData;
-import com.jieli.haigou.util.AppPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +29,7 @@ public class ShareTest {
     @Before
     public void setUp() {
         TestShop.server().data().reset();
-        AppPrefs.setUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"id\":\"2\",\"account\":\"13800000002\"}", UserData.class));
+        TestShop.login("2");
     }
 
     @Test
