@@ -1,7 +1,12 @@
 package com.jieli.haigou.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.net.Uri;
+
+import java.io.InputStream;
 
 /**
  * 相机预览帧与图片的处理。
@@ -44,5 +49,44 @@ public class BitmapUtil {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * 读出 Uri 指向的图片，按 2 的倍数缩小到长边不超过 maxSide；读不出时为 null
+     */
+    public static Bitmap decode(Context context, Uri uri, int maxSide) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            options.inSampleSize = sampleSize(options.outWidth, options.outHeight, maxSide);
+            options.inJustDecodeBounds = false;
+            in = context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            return bitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 长边缩到不超过 maxSide 要缩小的倍数（2 的幂）
+     */
+    public static int sampleSize(int width, int height, int maxSide) {
+        int sample = 1;
+        while (Math.max(width, height) / sample > maxSide) {
+            sample *= 2;
+        }
+        return sample;
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,12 +30,12 @@ import com.jieli.haigou.ui2.activity.MyCertifiedActivity;
 import com.jieli.haigou.ui2.bean.RenZheng;
 import com.jieli.haigou.util.AppPrefs;
 import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.BitmapUtil;
 import com.jieli.haigou.util.BitmapFileUtil;
 import com.jieli.haigou.util.FileUploader;
 import com.jieli.haigou.util.ToastUtils;
 
 import java.io.File;
-import java.io.InputStream;
 
 /**
  * 个人中心：头像（可从相册更换）、姓名手机号、实名信息和各项认证状态
@@ -182,7 +180,7 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
         if (requestCode != REQUEST_ALBUM || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        Bitmap bitmap = loadAvatar(data.getData());
+        Bitmap bitmap = BitmapUtil.decode(this, data.getData(), AVATAR_SIZE * 2);
         if (bitmap == null) {
             ToastUtils.getInstance().showToast(this, "读取图片失败");
             return;
@@ -197,35 +195,6 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.getInstance().showToast(this, "头像保存失败");
-        }
-    }
-
-    private Bitmap loadAvatar(Uri uri) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            int sample = 1;
-            while (Math.max(options.outWidth, options.outHeight) / sample > AVATAR_SIZE * 2) {
-                sample *= 2;
-            }
-            options.inSampleSize = sample;
-            options.inJustDecodeBounds = false;
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
         }
     }
 

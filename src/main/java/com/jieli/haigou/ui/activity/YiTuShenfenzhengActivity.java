@@ -33,6 +33,7 @@ import com.jieli.haigou.ui.dialog.JiekuanDialog;
 import com.jieli.haigou.ui.presenter.IdCardPresenter;
 import com.jieli.haigou.util.AppPrefs;
 import com.jieli.haigou.util.AppUtils;
+import com.jieli.haigou.util.BitmapUtil;
 import com.jieli.haigou.util.CameraStorage;
 import com.jieli.haigou.util.PermissionHelper;
 import com.jieli.haigou.util.ToastUtils;
@@ -40,7 +41,6 @@ import com.linkface.idcards.IDCardViewData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 
 /**
  * 身份证拍照：拍摄人像面和国徽面，上传识别后校验是否已绑定其它账号，再进入识别结果页
@@ -227,7 +227,7 @@ public class YiTuShenfenzhengActivity extends BaseRVActivity<IdCardPresenter> im
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-            options.inSampleSize = sampleSize(options.outWidth, options.outHeight);
+            options.inSampleSize = BitmapUtil.sampleSize(options.outWidth, options.outHeight, MAX_SIDE);
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
             if (bitmap != null) {
@@ -239,7 +239,7 @@ public class YiTuShenfenzhengActivity extends BaseRVActivity<IdCardPresenter> im
             uri = CameraStorage.getCaptureUri();
         }
         if (uri != null) {
-            Bitmap bitmap = decodeUri(uri);
+            Bitmap bitmap = BitmapUtil.decode(this, uri, MAX_SIDE);
             if (bitmap != null) {
                 return bitmap;
             }
@@ -248,39 +248,6 @@ public class YiTuShenfenzhengActivity extends BaseRVActivity<IdCardPresenter> im
             return (Bitmap) data.getExtras().get("data");
         }
         return null;
-    }
-
-    private Bitmap decodeUri(Uri uri) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            options.inSampleSize = sampleSize(options.outWidth, options.outHeight);
-            options.inJustDecodeBounds = false;
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
-    private int sampleSize(int width, int height) {
-        int sample = 1;
-        while (Math.max(width, height) / sample > MAX_SIDE) {
-            sample *= 2;
-        }
-        return sample;
     }
 
     private String toBase64(Bitmap bitmap) {
