@@ -92,7 +92,7 @@ public class LinkBankCardActivity extends Activity {
             numberInput.setError("请输入银行卡号");
             return;
         }
-        LFIntentTransportData.getInstance().putData("com.linkface.card.scanResult", new BankCard(number, cardImage));
+        LFIntentTransportData.getInstance().putData("com.linkface.card.scanResult", new BankCard(number));
         setResult(RESULT_CARD, new Intent());
         finish();
     }

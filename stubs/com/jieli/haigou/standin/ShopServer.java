@@ -98,10 +98,6 @@ public class ShopServer {
         return data;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** path without the leading slash, e.g. "s1/login" or "s9/goods/detail" */
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);

@@ -185,10 +185,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return setNoMoreData(false);
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private boolean canRefresh() {
         return !refreshing && !loading && content != null;
     }

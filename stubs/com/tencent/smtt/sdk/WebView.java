@@ -72,19 +72,10 @@ public class WebView extends FrameLayout {
                                            final android.net.http.SslError error) {
                 client.onReceivedSslError(outer, new SslErrorHandler() {
                     @Override
-                    public void proceed() {
-                        handler.proceed();
-                    }
-
-                    @Override
                     public void cancel() {
                         handler.cancel();
                     }
                 }, new SslError() {
-                    @Override
-                    public int getPrimaryError() {
-                        return error.getPrimaryError();
-                    }
                 });
             }
         });

@@ -24,14 +24,6 @@ public interface IRemoteServiceCallback extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static IRemoteServiceCallback asInterface(IBinder obj) {
-            if (obj == null) {
-                return null;
-            }
-            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
-            return local instanceof IRemoteServiceCallback ? (IRemoteServiceCallback) local : null;
-        }
-
         @Override
         public IBinder asBinder() {
             return this;

@@ -29,10 +29,6 @@ public class MoneyUtils {
         return BigDecimal.valueOf(number).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    public static String formatNumber(String number) {
-        return formatNumber(parseAmount(number));
-    }
-
     /**
      * a 加上文本金额 b（b 为空或不是数字时按 0）
      */

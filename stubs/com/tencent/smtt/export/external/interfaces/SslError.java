@@ -3,5 +3,4 @@
 package com.tencent.smtt.export.external.interfaces;
 
 public interface SslError {
-    int getPrimaryError();
 }

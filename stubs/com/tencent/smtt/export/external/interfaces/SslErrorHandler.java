@@ -1,9 +1,7 @@
 // Stand-in for the Tencent X5 browser (com.tencent.smtt.export.external.interfaces.SslErrorHandler):
-// goes on with or cancels a page that has a certificate error (android.webkit.SslErrorHandler underneath).
+// cancels a page that has a certificate error (android.webkit.SslErrorHandler underneath).
 package com.tencent.smtt.export.external.interfaces;
 
 public interface SslErrorHandler {
-    void proceed();
-
     void cancel();
 }

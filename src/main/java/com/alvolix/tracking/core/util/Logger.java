@@ -15,10 +15,6 @@ public class Logger {
         this.name = name;
     }
 
-    public void info(String message) {
-        Log.i(TAG, name + ": " + message);
-    }
-
     public void error(String message) {
         Log.e(TAG, name + ": " + message);
     }

@@ -21,10 +21,6 @@ public class RepaymentHistoryData extends BaseBean {
         private double reimAmount;
         private long gmtModify;
 
-        public String getId() {
-            return id;
-        }
-
         public double getReimAmount() {
             return reimAmount;
         }

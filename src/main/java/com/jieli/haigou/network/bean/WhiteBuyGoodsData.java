@@ -20,10 +20,6 @@ public class WhiteBuyGoodsData extends BaseBean {
         private String lendType;
         private long lastDate;
 
-        public String getWhiteAmount() {
-            return whiteAmount;
-        }
-
         public String getLendType() {
             return lendType;
         }

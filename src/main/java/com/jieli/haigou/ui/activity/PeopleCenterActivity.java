@@ -1,7 +1,6 @@
 package com.jieli.haigou.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -133,11 +132,6 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
                 .initialize(appComponent)
                 .build()
                 .inject(this);
-    }
-
-    public static void start(Context context) {
-        Intent intent = new Intent(context, PeopleCenterActivity.class);
-        context.startActivity(intent);
     }
 
     /**

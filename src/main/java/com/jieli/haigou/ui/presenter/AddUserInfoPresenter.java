@@ -13,11 +13,9 @@ import com.jieli.haigou.ui.contract.userinfo.AddUserInfoView;
 public class AddUserInfoPresenter extends BasePresenter<AddUserInfoView> {
 
     private HaigouApi apiService;
-    private Context context;
 
     public AddUserInfoPresenter(HaigouApi apiService, Context context) {
         this.apiService = apiService;
-        this.context = context;
     }
 
     public void addUserInfo(String userId, String education, String marriage, String workType,

@@ -12,11 +12,9 @@ import com.jieli.haigou.ui.contract.CarrierContract;
 public class CarrierPresenter extends BasePresenter<CarrierContract.CarrierView> {
 
     private HaigouApi apiService;
-    private Context context;
 
     public CarrierPresenter(HaigouApi apiService, Context context) {
         this.apiService = apiService;
-        this.context = context;
     }
 
     public void fetchCarrierUrl(String userId) {

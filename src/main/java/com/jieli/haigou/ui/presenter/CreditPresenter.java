@@ -13,11 +13,9 @@ import com.jieli.haigou.ui.contract.CreditContract;
 public class CreditPresenter extends BasePresenter<CreditContract.CreditView> {
 
     private HaigouApi apiService;
-    private Context context;
 
     public CreditPresenter(HaigouApi apiService, Context context) {
         this.apiService = apiService;
-        this.context = context;
     }
 
     public void fetchCertification(String userId) {

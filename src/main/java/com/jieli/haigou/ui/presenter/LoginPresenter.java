@@ -13,11 +13,9 @@ import com.jieli.haigou.ui.contract.login.LoginView;
 public class LoginPresenter extends BasePresenter<LoginView> {
 
     private HaigouApi apiService;
-    private Context context;
 
     public LoginPresenter(HaigouApi apiService, Context context) {
         this.apiService = apiService;
-        this.context = context;
     }
 
     /**

@@ -12,11 +12,9 @@ import com.jieli.haigou.ui.contract.RelationContract;
 public class RelationPresenter extends BasePresenter<RelationContract.RelationView> {
 
     private HaigouApi apiService;
-    private Context context;
 
     public RelationPresenter(HaigouApi apiService, Context context) {
         this.apiService = apiService;
-        this.context = context;
     }
 
     /**

@@ -42,10 +42,6 @@ public class WaveProgress extends View {
         invalidate();
     }
 
-    public int getValue() {
-        return value;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
