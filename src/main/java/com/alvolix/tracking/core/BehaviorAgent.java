@@ -94,7 +94,7 @@ public class BehaviorAgent {
 
         DeviceInfo deviceInfo = getDeviceInfo(application.getApplicationContext());
         Log.i("Fintrace", String.format("Init %s XBehavior SDK with appKey: %s, channel: %s; SDK Version: %s; Device ID: %s(%s)",
-                "Fintrace", channel, appKey, "1.6.0", deviceInfo.getDeviceId(), deviceInfo.getDeviceIdType()));
+                "Fintrace", appKey, channel, "1.6.0", deviceInfo.getDeviceId(), deviceInfo.getDeviceIdType()));
 
         // A null or empty channel aborts before any field is set. Only the channel is checked;
         // appKey may be empty.
