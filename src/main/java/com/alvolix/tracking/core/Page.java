@@ -2,6 +2,8 @@ package com.alvolix.tracking.core;
 
 import android.util.Log;
 
+import java.util.Locale;
+
 /**
  * A page is identified only by its name. The constructors are private, so the constants below are
  * the only pages.
@@ -69,7 +71,7 @@ public class Page {
         @Override
         public String toString() {
             // Example: LOAN_INDEX becomes "loan_index".
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
     }
 }
