@@ -17,6 +17,7 @@ import com.alvolix.tracking.core.service.SessionManager;
 import com.alvolix.tracking.core.service.UserManager;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -81,7 +82,7 @@ public class EventCollector {
 
     public void submit(SubmitEvent submitEvent, BehaviorAgent.SubmitResult result, String message) {
         EventRecord record = new EventRecord(EventRecord.TYPE_SUBMIT, submitEvent.getValue());
-        record.result = result.name().toLowerCase();
+        record.result = result.name().toLowerCase(Locale.ROOT);
         record.message = message;
         store(record);
     }
