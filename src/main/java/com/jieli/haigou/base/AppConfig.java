@@ -15,7 +15,7 @@ public class AppConfig {
     /**
      * 正式环境地址；切换到测试环境（AppPrefs.isChangeOnline 为 false）时用保存的地址。
      */
-    private static final String onlineUrl = "http://api.shop.example";
+    private static final String onlineUrl = "https://api.shop.example";
     private static final String onlineH5Url = "https://web.shop.example";
 
     public static String baseUrl = withSlash(currentUrl(onlineUrl));
