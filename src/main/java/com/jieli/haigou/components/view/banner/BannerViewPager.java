@@ -50,11 +50,12 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
 
     public BannerViewPager(Context context) {
         super(context);
+        activity = (Activity) context;
     }
 
     /**
-     * Only this constructor stores the Activity, and dpToPx, setBanners and the indicator code all
-     * read it.
+     * Like the other constructors, this one stores the Activity, which dpToPx, setBanners and the
+     * indicator code all read.
      */
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,6 +64,7 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
 
     public BannerViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        activity = (Activity) context;
     }
 
     /**
@@ -224,6 +226,7 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
      * 卸载
      */
     public void detach() {
+        stopAutoPlay();
         if (contentView != null) {
             this.removeView(contentView);
             contentView = null;
@@ -254,6 +257,23 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
         if (autoPlayTask != null) {
             autoPlayTask.stop();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlayTask != null && autoPlayTask.running) {
+            handler.removeCallbacks(autoPlayTask);
+            handler.postDelayed(autoPlayTask, autoPlayInterval * 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null && autoPlayTask != null) {
+            handler.removeCallbacks(autoPlayTask);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
