@@ -1,6 +1,7 @@
 package com.jieli.haigou.manager;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -39,6 +40,7 @@ import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.jieli.haigou.ui2.activity.MyCertifiedActivity;
 import com.jieli.haigou.ui2.activity.OrderCenterActivity;
 import com.jieli.haigou.ui2.activity.OrderDetailActivity;
+import com.jieli.haigou.ui2.bean.RenZhengData;
 import com.jieli.haigou.ui2.bean.support.Main2ChanegEvent;
 import com.jieli.haigou.ui2.dialog.GoodsTishiDialog;
 import com.jieli.haigou.util.ActivityStack;
@@ -66,7 +68,7 @@ public class ActionRouter {
 
     // 根据渠道配置启动活体认证
     public static void startFaceVerify(final BaseActivity activity, HaigouApi haigouApi, final String id, CompositeSubscription mSubscription) {
-        // Progress is shown before the channel query and is hidden in onCompleted below.
+        // Progress is shown before the channel query and is hidden in onCompleted or onError below.
         activity.showProgress("");
 
         // The "ocr" channel decides which liveness screen runs. The id is passed through
@@ -88,6 +90,7 @@ public class ActionRouter {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.hideProgress();
                         // On error: with no network the network toast shows, with isChangeOnline
                         // the server-busy toast shows, and otherwise a dialog shows the exception
                         // message.
@@ -130,9 +133,9 @@ public class ActionRouter {
         // Returns true only when every check passes. The first failing check shows its prompt or
         // opens its page, and the method returns false.
         boolean isRenZheng = false;
-        LogUtils.logInfo("lmn---" + userStatas.getZhimaAccess());
         // Any exception, including one from a null userStatas, is caught here and yields false.
         try {
+            LogUtils.logInfo("lmn---" + userStatas.getZhimaAccess());
             // Order matters. The four hard rejections (access == -1) come first, then each step in
             // turn. For each step, status 2 means pending, 1 means done, and any other value opens
             // that step's page.
@@ -323,7 +326,8 @@ public class ActionRouter {
                         UserStaticData userStatus = AppPrefs.getUserStaticData(context);
                         // The add-card page opens only once every certification passes. The Zhima
                         // flag comes from the stored certification data.
-                        if (checkCertification(context, AppPrefs.getUserRenzheng(context).getZhiMa(),
+                        RenZhengData renZheng = AppPrefs.getUserRenzheng(context);
+                        if (checkCertification(context, renZheng == null ? 0 : renZheng.getZhiMa(),
                                 userStatus, NoOpAuthCallback.getInstance(), new CompositeSubscription())) {
                             BankCardAddActivity.start(context);
                         }
@@ -358,7 +362,11 @@ public class ActionRouter {
                     String appPkg = "market://details?id=" + context.getPackageName();
                     Intent intent1 = new Intent("android.intent.action.VIEW");
                     intent1.setData(Uri.parse(appPkg));
-                    context.startActivity(intent1);
+                    try {
+                        context.startActivity(intent1);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     break;
 
                 case 100: // 打开网页

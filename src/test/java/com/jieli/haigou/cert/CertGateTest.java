@@ -18,11 +18,13 @@ import android.view.View;
 
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
+import com.jieli.haigou.manager.ActionRouter;
 import com.jieli.haigou.sdk.linkface.LinkLivenessActivity;
 import com.jieli.haigou.ui.activity.Certified1Activity;
 import com.jieli.haigou.ui.activity.CertifiedActivity;
 import com.jieli.haigou.ui.activity.YiTuShenfenzhengActivity;
 import com.jieli.haigou.ui2.activity.Main2Activity;
+import com.jieli.haigou.ui2.activity.MyCertifiedActivity;
 import com.jieli.haigou.util.AppPrefs;
 
 import org.junit.Before;
@@ -71,6 +73,15 @@ public class CertGateTest {
         tap(hub, R.id.tv_next);
         next(YiTuShenfenzhengActivity.class);
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void addingABankCardLeadsANewUserToTheHubToo() {
+        // My Certification stores the user's step states but not the certification switches
+        Activity mine = Robolectric.buildActivity(MyCertifiedActivity.class).setup().get();
+        TestShop.waitUntil(() -> AppPrefs.getUserStaticData(app()) != null);
+        ActionRouter.handleAction(mine, "{\"type\":13}");
+        next(CertifiedActivity.class);
     }
 
     @Test
