@@ -40,6 +40,7 @@ final class AmountQuerySubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e1) {
+        activity.hideProgress();
         if (!AppUtils.isNetworkAvailable(activity)) {
             ToastUtils.getInstance().show(activity, AppConfig.networkUnavailableMsg);
         } else if (AppPrefs.isChangeOnline(activity)) {
