@@ -194,7 +194,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
 
                         BigDecimal backImgWidth = new BigDecimal(Float.toString(resource.getWidth()));
                         BigDecimal backImgHeight = new BigDecimal(Float.toString(resource.getHeight()));
-                        float withPerHeight = backImgWidth.divide(backImgHeight, 4).floatValue();
+                        float withPerHeight = backImgWidth.divide(backImgHeight, 4, BigDecimal.ROUND_HALF_UP).floatValue();
 
 
                         AdManager adManager = new AdManager(MainActivity.this, infos);
@@ -281,7 +281,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
 
                             BigDecimal backImgWidth = new BigDecimal(Float.toString(resource.getWidth()));
                             BigDecimal backImgHeight = new BigDecimal(Float.toString(resource.getHeight()));
-                            float withPerHeight = backImgWidth.divide(backImgHeight, 4).floatValue();
+                            float withPerHeight = backImgWidth.divide(backImgHeight, 4, BigDecimal.ROUND_HALF_UP).floatValue();
 
 
                             AdManager adManager = new AdManager(MainActivity.this, infos);
@@ -656,7 +656,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             String versionCode = updataData.getData().getVersion().replace(".", "");
             String localVersion = AppUtils.getVersionName().replace(".", "");
             if (AppUtils.isNumeric(versionCode) && AppUtils.isNumeric(localVersion)) {
-                if ((Integer.valueOf(versionCode) > Integer.valueOf(localVersion))) {
+                if (compareVersion(updataData.getData().getVersion(), AppUtils.getVersionName()) > 0) {
                     boolean isForced = StringUtils.isEquals("1",
                             updataData.getData().getHasForcedUpgrade());
                     UpdateDialog d = new UpdateDialog(this,
@@ -690,6 +690,19 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     }
 
     private void prepareDownload() {
+    }
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -776,6 +789,9 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
         super.onDestroy();
         StatisticsUtil.report("600002", "1", "", "", "杀死APP");
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setLongClickListeners() {
