@@ -175,10 +175,10 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
                 }
             }
         } else {
-            // Null data shows the no-data layout on any page. Unlike the empty first page, this
-            // branch does not hide the list.
-            lyNodata.setVisibility(View.VISIBLE);
+            // Null data shows the no-data layout on the first page only. Unlike the empty first
+            // page, this branch does not hide the list.
             if (pageNum == 1) {
+                lyNodata.setVisibility(View.VISIBLE);
                 recycle.m();
                 recycle.p();
             } else {
@@ -221,6 +221,9 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter>
      */
     @Override
     public void showError(String errMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         recycle.m();
         recycle.p();
         dismissLoadingDialog();
