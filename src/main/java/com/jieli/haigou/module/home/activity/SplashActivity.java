@@ -38,7 +38,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     private int[] guideImageIds;
     private ImageView[] dotImages;
     /**
-     * Holds the most recently created instance. It is assigned in initView.
+     * Holds the most recently created instance. It is assigned in initView and cleared in
+     * onDestroyHook while it is still this one.
      */
     public static SplashActivity instance = null;
     /**
@@ -222,6 +223,9 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public void onDestroyHook() {
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
