@@ -86,10 +86,10 @@ public class WelcomeActivity extends BaseRVActivity<WelcomePresenter> implements
                 });
 
         //通过链接打开时，跳转首页并传入pid
-        if (getIntent() != null && getIntent().getData() != null) {
+        if (getIntent() != null && getIntent().getData() != null && !getIntent().getData().getPathSegments().isEmpty()) {
             Intent intent1 = new Intent(this, MainActivity.class);
-            // The link must have at least one path segment; its first segment becomes the pid
-            // extra.
+            // Links without a path segment are skipped by the check above; the first segment
+            // becomes the pid extra.
             intent1.putExtra("pid",getIntent().getData().getPathSegments().get(0));
             startActivity(intent1);
         }
