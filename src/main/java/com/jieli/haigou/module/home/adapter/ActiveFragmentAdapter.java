@@ -2,6 +2,7 @@ package com.jieli.haigou.module.home.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -90,6 +91,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Reset to red on every bind because recycled holders may still carry the white colour of
         // an ended entry.
         viewHolder.messageTvAll.setTextColor(context.getResources().getColor(R.color.red_press));
+        viewHolder.messageTvAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultTextSize);
         //设置图片宽度，充满屏幕
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.ivHuodong.getLayoutParams();
         params.width = AppUtils.getAvailableWidth(context, 0);
@@ -145,6 +147,11 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.messageImgOverdue.setVisibility(View.GONE);
                 viewHolder.ivHuodongMask.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.messageTvAll.setText("");
+            viewHolder.messageImgGoing.setVisibility(View.GONE);
+            viewHolder.messageImgOverdue.setVisibility(View.GONE);
+            viewHolder.ivHuodongMask.setVisibility(View.GONE);
         }
 
     }
@@ -177,9 +184,12 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.iv_huodong_mask)
         ImageView ivHuodongMask;
 
+        float defaultTextSize;
+
         public ActiveViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextSize = messageTvAll.getTextSize();
         }
     }
 
