@@ -53,7 +53,7 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
         // Every item checked by this delegate must be a HomeSpecialData.DataBean. Any other
         // ItemEntity throws ClassCastException at this cast.
         HomeSpecialData.DataBean data = (HomeSpecialData.DataBean) items.get(position);
-        if (data.getType() == 1) {
+        if (data == null || data.getType() == 1) {
             return true;
         } else {
             return false;
@@ -97,6 +97,9 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
                         reportSpecialClick(user, specialInfo.getId());
                     }
                 });
+            } else {
+                classify2Holder.homeActivityClassify2Header.setText("");
+                classify2Holder.homeActivityClassify2Header.setOnClickListener(null);
             }
             List<HomeSpecialData.DataBean.GoodsListBean> goodsList = data.getGoodsList();
 
@@ -117,7 +120,7 @@ public class HomeHeaderClassify2Adapter extends HomeHeaderBaseAdapter {
             goodsAdapter.a(new BaseQuickAdapter.d() {
                 @Override
                 public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                    HomeSpecialData.DataBean.GoodsListBean goodsListBean = goodsAdapter.getItem(i);
+                    HomeSpecialData.DataBean.GoodsListBean goodsListBean = (HomeSpecialData.DataBean.GoodsListBean) baseQuickAdapter.getItem(i);
                     GoodsDetailActivity.start(activity, goodsListBean.getId());
                 }
             });
