@@ -91,6 +91,9 @@ public class HomeHeaderClassify3Adapter extends HomeHeaderBaseAdapter implements
                         reportSpecialClick(user, specialInfo.getId());
                     }
                 });
+            } else {
+                classify3Holder.homeActivityClassify3Header.setText(null);
+                classify3Holder.homeActivityClassify3Header.setOnClickListener(null);
             }
             List<HomeSpecialData.DataBean.GoodsListBean> goodsList = data.getGoodsList();
 
