@@ -61,6 +61,7 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
     LinearLayout lyNodata;
     private ActiveFragmentAdapter adapter;
     private int page = 1;
+    private boolean loadingMore;
 
     public ActiveActivity() {
 
@@ -101,6 +102,7 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
                 // Incremented before the request, so showData sees page > 1 and appends the
                 // result.
                 page++;
+                loadingMore = true;
 //                马上加载更多
                 presenter.getActiveList("" + page);
             }
@@ -171,6 +173,13 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
     @Override
     public void showError(String error) {
         hideProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().showToast(this, AppConstants.NETWORK_ERROR_MSG);
         } else {
@@ -202,10 +211,11 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
     /**
      * With data on page 1, a non-empty list replaces the adapter's data and an empty one swaps the
      * list for the no-data view. On later pages, a non-empty result is appended and an empty one
-     * marks the end. With null data, the no-data view is shown on any page.
+     * marks the end. With null data, the no-data view is shown on page 1 only.
      */
     @Override
     public void showData(Msg _data) {
+        loadingMore = false;
         if (_data.getData() != null) {
             if (page == 1) {
                 if (_data.getData().size() > 0) {
@@ -215,6 +225,7 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
                     refreshLayout.resetNoMoreData();
                     adapter.setData(_data.getData());
                 } else {
+                    refreshLayout.finishRefresh();
                     lyNodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }
@@ -229,8 +240,8 @@ public class ActiveActivity extends BaseRVActivity<ActiveListPresenter> implemen
                 }
             }
         } else {
-            lyNodata.setVisibility(View.VISIBLE);
             if (page == 1) {
+                lyNodata.setVisibility(View.VISIBLE);
                 refreshLayout.finishRefresh();
                 refreshLayout.resetNoMoreData();
             } else {
