@@ -109,6 +109,7 @@ public class GoodTypesFragment extends BaseMvpFragment<GoodTypesPresenter> imple
     @Override
     public void showError(String error) {
         ToastUtil.getInstance().showToast(getActivity(), error);
+        if (page > 1) page--;
         refresh.m();
         refresh.p();
         dismissLoading();
@@ -157,6 +158,7 @@ public class GoodTypesFragment extends BaseMvpFragment<GoodTypesPresenter> imple
             refresh.m();
             refresh.p();
             refresh.n();
+            if (page > 1) page--;
             ToastUtil.getInstance().showToast(getActivity(), _data.getMsg());
         }
 
