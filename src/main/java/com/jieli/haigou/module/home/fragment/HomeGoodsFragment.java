@@ -228,7 +228,7 @@ public class HomeGoodsFragment extends BaseRVFragment<HomeGoodsPresenter> implem
 
         if (bannerData != null && bannerData.getCode().equals(AppConstants.SUCCESS_CODE)) {
             adapter.setBanners(bannerData.getData());
-        } else {
+        } else if (bannerData != null) {
             ToastUtils.getInstance().showToast(getActivity(), bannerData.getMsg());
         }
     }
