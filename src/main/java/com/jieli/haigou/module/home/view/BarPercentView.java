@@ -44,17 +44,20 @@ public class BarPercentView extends View {
     private int cornerRadius; //圆角率
 
     public BarPercentView(Context context) {
-        super(context);
-        this.context = context;
-        initPaints();
+        this(context, null);
     }
 
     public BarPercentView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public BarPercentView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
         //获取自定义属性和默认值
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BarPercentView);
-        // Only this constructor reads the XML attributes and their defaults.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BarPercentView, defStyleAttr, 0);
+        // The other constructors delegate here, so the XML attributes and their defaults are
+        // always read.
         backgroundColor = typedArray.getColor(R.styleable.BarPercentView_bar_background_color
                 , getResources().getColor(R.color.F1F1F1));
         progressColor = typedArray.getColor(R.styleable.BarPercentView_bar_progress_color
@@ -70,17 +73,10 @@ public class BarPercentView extends View {
         initPaints();
     }
 
-    public BarPercentView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.context = context;
-        initPaints();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Width follows the parent for EXACTLY and AT_MOST, and UNSPECIFIED gives 0. Height works
-        // the other way: AT_MOST and UNSPECIFIED take the spec size, and EXACTLY falls back to
-        // dp_10.
+        // Width follows the parent for EXACTLY and AT_MOST, and UNSPECIFIED gives 0. Height takes
+        // the spec size for EXACTLY, and otherwise keeps the bar_height value.
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
 
@@ -95,11 +91,8 @@ public class BarPercentView extends View {
             measuredWidth = 0;
         }
         //判断高度
-        if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
+        if (heightSpecMode == MeasureSpec.EXACTLY) {
             height = heightSpecSize;
-        } else {
-            //精确模式使用默认控件高度
-            height = this.getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
         }
         //设置尺寸
         setMeasuredDimension(measuredWidth, height);
@@ -194,7 +187,7 @@ public class BarPercentView extends View {
     }
 
     /**
-     * This holds only until the next measure pass, because onMeasure always overwrites height.
+     * An exact layout height replaces this value on the next measure pass.
      */
     public void setHeight(int height) {
         this.height = height;
