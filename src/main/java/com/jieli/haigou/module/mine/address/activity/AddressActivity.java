@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,8 +127,6 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
     public void onDeleteClick(String addressId) {
         showProgress("");
         presenter.deleteAddress(addressId, userId);
-        // Posted with a null address as soon as the request is sent, whatever the delete result.
-        EventBus.getDefault().post(new AddressChangedEvent(null));
     }
 
     @Override
@@ -143,8 +143,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
         hideProgress();
         // A non-success code leaves the screen unchanged.
         if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
-            // A null or empty list shows the no-data view. The adapter keeps its old rows, but
-            // they are hidden.
+            // A null or empty list shows the no-data view and clears the adapter's rows.
             if (data.getData() != null && data.getData().size() > 0) {
                 lyNodata.setVisibility(View.GONE);
                 recycler.setVisibility(View.VISIBLE);
@@ -153,6 +152,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
                 //为空
                 lyNodata.setVisibility(View.VISIBLE);
                 recycler.setVisibility(View.GONE);
+                adapter.setAddressList(new ArrayList<>());
             }
         }
     }
@@ -162,6 +162,8 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter> implements
         hideProgress();
         if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
             ToastUtils.getInstance().showToast(this, "删除地址成功");
+            // Posted with a null address once the delete has succeeded.
+            EventBus.getDefault().post(new AddressChangedEvent(null));
             // Refetches so the list matches the server after a delete.
             presenter.getAddressList(userId);
         } else {
