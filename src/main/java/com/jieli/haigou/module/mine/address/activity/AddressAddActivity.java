@@ -107,8 +107,8 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
         if (bean != null) {
             userId = bean.getId();
         }
-        // The list itself is not read. Its arrival fills phone and name from the stored user (see
-        // onAddressListSuccess).
+        // The list itself is not read. For a new address, its arrival fills phone and name from the
+        // stored user (see onAddressListSuccess).
         presenter.getAddressList(userId);
         // Returning false lets the touch continue to the children; only the keyboard is hidden.
         lyAddressAdd.setOnTouchListener(new View.OnTouchListener() {
@@ -212,8 +212,11 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
 
     @Override
     public void onAddressListSuccess(Address data) {
-        // Name and phone are overwritten from the stored user each time the list arrives. A null
-        // user or profile leaves its field untouched.
+        // For a new address, name and phone are overwritten from the stored user each time the list
+        // arrives. A null user or profile leaves its field untouched.
+        if (address != null) {
+            return;
+        }
         UserData bean = AppPrefs.getUser(this);
         UserStaticBean bean1 = UserUtil.getUserStatic(this);
         if (bean != null) {
