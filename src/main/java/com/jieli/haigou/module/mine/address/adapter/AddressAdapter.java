@@ -117,8 +117,8 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
         holder.swipeMenuLayout.setIos(false);
         // Deletion waits for confirmation. The row is removed here before the listener gets the
-        // id. The full refresh afterwards rebinds every row, so the positions captured in these
-        // click handlers match the shortened list.
+        // id. Its position is looked up again on confirmation, since the list may change while
+        // the dialog is open.
         holder.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,8 +127,11 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .setPositiveListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                addressList.remove(position);
-                                notifyItemRemoved(position);
+                                int index = addressList.indexOf(addressBean);
+                                if (index >= 0) {
+                                    addressList.remove(index);
+                                    notifyItemRemoved(index);
+                                }
                                 holder.swipeMenuLayout.quickClose();
                                 if (listener != null)
                                     listener.onDeleteClick(addressBean.getId());
