@@ -124,8 +124,7 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
                 contact.setSortLetters(new CharacterParser().toSortLetters(contact.getUserName()));
             }
             // Requests the legacy merge sort instead of TimSort for the sort below. TimSort can
-            // reject comparators whose results are not consistent, and this comparator returns -1
-            // both ways for two "@" entries.
+            // reject comparators whose results are not consistent.
             System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
             Collections.sort(contacts, comparator);
             adapter.setContacts(contacts);
@@ -143,12 +142,15 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
         }
 
         /**
-         * "@" sorts first and "#" last. Other letters sort ascending, and equal letters fall back
+         * "@" sorts first and "#" last, and two "@" or two "#" entries compare equal. Other letters sort ascending, and equal letters fall back
          * to user names in descending order. Sort letters must be non-null unless the pair
          * involves "@" or "#".
          */
         public int compareContacts(MyContact contact1, MyContact contact2) {
-            if ("@".equals(contact1.getSortLetters()) || "#".equals(contact2.getSortLetters())) {
+            if (("@".equals(contact1.getSortLetters()) && "@".equals(contact2.getSortLetters()))
+                    || ("#".equals(contact1.getSortLetters()) && "#".equals(contact2.getSortLetters()))) {
+                return 0;
+            } else if ("@".equals(contact1.getSortLetters()) || "#".equals(contact2.getSortLetters())) {
                 return -1;
             } else if ("#".equals(contact1.getSortLetters()) || "@".equals(contact2.getSortLetters())) {
                 return 1;
