@@ -114,8 +114,8 @@ public class MyCertifiedActivity extends BaseRVActivity<CertifiedPresenter> impl
         // as they were.
         if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
 
-            certifiedStatus = data.getData();
-            if (certifiedStatus != null) {
+            if (data.getData() != null) {
+                certifiedStatus = data.getData();
 
                 // The fresh status is stored before the rows are drawn, so other screens read the
                 // same values this screen shows.
