@@ -232,7 +232,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, data.getCode())) {
             ocrType = data.getData().getOcr();
         } else {
-            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getCode());
+            ToastUtils.getInstance().showToast(BankCardAddActivity.this, data.getMsg());
         }
 
 
@@ -288,8 +288,8 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
 
                     @Override
                     public void onResend() {
-                        // Set so a pending bank-name reply keeps the progress up. onBindCodeSent
-                        // clears it.
+                        // Set so a pending bank-name reply keeps the progress up. onBindCodeSent or
+                        // showError clears it.
                         isBinding = true;
                         showLoading();
                         presenter.sendBindCode(userId, bankCardNumber);
@@ -334,6 +334,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
     public void showError(String message) {
         // Clears the progress of whichever request failed, including binding.
         hideProgress();
+        isBinding = false;
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().showToast(BankCardAddActivity.this, AppConstants.NETWORK_ERROR_MSG);
         } else if (AppConstants.DEBUG) {
@@ -390,11 +391,14 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
 
                             } catch (Exception e) {
                                 CrashReport.postCatchedException(e);
+                                hideProgress();
+                                ToastUtils.getInstance().showToast(BankCardAddActivity.this, "图片处理异常");
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            hideProgress();
                             ToastUtils.getInstance().showToast(BankCardAddActivity.this, "图片压缩异常");
 
                         }
