@@ -73,8 +73,9 @@ public class BankCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.tvCarddetail.setText(cardNumber);
         }
 
-        // "DC" shows 储蓄卡 and "CC" shows 信用卡. A null or any other value leaves tvType's text as it
-        // was.
+        // "DC" shows 储蓄卡 and "CC" shows 信用卡. A null or any other value leaves tvType's text
+        // empty.
+        viewHolder.tvType.setText("");
         if (bankCardBean.getCardType() != null) {
             if ("DC".equals(bankCardBean.getCardType())) {
                 viewHolder.tvType.setText("储蓄卡");
