@@ -69,6 +69,8 @@ public class SupportBankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The first row hides its divider line.
         if (position == 0) {
             viewHolder.mViewLine.setVisibility(View.GONE);
+        } else {
+            viewHolder.mViewLine.setVisibility(View.VISIBLE);
         }
     }
 
