@@ -166,6 +166,8 @@ public class CameraActivity extends BaseActivity {
         } catch (IOException e) {
             // Save errors are reported to Bugly rather than thrown.
             CrashReport.postCatchedException(e);
+            finish();
+            return;
         }
         Intent intent = new Intent();
         intent.putExtra("fileName", fileName);
