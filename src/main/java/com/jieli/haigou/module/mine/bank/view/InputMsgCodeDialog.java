@@ -66,6 +66,7 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
     @BindView(R.id.text_count_down)
     TextView mTextCountDown;
     private CountDownTimer countDownTimer;
+    private boolean countDownStopped;
     private StringBuilder inputBuffer;
     private Unbinder unbinder;
     private MsgCodeListener listener;
@@ -253,6 +254,7 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
             activateDigit(mTextSix, mViewSix);
         } else if (StringUtils.isEmpty(mTextSix.getText().toString())) {
             mTextSix.setText(number);
+            mViewSix.setBackgroundResource(R.color.AAAAAA);
             // the code is rebuilt from the six digits each time it is completed
             inputBuffer.setLength(0);
             inputBuffer.append(mTextOne.getText().toString().trim());
@@ -275,6 +277,10 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
     public void onStart() {
         super.onStart();
         LogUtils.log("pig-----------msg-start");
+        if (countDownStopped) {
+            countDownStopped = false;
+            startCountDown();
+        }
         Window window = getDialog().getWindow();
         if (StringUtils.isNotNull(window)) {
             LogUtils.log("pig--------window不为空");
@@ -292,11 +298,12 @@ public class InputMsgCodeDialog extends DialogFragment implements CustomerKeyboa
     public void onStop() {
         super.onStop();
         LogUtils.log("pig-----------msg-stop");
-        // The timer does not outlive the dialog's visibility. It is nulled so resetInput can start
-        // a fresh one.
+        // The timer does not outlive the dialog's visibility. It is nulled so onStart or resetInput
+        // can start a fresh one.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+            countDownStopped = true;
         }
     }
 
