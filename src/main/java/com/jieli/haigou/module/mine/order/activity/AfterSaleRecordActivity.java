@@ -35,8 +35,8 @@ public class AfterSaleRecordActivity extends BaseActivity {
     @BindView(R.id.tv_order_no)
     TextView tvOrderNo;
     /**
-     * records starts null. The adapter created in initView() receives whatever records holds at
-     * that moment.
+     * records starts null. initData() fills it and hands it to a new adapter, replacing the one
+     * created in initViews().
      */
     private List<AfterSaleRecordModel> records;
     private AfterSaleRecordAdapter recordAdapter;
@@ -152,7 +152,8 @@ public class AfterSaleRecordActivity extends BaseActivity {
             record1.setAfterSaleState("申请售后");
             records.add(record1);
         }
-
+        recordAdapter = new AfterSaleRecordAdapter(R.layout.item_logistics_detail, records);
+        mRecyclerView.setAdapter(recordAdapter);
     }
 
     @OnClick({R.id.left_image})
