@@ -142,7 +142,7 @@ public class BorrowBeginActivity extends BaseRVActivity<BorrowBeginPresenter> im
                 ToastUtils.getInstance().show(this, "获取认证信息失败");
             }
         } else {
-            ToastUtils.getInstance().show(this, userStaticData.getCode());
+            ToastUtils.getInstance().show(this, userStaticData.getMsg());
         }
     }
 
