@@ -357,7 +357,8 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     private void requestRepayment() {
 
         showProgress("");
-        // Failures are only sent to crash reporting. Responses go to handleRepayResult.
+        // Failures are sent to crash reporting and shown through onPayError. Responses go to
+        // handleRepayResult.
         ApiClient.getInstance().borrowRepay(userId, bankCardId, payMoney, orderId, orderIdSecond, "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -370,6 +371,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                     @Override
                     public void onError(Throwable e) {
                         CrashReport.postCatchedException(e);
+                        onPayError(e.getMessage());
                     }
 
                     @Override
@@ -501,12 +503,12 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
 
     @Override
     public void onCancelOrderResult(BaseBean data) {
-        // Both branches open the failure page with empty content, which openResultPage shows as
-        // "取消成功".
+        // Success opens the failure page with empty content, which openResultPage shows as
+        // "取消成功". A rejected cancel shows the server message instead.
         if (AppConstants.SUCCESS_CODE.equals(data.getCode())) {
             openResultPage(false, "");
         } else {
-            openResultPage(false, "");
+            openResultPage(false, TextUtils.isEmpty(data.getMsg()) ? AppConstants.REQUEST_FAILED_MSG : data.getMsg());
         }
     }
 
@@ -576,6 +578,13 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                     }
                 }
             }
+        }
+        if (!payFinished && pollCount >= 2 && pollTimer != null) {
+            cancelPoll();
+            payPending = true;
+            pollTimedOut = true;
+            hideProgress();
+            payDialog.dismiss();
         }
     }
 
