@@ -325,6 +325,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
           @Override
           public void onError(Throwable e) {
             CrashReport.postCatchedException(e);
+            showError(String.valueOf(e.getMessage()));
           }
 
           @Override
