@@ -215,7 +215,9 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     @Override
     public void onRetry() {
         // The spec dialog is dismissed before reloading, so it doesn't stay open over stale data.
-        orderSelectDialog.dismissDialog();//關閉彈窗
+        if (orderSelectDialog != null) {
+            orderSelectDialog.dismissDialog();//關閉彈窗
+        }
         showLoading();
         presenter.getGoodsDetail(userId, goodsId, "2");
     }
@@ -344,6 +346,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     if (!StringUtils.isNotNull(user)) {
                         LoginActivity.start2(this, "1");
                     } else {
+                        userId = user.getId();
                         showProgress("");
                         // Opening the spec dialog needs the spec list first; the dialog is shown
                         // in onSpecListLoaded.
