@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import rx.Observer;
+import rx.Subscription;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,6 +47,7 @@ public class LogisticsDetailActivity extends BaseActivity {
     int itemCount;
     TrackInfoAdapter trackInfoAdapter;
     List<OrderDetailModel.DataBean.TrackInfoBean> trackInfoList;
+    private Subscription trackSubscription;
 
 
     @BindView(R.id.tv_logistcs_detal_title)
@@ -116,6 +118,9 @@ public class LogisticsDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (trackSubscription != null && !trackSubscription.isUnsubscribed()) {
+            trackSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -155,7 +160,7 @@ public class LogisticsDetailActivity extends BaseActivity {
             // 第一条高亮且隐藏上方连线，最后一条隐藏下方连线
             if (index == 0) {
                 helper.setVisible(R.id.v_line1, false);
-                helper.setVisible(R.id.v_line2, true);
+                helper.setVisible(R.id.v_line2, itemCount > 1);
                 helper.setVisible(R.id.iv_unselect, false);
                 helper.setVisible(R.id.iv_select, true);
             } else {
@@ -163,8 +168,8 @@ public class LogisticsDetailActivity extends BaseActivity {
                 helper.setVisible(R.id.v_line2, true);
                 helper.setVisible(R.id.iv_unselect, true);
                 helper.setVisible(R.id.iv_select, false);
-                // This is only reached for index > 0, so a one-entry list keeps the lower line of
-                // its single row.
+                // This is only reached for index > 0; a one-entry list is handled by the first
+                // branch.
                 if (index == itemCount - 1) {
                     helper.setVisible(R.id.v_line2, false);
                 }
@@ -182,7 +187,7 @@ public class LogisticsDetailActivity extends BaseActivity {
 
         // The callbacks below update views. Responses that fail the checks in handleTrackInfo
         // leave the screen as it was.
-        ApiClient.getInstance().getTrackInfo(orderId)
+        trackSubscription = ApiClient.getInstance().getTrackInfo(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers
                         .mainThread())
@@ -218,9 +223,6 @@ public class LogisticsDetailActivity extends BaseActivity {
                                     // rebinding.
                                     itemCount = trackInfoList.size();
                                     String trackNo = dataBean.getTrackNo();
-                                    OrderDetailModel.DataBean.TrackInfoBean trackInfoBean =
-                                            trackInfoList.get(0);
-                                    String operator = trackInfoBean.getOperator();
                                     // The title shows the tracking number, spaced three blanks
                                     // after the label.
                                     tvLogistcsDetalTitle.setText("订单号:" + "   " + trackNo);
