@@ -19,6 +19,7 @@ import com.jieli.haigou.components.view.dialog.LoadingDialog;
 import com.jieli.haigou.module.home.MainActivity;
 import com.jieli.haigou.module.home.fragment.ActiveActivity;
 import com.jieli.haigou.module.home.view.InstructionsDialog;
+import com.jieli.haigou.module.mine.order.activity.MyBillActivity;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.AppPrefs;
 
@@ -118,6 +119,14 @@ public class OtherScreensTest {
             }
             assertShows(start((Class<? extends Activity>) Class.forName("com.jieli.haigou.module." + screen[0]), intent), screen[2]);
         }
+    }
+
+    @Test
+    public void aBillWithNothingToRepayTurnsRepaymentOff() {
+        // user 2's loans are all repaid: the bill answers with no orders
+        Activity bill = start(MyBillActivity.class, new Intent());
+        View confirm = bill.findViewById(R.id.text_confirm);
+        TestShop.waitUntil(() -> !confirm.isClickable());
     }
 
     @Test

@@ -161,8 +161,9 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
 
     @Override
     public void showBillData(MyBillData myBillData) {
-        // A non-success code or an empty order list returns early, leaving amounts, flags and
-        // orderCount as they were.
+        // A non-success code or a missing order list returns early, leaving amounts, flags and
+        // orderCount as they were. An empty list sets orderCount to 0 and disables the confirm
+        // button.
         if (!StringUtils.isEquals(AppConstants.SUCCESS_CODE, myBillData.getCode())) return;
         MyBillData.DataBean dataBean = myBillData.getData();
         if (!StringUtils.isNotNull(dataBean) || !StringUtils.isNotNull(dataBean.getOrders())) {
@@ -171,6 +172,11 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
         List<MyBillData.Order> orders = dataBean.getOrders();
         adapter.setBills(orders);
         orderCount = orders.size();
+        if (orderCount == 0) {
+            mTextConfirm.setBackgroundResource(R.color.F7897C);
+            mTextConfirm.setClickable(false);
+            return;
+        }
         // Every order starts selected and its amount is added to totalAmount. For example, orders
         // of 100.00 and 50.50 give 150.50.
         for (int i = 0; i < orderCount; i++) {
