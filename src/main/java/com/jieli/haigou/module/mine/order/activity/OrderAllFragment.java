@@ -227,6 +227,9 @@ public class OrderAllFragment extends BaseOrderFragment {
                 refreshLayout.finishLoadMore();
             }
             adapter.setNewData(orderList);
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
