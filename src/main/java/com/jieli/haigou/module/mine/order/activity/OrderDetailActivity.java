@@ -294,6 +294,9 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, baseBean.getCode())) {
             ToastUtils.getInstance().showToast(this, "确认收货成功");
             presenter.getOrderDetail(userId, orderId);
+        } else {
+            hideProgress();
+            ToastUtils.getInstance().showToast(this, AppConstants.REQUEST_FAILED_MSG);
         }
     }
 
