@@ -123,6 +123,8 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	 * schedules another poll.
 	 */
 	private boolean pollingEnabled;
+	/** True while a tick has been scheduled and has not yet run. */
+	private boolean tickQueued;
 
 
 
@@ -200,6 +202,7 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 					// 1 posts the next tick.
 					handler.postDelayed(pollRunnable,
 						5000);
+					tickQueued = true;
 				}
 
 				break;
@@ -289,6 +292,10 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (pollingEnabled && tickQueued) {
+			handler.removeCallbacks(pollRunnable);
+			handler.postDelayed(pollRunnable, 5000);
+		}
 
 	}
 
@@ -306,8 +313,8 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Pending ticks are dropped when the screen leaves view; pollingEnabled and pollCount are
-		// left unchanged.
+		// Pending ticks are dropped when the screen leaves view and re-posted by onResume;
+		// pollingEnabled, pollCount and tickQueued are left unchanged.
 		handler.removeCallbacks(pollRunnable);
 	}
 
@@ -317,6 +324,7 @@ public class OrderDetailBorrowActivity extends BaseRVActivity<OrderDetailBorrowP
 	 * time.
 	 */
 	private void onPollTick() {
+		tickQueued = false;
 		pollCount++;
 		if (pollCount < 12) {
 			presenter.loadOrderDetail(orderId);
