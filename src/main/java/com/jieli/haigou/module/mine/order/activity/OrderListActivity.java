@@ -148,25 +148,32 @@ public class OrderListActivity extends BaseActivity {
 
         // Each fragment gets its status before it is shown. Each status value goes with the tab
         // title at the same index.
-        OrderAllFragment allFragment = OrderAllFragment.newInstance();
+        OrderAllFragment allFragment = findOrCreateFragment(0);
         allFragment.setOrderStatus(5);
         fragments.add(allFragment);
 
-        allFragment = OrderAllFragment.newInstance();
+        allFragment = findOrCreateFragment(1);
         allFragment.setOrderStatus(0);
         fragments.add(allFragment);
 
-        allFragment = OrderAllFragment.newInstance();
+        allFragment = findOrCreateFragment(2);
         allFragment.setOrderStatus(2);
         fragments.add(allFragment);
 
-        allFragment = OrderAllFragment.newInstance();
+        allFragment = findOrCreateFragment(3);
         allFragment.setOrderStatus(4);
         fragments.add(allFragment);
 
-        allFragment = OrderAllFragment.newInstance();
+        allFragment = findOrCreateFragment(4);
         allFragment.setOrderStatus(-1);
         fragments.add(allFragment);
+    }
+
+    private OrderAllFragment findOrCreateFragment(int position) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.viewPager + ":" + position);
+        return restored instanceof OrderAllFragment
+                ? (OrderAllFragment) restored : OrderAllFragment.newInstance();
     }
 
     private class OrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
