@@ -86,6 +86,12 @@ public class OrderListBorrowActivity extends BaseRVActivity {
     public void switchTab(int index) {
         /**开启一个Fragment事务*/
         transaction = getSupportFragmentManager().beginTransaction();
+        if (whiteFragment == null) {
+            whiteFragment = (WhiteOrderListFragment) getSupportFragmentManager().findFragmentByTag("white");
+        }
+        if (borrowFragment == null) {
+            borrowFragment = (BorrowOrderFragment) getSupportFragmentManager().findFragmentByTag("borrow");
+        }
         /**隐藏所有fragment*/
         hideFragments(transaction);
         switch (index) {
@@ -97,7 +103,7 @@ public class OrderListBorrowActivity extends BaseRVActivity {
                 /**如果Fragment还没有被创建,则创建一个并且添加到事务中*/
                 if (whiteFragment == null) {
                     whiteFragment = new WhiteOrderListFragment();
-                    transaction.add(R.id.content_frame, whiteFragment);
+                    transaction.add(R.id.content_frame, whiteFragment, "white");
                 } else {
                     /**如果Fragment被创建,直接显示出来即可*/
                     transaction.show(whiteFragment);
@@ -112,7 +118,7 @@ public class OrderListBorrowActivity extends BaseRVActivity {
                 // The borrow tab follows the same add-once, then show rule as the white tab.
                 if (borrowFragment == null) {
                     borrowFragment = new BorrowOrderFragment();
-                    transaction.add(R.id.content_frame, borrowFragment);
+                    transaction.add(R.id.content_frame, borrowFragment, "borrow");
                 } else {
                     transaction.show(borrowFragment);
                 }
