@@ -26,6 +26,7 @@ import com.jieli.haigou.util.StringUtils;
 import com.jieli.haigou.util.ToastUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.jieli.haigou.util.AppUtils;
@@ -45,6 +46,7 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
     private HistoryAdapter historyAdapter;
     private String orderId;
     private String userId;
+    private Subscription historySubscription;
 
     @Override
     public int getLayoutId() {
@@ -97,8 +99,16 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (historySubscription != null && !historySubscription.isUnsubscribed()) {
+            historySubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
-        ApiClient.getInstance().getRepaymentHistory(userId, orderId)
+        historySubscription = ApiClient.getInstance().getRepaymentHistory(userId, orderId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<Object>() {
                     @Override
