@@ -77,8 +77,9 @@ public class WhiteBuySuccessActivity extends BaseActivity {
             mTextCreateTime.setText(DateUtils.formatTime(bean.getGmtCreate()));
         }
 
-        // The dialog opens on every entry. Confirming it does the same as the borrow button: it
+        // The dialog opens on every entry that carries a bean. Confirming it does the same as the borrow button: it
         // opens the borrow screen and closes this page.
+        if (StringUtils.isNotNull(bean)) {
         new CommonDialog.Builder(this)
                 .setFirstContent(" 白条购买成功，恭喜获得" + MoneyUtils.formatMoney(bean.getCanBamount()) + "元的超低利息借款的特权")
                 .setDoubleButtons(false).setSingleText(getResources().getString(R.string.go_to_borrow))
@@ -90,10 +91,11 @@ public class WhiteBuySuccessActivity extends BaseActivity {
                     }
                 })
                 .show2();
+        }
     }
 
     /**
-     * All three views route here. A tap goes through only when ClickUtils.isClickAllowed accepts
+     * All three views route here. A tap goes through only when ClickUtils.isValidClick accepts
      * that view id.
      */
     @OnClick({R.id.text_see, R.id.text_borrow, R.id.left_image})
