@@ -132,6 +132,7 @@ public class WhiteExamineActivity extends BaseRVActivity<WhiteExaminePresenter> 
     @Override
     public void showError(String msg) {
         hideProgress();
+        scheduleNextPoll();
 
         if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
@@ -166,7 +167,7 @@ public class WhiteExamineActivity extends BaseRVActivity<WhiteExaminePresenter> 
         @Override
         public void run() {
             // retryCount is incremented before the query, so after 36 scheduled polls the next "in
-            // review" reply stops the timers.
+            // review", non-success or failed reply stops the timers.
             retryCount++;
             queryOrderStatus();
         }
@@ -199,6 +200,16 @@ public class WhiteExamineActivity extends BaseRVActivity<WhiteExaminePresenter> 
                     examineSuccess = false;
                     break;
             }
+        } else {
+            scheduleNextPoll();
+        }
+    }
+
+    private void scheduleNextPoll() {
+        if (retryCount < 36) {
+            statusHandler.postDelayed(statusRunnable, 5000);
+        } else {
+            stopTimers();
         }
     }
 
