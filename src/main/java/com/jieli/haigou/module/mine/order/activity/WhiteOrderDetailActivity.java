@@ -197,6 +197,9 @@ public class WhiteOrderDetailActivity extends BaseRVActivity<WhiteOrderDetailPre
                     break;
 
                 case R.id.layout_protocol:
+                    if (orderDetail == null) {
+                        break;
+                    }
                     ProtocolBean protocolBean = new ProtocolBean();
                     protocolBean.setType(0);
                     protocolBean.setLendAgreement(orderDetail.getLendAgreement());
