@@ -1,6 +1,7 @@
 package com.jieli.haigou.module.mine.order.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -57,6 +58,7 @@ public class BorrowOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final OrderListBorrowData.DataBean order = orders.get(i);
         holder.mTextOrderId.setText(order.getId());
         holder.mTextBorrowMoney.setText(MoneyUtils.formatMoney(order.getBamount()));
+        holder.mTextTime.setTextColor(holder.mDefaultTimeColors);
         // Statuses 6, 7 and 9 show the end-time label and the date from getReimDate(). The other
         // handled statuses hide the label and show getGmtCreate().
         switch (order.getStatus()) {
@@ -146,10 +148,12 @@ public class BorrowOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LinearLayout mLayoutOrder;
         @BindView(R.id.text_time_end)
         TextView mTextTimeEnd;
+        ColorStateList mDefaultTimeColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTimeColors = mTextTime.getTextColors();
         }
     }
 }
