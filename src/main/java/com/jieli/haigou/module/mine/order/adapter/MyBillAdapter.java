@@ -64,6 +64,8 @@ public class MyBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Only the first row hides its top spacer.
         if (i == 0) {
             holder.mViewTop.setVisibility(View.GONE);
+        } else {
+            holder.mViewTop.setVisibility(View.VISIBLE);
         }
         // The boxed Integer makes Glide load a drawable resource id. The icon follows the row's
         // current selection flag.
