@@ -104,6 +104,7 @@ public class BorrowOrderFragment extends BaseRVFragment<OrderPresenter> implemen
     @Override
     public void showError(String err) {
         hideProgress();
+        refresh.finishRefresh();
         if (!AppUtils.isNetworkAvailable(context)) {
             ToastUtils.getInstance().showToast(context, AppConstants.NETWORK_ERROR_MSG);
         } else {
