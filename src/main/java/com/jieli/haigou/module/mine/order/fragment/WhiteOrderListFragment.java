@@ -102,6 +102,7 @@ public class WhiteOrderListFragment extends BaseRVFragment<OrderPresenter> imple
     @Override
     public void showError(String err) {
         hideProgress();
+        refresh.finishRefresh();
         if (!AppUtils.isNetworkAvailable(context)) {
             ToastUtils.getInstance().showToast(context, AppConstants.NETWORK_ERROR_MSG);
         } else {
