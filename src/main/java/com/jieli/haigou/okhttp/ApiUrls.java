@@ -7,7 +7,7 @@ import com.jieli.haigou.util.NumberParser;
 public class ApiUrls {
     public static boolean debugMode = AppPrefs.isChangeOnline(BaseApplication.getInstance());
     public static String fallbackBaseUrl = NumberParser.isEmptyString(AppPrefs.getBaseUrl(BaseApplication.getInstance())) ? "http://203.0.113.6:8081" : AppPrefs.getBaseUrl(BaseApplication.getInstance());
-    public static String baseUrl = debugMode ? "http://api.shop.example" : fallbackBaseUrl;
+    public static String baseUrl = debugMode ? "https://api.shop.example" : fallbackBaseUrl;
     public static String h5BaseUrl = debugMode ? "https://web.shop.example" : fallbackBaseUrl;
 
     public final static String bannerInfoUrl = baseUrl + "/s1/banner/bannerInfoNew";
