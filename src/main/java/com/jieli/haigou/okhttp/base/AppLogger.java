@@ -82,14 +82,16 @@ public class AppLogger {
 
         StackTraceElement[] stackArray = Thread.currentThread().getStackTrace();
         if (stackArray != null) {
-            // Native frames, Thread frames and frames from LogUtils.java are skipped; the first
-            // remaining frame becomes the caller.
+            // Native frames, Thread frames, AppLogger frames and frames from LogUtils.java are
+            // skipped; the first remaining frame becomes the caller.
             for (StackTraceElement stackItem : stackArray) {
                 if (stackItem.isNativeMethod()) continue;
 
                 if (stackItem.getClassName().equals(Thread.class.getName())) continue;
 
                 if ("LogUtils.java".equals(stackItem.getFileName())) continue;
+
+                if (stackItem.getClassName().equals(AppLogger.class.getName())) continue;
 
 
                 str = "[" + Thread.currentThread().getName()
