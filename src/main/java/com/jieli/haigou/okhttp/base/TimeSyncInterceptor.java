@@ -39,7 +39,7 @@ public class TimeSyncInterceptor implements Interceptor {
         return response;
     }
 
-    private void syncTime(long delay,Headers headers){
+    private synchronized void syncTime(long delay,Headers headers){
         //往返时间最短的服务器响应结果用于同步本地时间
         if (headers != null && delay < minDelay) {
             String requestTime = headers.get("Date");
