@@ -1,6 +1,8 @@
 package com.jieli.haigou.okhttp.base;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,8 +10,8 @@ import android.widget.TextView;
 import com.jieli.haigou.R;
 
 /**
- * Shared singleton. It holds views from the last Activity passed to show, and show looks them up
- * again on every call.
+ * Shared singleton. It holds views from the last Activity passed to show until that Activity is
+ * destroyed, and show looks them up again on every call.
  */
 public class TitleBar {
 
@@ -72,6 +74,37 @@ public class TitleBar {
 
         centerText.setText(title);
 
+        final View shownView = contentView;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+            @Override
+            public void onActivityStarted(Activity a) {}
+            @Override
+            public void onActivityResumed(Activity a) {}
+            @Override
+            public void onActivityPaused(Activity a) {}
+            @Override
+            public void onActivityStopped(Activity a) {}
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (contentView == shownView) {
+                    contentView = null;
+                    centerText = null;
+                    rightText = null;
+                    leftImage = null;
+                    rightImage = null;
+                    initialized = false;
+                }
+            }
+        });
+
     }
 
     /**
@@ -91,8 +124,8 @@ public class TitleBar {
      * 查找控件
      */
     public <T extends View> T findView(int layoutId){
-        // Returns null before the first show call. The cast is unchecked, so a wrong T fails with
-        // ClassCastException at the caller.
+        // Returns null before the first show call and after the shown Activity is destroyed. The
+        // cast is unchecked, so a wrong T fails with ClassCastException at the caller.
         if(contentView != null){
             return (T)contentView.findViewById(layoutId);
         }else{
