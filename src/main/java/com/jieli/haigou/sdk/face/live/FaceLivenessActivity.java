@@ -615,6 +615,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         messageHelper.onDestory();
         stepViewManager.release();
         orientationHelper.release();
+        workerThread.quit();
     }
 
     /**
