@@ -7,6 +7,7 @@ import static com.jieli.haigou.cert.CertFlow.next;
 import static com.jieli.haigou.cert.CertFlow.tap;
 import static com.jieli.haigou.cert.CertFlow.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
@@ -123,9 +123,7 @@ public class CertGateTest {
         assertEquals("活体认证成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((Number) user.get("ocrStatus")).intValue());
         assertTrue(liveness.isFinishing());
-        // the best picture, kept beside the upload, is a JPEG made from the frames
-        byte[] best = Files.readAllBytes(new File(LinkLivenessActivity.saveDir, "livenessVideoResult.mp4").toPath());
-        assertEquals((byte) 0xFF, best[0]);
-        assertEquals((byte) 0xD8, best[1]);
+        // the pictures saved for the check are deleted once it has succeeded
+        assertFalse(new File(LinkLivenessActivity.saveDir, "livenessVideoResult.mp4").exists());
     }
 }

@@ -54,6 +54,7 @@ import com.umeng.analytics.MobclickAgent;
 import rx.Observer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,7 +122,7 @@ public class LinkLivenessActivity extends Activity {
         // the field's current value is used as the extra key
         saveDir = data.getString(saveDir);
         if (saveDir == null) {
-            String rootName = Environment.getExternalStorageDirectory().getAbsolutePath();
+            String rootName = getFilesDir().getAbsolutePath();
             saveDir = rootName + File.separator + "liveness" + File.separator;
         }
         File saveDirFile = new File(saveDir);
@@ -316,7 +317,15 @@ public class LinkLivenessActivity extends Activity {
         opt.inPurgeable = true;
         opt.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(maskResId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                Log.w(TAG, "close mask stream", e);
+            }
+        }
     }
 
     private String getStringById(int id) {
@@ -493,6 +502,7 @@ public class LinkLivenessActivity extends Activity {
         // Success is decided by comparing the response code with AppConfig.amountLimit. Every
         // other code takes the failure paths below.
         if(AppConfig.amountLimit.equals(idCard.getCode())){
+            LivenessUtils.deleteFiles(saveDir);
             EventBus.getDefault().post(new RenzhengEvent(returnType));
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.ID_VERIFY,true, idCard.getMsg());
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.BIOMETRIC_AUTH,true, idCard.getMsg());
@@ -714,12 +724,12 @@ public class LinkLivenessActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("result", "活体检测被取消!");
         intent.putExtras(bundle);
         setResult(0, intent);
+        super.onBackPressed();
         finish();
     }
 
