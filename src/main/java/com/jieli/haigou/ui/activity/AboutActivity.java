@@ -1,6 +1,7 @@
 package com.jieli.haigou.ui.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,6 +51,23 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
     ImageView ivAppicon;
 
     private DownloadingDialog loadingDialog;
+
+    private String pendingUrl;
+
+    private String pendingVersion;
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
+    }
 
     public static void start(Context context){
         context.startActivity(new Intent(context,AboutActivity.class));
@@ -118,10 +136,7 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
                 String version = updata.getData().getVersion().replace(".", "");
                 String appName = AppUtils.getVersionName().replace(".", "");
                 if (AppUtils.isNumeric(version) && AppUtils.isNumeric(appName)) {
-                    int updataVersion =  Integer.valueOf(version);
-                    int appVersion =  Integer.valueOf(appName);
-
-                    if(updataVersion > appVersion){
+                    if(compareVersion(updata.getData().getVersion(), AppUtils.getVersionName()) > 0){
                         tvUpdata.setText("有更新");
                     }else{
                         tvUpdata.setText("最新版本");
@@ -137,9 +152,7 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
                 String version = updata.getData().getVersion().replace(".", "");
                 String appName = AppUtils.getVersionName().replace(".", "");
                 if (AppUtils.isNumeric(version) && AppUtils.isNumeric(appName)) {
-                    int updataVersion =  Integer.valueOf(version);
-                    int appVersion =  Integer.valueOf(appName);
-                    if(updataVersion > appVersion){
+                    if(compareVersion(updata.getData().getVersion(), AppUtils.getVersionName()) > 0){
 
                         boolean hasForcedUpgrade = false;
                         if("1".equals(updata.getData().getHasForcedUpgrade())){
@@ -170,7 +183,15 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
 
 
     @AfterPermissionGranted(1)
+    private void downloadPendingApk() {
+        if (pendingUrl != null) {
+            downloadApk(pendingUrl, pendingVersion);
+        }
+    }
+
     public void downloadApk(String url,String version) {
+        pendingUrl = url;
+        pendingVersion = version;
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             if(!ApkInstaller.deleteApk(version)){
@@ -206,6 +227,12 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
             EasyPermissions.requestPermissions(this, "使用 BGAUpdateDemo 需要授权读写外部存储权限!", 1, perms);
         }
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     protected void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new DownloadingDialog(this);
@@ -235,7 +262,11 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
                 String str = "market://details?id=" + getPackageName();
                 Intent localIntent = new Intent("android.intent.action.VIEW");
                 localIntent.setData(Uri.parse(str));
-                startActivity(localIntent);
+                try {
+                    startActivity(localIntent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.getInstance().showToast(this, "未找到应用市场");
+                }
                 break;
         }
     }
