@@ -85,7 +85,7 @@ import org.json.JSONObject;
 public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> implements View.OnTouchListener, BankCardBindContract.BankCardView{
 
     /**
-     * Assigned in initViews to the most recently created instance; this class never clears it.
+     * Assigned in initViews to the most recently created instance; cleared in onDestroy if it is still this one.
      */
     public static BankCardAddActivity instance;
     @BindView(R.id.center_text)
@@ -206,13 +206,13 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
                 presenter.loadBankCardReminder();
                 break;
             case R.id.tv_next:
-                // Blocks the scan button until a lookup-only result or the payment handler clears
-                // it.
-                isWorked=true;
                 if(etBankcard.getText().toString().isEmpty()){
                     ToastUtils.getInstance().showToast(this, "请输入银行卡号");
                     return;
                 }
+                // Blocks the scan button until a lookup-only result, a result without payment
+                // parameters or the payment handler clears it.
+                isWorked=true;
                 showProgress("正在绑定中...");
                 isNext=true;
                 presenter.prebindLianlian(userId, etBankcard.getText().toString(),phone);
@@ -264,7 +264,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
                 Gson gson=new Gson();
                 if(paramInfo!=null){
                     String lianlianJson= gson.toJson(paramInfo);
-                    System.out.println("**************lianlianJson*********"+lianlianJson);
+                    System.out.println("**************lianlianJson*********");
                     SecurePayer securePayer = new SecurePayer();
                     // SecurePayer's reply reaches handler with what=3, the only case handleMessage
                     // binds on.
@@ -279,6 +279,9 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
                         // 参数解析失败时不做处理
                     }
 
+                } else {
+                    hideProgress();
+                    isWorked=false;
                 }
             }
             else {
@@ -429,8 +432,8 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     private boolean cameraGranted = false;
     private String[] permissions = {Manifest.permission.CAMERA};
     /**
-     * True from a Next click until a lookup-only result or the payment handler runs; while true
-     * the scan button does nothing.
+     * True from a Next click until a lookup-only result, a result without payment parameters or the
+     * payment handler runs; while true the scan button does nothing.
      */
     private boolean isWorked=false;
     /**
@@ -548,6 +551,14 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     protected void onPause() {
         super.onPause();
         BehaviorAgent.onLeavingPage(Page.BIND_DEBIT_CARD_PAGE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(instance==this){
+            instance=null;
+        }
+        super.onDestroy();
     }
 
     /**
