@@ -170,6 +170,21 @@ public class ProfileStepsTest {
         overviewShowsDone(R.id.tv_yys);
     }
 
+    @Test
+    public void carrierVerifiedBeforeTheMainScreenStoredItsDataClosesThePage() throws Exception {
+        for (String step : new String[]{"userStatus", "kinsfolkStatus", "zmStatus"}) {
+            user.put(step, 1);
+        }
+        Certified3Activity carrier = Robolectric.buildActivity(Certified3Activity.class).setup().get();
+        WebView page = (WebView) ((ViewGroup) carrier.findViewById(R.id.webview)).getChildAt(0);
+        TestShop.waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        submitPage(shadowOf(page).getLastLoadedUrl(), "mobile=13800000001&password=246810");
+        carrier.actionFromJs(1);
+        idle();
+        assertTrue(carrier.isFinishing());
+        assertEquals(1, state("operatorStatus"));
+    }
+
     /** The phone's address book: the contacts' provider answering with the given rows. */
     private static class AddressBook extends ContentProvider {
         private final MatrixCursor rows;

@@ -1,5 +1,6 @@
 package com.jieli.haigou.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -83,6 +84,8 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
         if (AppConfig.amountLimit.equals(yys.getCode())) {
             if(yys.getData()!=null){
                 webview.loadUrl(yys.getData().getRedirectUrl());
+            } else {
+                hideProgress();
             }
         } else {
             LogUtils.logInfo("fxf--------" + yys.getMsg());
@@ -142,9 +145,11 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
                 EventBus.getDefault().post(new TieUserStateEvent());
                 //判断绑卡
                 UserStaticData data = AppPrefs.getUserStaticData(Certified3Activity.this);
-                data.setOtcs(1);
-                LogUtils.logInfo("setUserStaticData---4");
-                AppPrefs.setUserStaticData(Certified3Activity.this, data);
+                if (data != null) {
+                    data.setOtcs(1);
+                    LogUtils.logInfo("setUserStaticData---4");
+                    AppPrefs.setUserStaticData(Certified3Activity.this, data);
+                }
                 if (data != null) {
                     if (data.getBankStatus() != 1) {
                         BankCardAddActivity.start(Certified3Activity.this);
@@ -171,7 +176,11 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtils.logInfo("No activity for URL=" + url);
+            }
             return true;
         }
 
