@@ -141,7 +141,10 @@ public class ContentActivity extends BaseActivity implements ContactAdapter.OnCo
         public int compareSortKeys(MyContact c1, MyContact c2) {
             c1.setSortLetters(characterParser.getSortLetters(c1.getUserName()));
             c2.setSortLetters(characterParser.getSortLetters(c2.getUserName()));
-            if ("@".equals(c1.getSortLetters()) || "#".equals(c2.getSortLetters())) {
+            if (("@".equals(c1.getSortLetters()) || "#".equals(c1.getSortLetters()))
+                    && TextUtils.equals(c1.getSortLetters(), c2.getSortLetters())) {
+                return 0;
+            } else if ("@".equals(c1.getSortLetters()) || "#".equals(c2.getSortLetters())) {
                 return -1;
             } else if ("#".equals(c1.getSortLetters()) || "@".equals(c2.getSortLetters())) {
                 return 1;
