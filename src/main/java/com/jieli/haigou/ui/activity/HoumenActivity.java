@@ -122,6 +122,8 @@ public class HoumenActivity extends BaseRVActivity<Object> implements LoadingVie
 
                 @Override
                 public void onError(Throwable throwable) {
+                    LogUtils.log("checkUserBanned error=" + throwable);
+                    HoumenActivity.this.onRequestCompleted();
                 }
             });
         });
