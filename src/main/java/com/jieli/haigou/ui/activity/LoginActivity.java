@@ -376,4 +376,12 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
         super.onPause();
         BehaviorAgent.onLeavingPage(Page.LOGIN_PAGE);//埋点 离开登陆页
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -266,7 +266,9 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
                 user.getData().setPwd(etPsd.getText().toString());
                 AppPrefs.setUser(this, user.getData());
                 EventBus.getDefault().post(new LoginEvent());
-                LoginActivity.instance.finish();
+                if (LoginActivity.instance != null) {
+                    LoginActivity.instance.finish();
+                }
                 if ("3".equals(type)) {
                     // 打开启动页配置的活动页
                     SharedPreferences sharedPreferences = getSharedPreferences("splash", Context.MODE_PRIVATE);
