@@ -106,6 +106,27 @@ public class AccountTest {
     }
 
     @Test
+    public void changePasswordWithCodeSentOnAnEarlierVisit() {
+        signIn();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting, R.id.ly_2);
+        PsdEdit1Activity first = follow(PsdEdit1Activity.class);
+        click(first, R.id.tv_mail);
+        String code = smsCode("13800000001", "3");
+        click(first, R.id.left_image);
+        // back again within the minute no new code may be sent, so the one received is typed in
+        click(setting, R.id.ly_2);
+        PsdEdit1Activity again = follow(PsdEdit1Activity.class);
+        type(again, R.id.et_yanzhengma, code);
+        click(again, R.id.tv_next);
+        PsdEdit2Activity edit2 = follow(PsdEdit2Activity.class);
+        type(edit2, R.id.et_psd, "newpass2");
+        click(edit2, R.id.tv_next);
+        TestShop.waitUntil(() -> toastShows("密码修改成功"));
+        assertEquals("newpass2", TestShop.server().data().find("users", "id", "1").get("pwd"));
+    }
+
+    @Test
     public void resetForgottenPasswordWithCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.ly_pwd);

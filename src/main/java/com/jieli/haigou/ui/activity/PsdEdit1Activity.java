@@ -115,6 +115,7 @@ public class PsdEdit1Activity extends BaseRVActivity<SmsCodePresenter> implement
                 } else if (!AppUtils.isPhoneNumber(tel)) {
                     ToastUtils.getInstance().show(this, "手机号格式不正确");
                 } else {
+                    phone = tel;
                     inputCode = etYanzhengma.getText().toString();
                     if (TextUtils.isEmpty(inputCode)){
                         ToastUtils.getInstance().show(this,"请输入验证码");
@@ -179,6 +180,14 @@ public class PsdEdit1Activity extends BaseRVActivity<SmsCodePresenter> implement
             }
             ToastUtils.getInstance().show(this, erroMsg);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public static void start3(Context context, String pwd){

@@ -109,7 +109,9 @@ public class PsdEdit2Activity extends BaseRVActivity<PasswordPresenter> implemen
         if (bean.getCode().equals(AppConfig.amountLimit)) {
             ToastUtils.getInstance().show(this, "密码修改成功",R.mipmap.icon_ok);
             AppPrefs.setUserPwd(this,etPsd.getText().toString());
-            PsdEdit1Activity.instance.finish();
+            if (PsdEdit1Activity.instance != null) {
+                PsdEdit1Activity.instance.finish();
+            }
             finish();
         } else {
             ToastUtils.getInstance().show(this, bean.getMsg());
@@ -121,7 +123,9 @@ public class PsdEdit2Activity extends BaseRVActivity<PasswordPresenter> implemen
         if (bean.getCode().equals(AppConfig.amountLimit)) {
             ToastUtils.getInstance().show(this, "密码修改成功",R.mipmap.icon_ok);
             AppPrefs.setUserPwd(this,etPsd.getText().toString());
-            PsdEdit1Activity.instance.finish();
+            if (PsdEdit1Activity.instance != null) {
+                PsdEdit1Activity.instance.finish();
+            }
             finish();
         } else {
             ToastUtils.getInstance().show(this, bean.getMsg());
