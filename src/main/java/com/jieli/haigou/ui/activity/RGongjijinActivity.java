@@ -86,6 +86,8 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
     private SheBaoItem currentItem;
     // 是否第一次加载
     private boolean firstLoad = true;
+    // 验证码加载失败后重新加载表单时为 true，此时不再自动获取验证码
+    private boolean captchaReload;
 
     private String account;
 
@@ -177,6 +179,8 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
     public void onSheBaoLoaded(SheBao result) {
         // Kept so that later captcha and verify calls use the task id from the most recent load.
         sheBao = result;
+        boolean skipCaptcha = captchaReload;
+        captchaReload = false;
         if (result.getCode().equals(AppConfig.amountLimit)) {
             if (result.getData() != null) {
                 fieldItems = result.getData().getVarFields();
@@ -239,7 +243,8 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
 
                 if (currentItem.isCaptcha()) {
                     lyYzm.setVisibility(View.VISIBLE);
-                    presenter.loadVerifyImage(channelType, cityCode, result.getData().getTaskId());
+                    if (!skipCaptcha)
+                        presenter.loadVerifyImage(channelType, cityCode, result.getData().getTaskId());
                 } else {
                     lyYzm.setVisibility(View.GONE);
                 }
@@ -257,22 +262,33 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
     @Override
     public void onCaptchaLoaded(YanzhengBitmap result) {
         // If the captcha fails to load, the form info is loaded again, which also replaces the
-        // stored task id.
+        // stored task id. The captcha for that reload is fetched only when the image is tapped.
         if (result.getCode().equals(AppConfig.amountLimit)) {
             Bitmap bmp = BitmapFileUtil.toBitmap(result.getData());
             ivYzm.setImageBitmap(bmp);
         } else {
             ToastUtils.getInstance().show(this, result.getMsg());
 
+            captchaReload = true;
             presenter.loadSocialInfo(channelType, cityCode);
+        }
+    }
+
+    private void updateCaptchaRow() {
+        if (currentItem.isCaptcha()) {
+            boolean shown = lyYzm.getVisibility() == View.VISIBLE;
+            lyYzm.setVisibility(View.VISIBLE);
+            if (!shown && sheBao != null && sheBao.getData() != null)
+                presenter.loadVerifyImage(channelType, cityCode, sheBao.getData().getTaskId());
+        } else {
+            lyYzm.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onAuthResult(BaseBean result) {
         // A successful check closes this page, and outside CHSI it also closes both province pages
-        // through their static instances. That requires both pages to have been opened first in
-        // that flow.
+        // through their static instances. A page that is not open is skipped.
         if (result.getCode().equals(AppConfig.amountLimit)) {
             ToastUtils.getInstance().show(this, "认证成功");
 
@@ -281,8 +297,8 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
 
             // 非 CHSI 渠道时一并关闭两个省份选择页面
             if (!"CHSI".equals(channelType)) {
-                RGongjijinProvince1Activity.instance.finish();
-                RGongjijinProvince2Activity.instance.finish();
+                if (RGongjijinProvince1Activity.instance != null) RGongjijinProvince1Activity.instance.finish();
+                if (RGongjijinProvince2Activity.instance != null) RGongjijinProvince2Activity.instance.finish();
             }
             finish();
         } else {
@@ -359,6 +375,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
                 }
                 currentItem = fieldItems.get(0);
                 buildFields(lyAll, currentItem);
+                updateCaptchaRow();
             }
                 break;
             case R.id.tv_center: {
@@ -372,6 +389,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
 
                 currentItem = fieldItems.get(1);
                 buildFields(lyAll, currentItem);
+                updateCaptchaRow();
             }
                 break;
             case R.id.tv_right: {
@@ -392,6 +410,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
                     currentItem = fieldItems.get(1);
                     buildFields(lyAll, currentItem);
                 }
+                updateCaptchaRow();
             }
             break;
 
@@ -405,6 +424,8 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
             }
             break;
             case R.id.tv_login: {
+                if (currentItem == null || sheBao == null || sheBao.getData() == null)
+                    break;
                 // 动态表单信息录入
                 Map params = new HashMap();
                 // CHSI requests carry no login_type key. Every other channel sends the value of
