@@ -361,4 +361,12 @@ public class RGongjijinProvince1Activity extends BaseRVActivity<SocialSecurityPr
     public void onClick() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
