@@ -72,6 +72,14 @@ public class RGongjijinProvince2Activity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * province must be Serializable for putExtra. It is read back under the same "province" key.
      */
