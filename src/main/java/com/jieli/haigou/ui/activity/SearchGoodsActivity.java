@@ -114,7 +114,11 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
     public void showError(String msg) {
         ToastUtils.getInstance().show(getActivity(), msg);
         refresh.finishRefresh();
+        refresh.finishLoadMore();
         refresh.resetNoMoreData();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         hideProgress();
     }
 
@@ -522,6 +526,9 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
             refresh.finishRefresh();
             refresh.resetNoMoreData();
             refresh.finishLoadMore();
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtils.getInstance().show(getActivity(), goodSearchLModels.getMsg());
         }
     }
