@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
 
     /**
-     * Static reference set in initViews(). It is not cleared anywhere in this class.
+     * Static reference set in initViews(). It is cleared in onDestroy().
      */
     public static SplashActivity instance = null;
 
@@ -95,6 +95,14 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     protected void injectComponent(AppComponent appComponent) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
