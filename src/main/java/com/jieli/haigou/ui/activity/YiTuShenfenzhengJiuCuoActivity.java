@@ -295,6 +295,9 @@ public class YiTuShenfenzhengJiuCuoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // userId stays null when no user is stored. HashMap accepts null values.
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
