@@ -324,6 +324,9 @@ public class YiTuShenfenzhengResult1Activity extends BaseRVActivity<IdentityAuth
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
         // userId stays null when no user is stored. HashMap accepts null values.
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
