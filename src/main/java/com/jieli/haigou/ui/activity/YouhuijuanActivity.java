@@ -131,6 +131,14 @@ public class YouhuijuanActivity extends BaseActivity {
         // For example, position 2 gives "2".
         tabType=position+"";
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        if (youhuijuanFragment == null) {
+            youhuijuanFragment = (YouhuijuanFragment) getSupportFragmentManager().findFragmentByTag("youhuijuan");
+            if (youhuijuanFragment != null) youhuijuanFragment.withParams(userId, false);
+        }
+        if (tieFragment == null) {
+            tieFragment = (TieFragment) getSupportFragmentManager().findFragmentByTag("tie");
+            if (tieFragment != null) tieFragment.withParams(userId, false);
+        }
         // Every existing fragment is hidden first, so only the chosen one ends up shown. A
         // position other than 1 or 2 leaves none shown.
         hideFragments(fragmentTransaction);
@@ -144,7 +152,7 @@ public class YouhuijuanActivity extends BaseActivity {
                 // switches.
                 if (youhuijuanFragment == null) {
                     youhuijuanFragment = new YouhuijuanFragment().withParams(userId, false);
-                    fragmentTransaction.add(R.id.content_frame, youhuijuanFragment);
+                    fragmentTransaction.add(R.id.content_frame, youhuijuanFragment, "youhuijuan");
                 } else {
                     fragmentTransaction.show(youhuijuanFragment);
                 }
@@ -156,7 +164,7 @@ public class YouhuijuanActivity extends BaseActivity {
                 view2.setVisibility(View.VISIBLE);
                 if (tieFragment == null) {
                     tieFragment = new TieFragment().withParams(userId, false);
-                    fragmentTransaction.add(R.id.content_frame, tieFragment);
+                    fragmentTransaction.add(R.id.content_frame, tieFragment, "tie");
                 } else {
                     fragmentTransaction.show(tieFragment);
                 }
