@@ -3,6 +3,7 @@ package com.jieli.haigou.ui.adapter;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -120,7 +121,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         });
         // A special label takes precedence over the activity status. If both are empty, bindStatus
-        // is not called and the badge views are left as they were.
+        // is not called and the badge views are hidden.
         try {
             String label = msgData.getSpecialLabel();
             if (!TextUtils.isEmpty(label)) {
@@ -129,6 +130,11 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String status = msgData.getActivityStatus();
                 if (!TextUtils.isEmpty(status)) {
                     bindStatus(false, status, viewHolder);
+                } else {
+                    viewHolder.messageTvAll.setVisibility(View.GONE);
+                    viewHolder.messageImgGoing.setVisibility(View.GONE);
+                    viewHolder.messageImgOverdue.setVisibility(View.GONE);
+                    viewHolder.ivHuodongMask.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
@@ -144,6 +150,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The colour is reset to red first, because a recycled row may still carry the white text
         // of an ended item.
         holder.messageTvAll.setTextColor(context.getResources().getColor(R.color.red_press));
+        holder.messageTvAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
         if (isLabel) {
             if (!TextUtils.isEmpty(status)) {
                 holder.messageTvAll.setText(status);
@@ -191,9 +198,11 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LinearLayout messageImgOverdue;
         @BindView(R.id.message_tv_all)
         CornerTextView messageTvAll;
+        float defaultTextSize;
         public ActiveViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextSize = messageTvAll.getTextSize();
         }
 
     }
