@@ -65,7 +65,8 @@ public class BankCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.tvCarddetail.setText(bankNum);
         }
         // "DC" shows the savings card label and "CC" the credit card label. A null or any other
-        // type leaves tvType as it was.
+        // type leaves tvType empty.
+        viewHolder.tvType.setText("");
         if (bankCard.getCardType() != null) {
             if ("DC".equals(bankCard.getCardType())) {
                 viewHolder.tvType.setText("储蓄卡");
