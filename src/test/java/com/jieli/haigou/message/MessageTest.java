@@ -89,6 +89,16 @@ public class MessageTest {
         Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TestShop.waitUntil(() -> messages.findViewById(R.id.bt_delete) != null);
         RecyclerView rows = messages.findViewById(R.id.recycleview);
+        // two quick deletes, the second on the last row before the list has redrawn: only the
+        // first row goes
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        View last = rows.findViewHolderForAdapterPosition(2).itemView;
+        String lastTitle = ((TextView) last.findViewById(R.id.tv_title)).getText().toString();
+        first.findViewById(R.id.bt_delete).performClick();
+        last.findViewById(R.id.bt_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(TestShop.findText(rows, lastTitle));
         while (rows.getAdapter().getItemCount() > 0) {
             rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_delete).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

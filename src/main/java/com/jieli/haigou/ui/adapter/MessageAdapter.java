@@ -109,8 +109,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 // The message is dropped from the list before the listener hears of it. The
                 // listener gets the removed message's id and push type.
-                items.remove(position);
-                notifyItemRemoved(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                items.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
                 ((SwipeMenuLayout) holder.itemView).quickClose();
                 if (listener != null) {
                     listener.onDelete(item.getId(), item.getPushType());
