@@ -3,6 +3,7 @@ package com.jieli.haigou.ui.adapter;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -97,8 +98,8 @@ public class MessageHDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
 
         try{
-            // A special label wins over the activity status. When both are empty, nothing here
-            // touches the label views.
+            // A special label wins over the activity status. When both are empty, the label views
+            // are hidden.
             String specialLabel = item.getSpecialLabel ();
 
             if( !TextUtils.isEmpty(specialLabel)){ //根据活动专享sign来展示
@@ -107,6 +108,11 @@ public class MessageHDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String activityStatus = item.getActivityStatus();
                 if (!TextUtils.isEmpty(activityStatus)) { //根据活动状态展示
                     setActivityLabel(false, activityStatus, borrowHolder);
+                } else {
+                    borrowHolder.messageTvAll.setVisibility(View.GONE);
+                    borrowHolder.messageImgGoing.setVisibility(View.GONE);
+                    borrowHolder.messageImgOverdue.setVisibility(View.GONE);
+                    borrowHolder.ivHuodongMask.setVisibility(View.GONE);
                 }
             }
         }catch (Exception e){
@@ -126,6 +132,7 @@ public class MessageHDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void setActivityLabel (boolean isSpecial, String name, BorrowViewHolder holder){
         holder.messageTvAll.setVisibility(View.VISIBLE);
+        holder.messageTvAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.labelTextSize);
         holder.messageTvAll.setTextColor(context.getResources().getColor(R.color.red_press));
         if(isSpecial){ //isSpecial 有 专属
             if(!TextUtils.isEmpty(name)){
@@ -178,10 +185,12 @@ public class MessageHDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout lyItem;
         @BindView(R.id.view_top)
         View mViewTop;
+        float labelTextSize;
 
         public BorrowViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            labelTextSize = messageTvAll.getTextSize();
         }
     }
 
