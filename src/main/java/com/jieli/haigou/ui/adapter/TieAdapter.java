@@ -116,12 +116,11 @@ public class TieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Code "1" and unknown codes give an empty label. A null code throws NullPointerException,
-     * because a switch on a String calls hashCode.
+     * Code "1", unknown codes and a null code give an empty label.
      */
     private String getTypeLabel(String discountType) {
         String label = "";
-        switch (discountType) {
+        switch (discountType == null ? "" : discountType) {
             case "1":
                 label = "";
                 break;
