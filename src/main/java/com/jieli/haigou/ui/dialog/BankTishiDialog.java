@@ -68,7 +68,7 @@ public class BankTishiDialog extends Dialog {
         } else {
             tvMoney.setText("转账金额：" + money + "元");
         }
-        tvBeizhu.setText("转账备注：" + remark);
+        tvBeizhu.setText("转账备注：" + (remark == null ? "" : remark));
     }
 
     @OnClick({R.id.iv_copy, R.id.tv_login})
