@@ -33,8 +33,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Paged list of activity messages with pull-to-refresh. pageNo holds the last requested page, and
- * onMsgLoaded uses it to choose between replacing and appending.
+ * Paged list of activity messages with pull-to-refresh. pageNo holds the last requested page
+ * (stepped back when a load-more fails), and onMsgLoaded uses it to choose between replacing and
+ * appending.
  */
 public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements MessageContract.MsgView {
 
@@ -51,6 +52,7 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
     @BindView(R.id.ly_nodata)
     LinearLayout lyNodata;
     private int pageNo = 1;
+    private boolean loadingMore;
 
     /**
      * The arguments bundle is always empty; the fragment needs no parameters.
@@ -84,7 +86,9 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
         layoutManager=new LinearLayoutManager(context2);
         recyclerView.setLayoutManager(layoutManager);
         SpaceItemDecoration decoration = new SpaceItemDecoration(5);
-        recyclerView.addItemDecoration(decoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(decoration);
+        }
         adapter=new ActiveFragmentAdapter(context2,presenter);
         recyclerView.setAdapter(adapter);
 
@@ -106,6 +110,7 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
                 // Incremented before the request, so the reply is handled as a later page and
                 // appended.
                 pageNo++;
+                loadingMore = true;
                 presenter.loadActivityMessages(pageNo +"");
             }
         });
@@ -147,7 +152,8 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
 
     @Override
     public void onMsgLoaded(Msg msg) {
-        // Null data shows the no-data view on any page. On page 1, a non-empty list replaces the
+        loadingMore = false;
+        // Null data shows the no-data view on page 1 only. On page 1, a non-empty list replaces the
         // adapter contents. An empty page 1 hides the refresh layout and shows the no-data view.
         // On later pages, items are appended or, if none came back, the else branch runs.
         if (msg.getData() != null){
@@ -159,6 +165,7 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
                     refreshLayout.resetNoMoreData();
                     adapter.setData(msg.getData());
                 } else {
+                    refreshLayout.finishRefresh();
                     lyNodata.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 }
@@ -172,8 +179,8 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
                 }
             }
         }else{
-            lyNodata.setVisibility(View.VISIBLE);
             if (pageNo ==1){
+                lyNodata.setVisibility(View.VISIBLE);
                 refreshLayout.finishRefresh();
                 refreshLayout.resetNoMoreData();
             }else{
@@ -195,6 +202,13 @@ public class ActiveFragment extends BaseRVFragment<MessagePresenter2> implements
     @Override
     public void showError(String msg) {
         hideProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            pageNo--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
         // The network check comes first, so an offline device gets the network toast. Otherwise
         // isChangeOnline picks the server-busy toast. Only then is the presenter's message shown
         // in a dialog.
