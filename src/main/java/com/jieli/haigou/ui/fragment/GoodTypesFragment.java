@@ -107,7 +107,11 @@ public class GoodTypesFragment extends BaseRVFragment<GoodSearchPresenter2> impl
     @Override
     public void showToast(String msg) {
         ToastUtils.getInstance().show(getActivity(),msg);
+        if (page > 1) {
+            page--;
+        }
         refresh.finishRefresh();
+        refresh.finishLoadMore();
         refresh.resetNoMoreData();
         hideProgress();
     }
@@ -148,6 +152,9 @@ public class GoodTypesFragment extends BaseRVFragment<GoodSearchPresenter2> impl
             refresh.finishRefresh();
             refresh.resetNoMoreData();
             refresh.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.getInstance().show(getActivity(), data.getMsg());
         }
     }
