@@ -91,6 +91,7 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 pageNo++;
+                loadingMore = true;
                 presenter.loadNotices(userId,pageNo +"");
             }
         });
@@ -98,6 +99,7 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
 
     }
     private int pageNo = 1;
+    private boolean loadingMore;
 
     @Override
     public void initData() {
@@ -136,8 +138,9 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
 
     @Override
     public void onXiaoxiLoaded(Xiaoxi xiaoxi) {
+        loadingMore = false;
         // Same page handling as the activity list. Page 1 replaces or shows the no-data view,
-        // later pages append, and null data shows the no-data view on any page.
+        // later pages append, and null data shows the no-data view on page 1 only.
         if (xiaoxi.getData() != null){
             if (pageNo ==1) {
                 if (xiaoxi.getData().size() > 0) {
@@ -149,6 +152,7 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
                 } else {
                     lyNodata.setVisibility(View.VISIBLE);
                     recycle.setVisibility(View.GONE);
+                    recycle.finishRefresh();
                 }
             }else{
                 if (xiaoxi.getData().size()>0) {
@@ -160,8 +164,8 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
                 }
             }
         }else{
-            lyNodata.setVisibility(View.VISIBLE);
             if (pageNo ==1){
+                lyNodata.setVisibility(View.VISIBLE);
                 recycle.finishRefresh();
                 recycle.resetNoMoreData();
             }else{
@@ -177,6 +181,11 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
 
     @Override
     public void showError(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageNo--;
+            recycle.finishLoadMore();
+        }
         recycle.finishRefresh();
         recycle.resetNoMoreData();
         hideProgress();
