@@ -85,8 +85,9 @@ public class CouponPresenter extends BasePresenter<TieView> implements TieContra
                     }
 
                     public void handleCoupons(Youhuijuan data) {
-                        // New results are added after the coupons already held. The view always
-                        // gets the whole list, with coupons from earlier loads included.
+                        // New results replace the coupons already held. The view always
+                        // gets the whole list from this load only.
+                        coupons.clear();
                         coupons.addAll(data.getData());
                         view.onYouhuiListLoaded(coupons);
                     }
