@@ -30,8 +30,10 @@ public class GoodSearchPresenter extends BasePresenter<SearchGoodsView> implemen
             public void onError(Exception e, int id) {
                 // Loading is hidden before the error is shown, so the spinner is not left running
                 // on failure.
-                view.hideLoading();
-                view.showError(e.getMessage());
+                if (view != null) {
+                    view.hideLoading();
+                    view.showError(e.getMessage());
+                }
             }
 
             @Override
