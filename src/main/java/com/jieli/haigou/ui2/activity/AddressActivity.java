@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -143,6 +145,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
             } else {
                 lyNodata.setVisibility(View.VISIBLE);
                 recycler.setVisibility(View.GONE);
+                adapter.setAddresses(new ArrayList<QueryAddressListInfo>());
             }
         }
     }
