@@ -1111,6 +1111,9 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
         // Unregistering here pairs with the registration in initViews. The scroll callback is
         // cleared so it no longer points at this activity.
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 }
