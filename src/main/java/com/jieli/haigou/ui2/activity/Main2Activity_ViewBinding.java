@@ -82,6 +82,7 @@ public class Main2Activity_ViewBinding<T extends Main2Activity> implements Unbin
         target.lyMenu2 = null;
         target.lyMenu3 = null;
         target.lyMenu4 = null;
+        viewLyMenu1.setOnClickListener(null);
         viewLyMenu1 = null;
         viewLyMenu2.setOnClickListener(null);
         viewLyMenu2 = null;
