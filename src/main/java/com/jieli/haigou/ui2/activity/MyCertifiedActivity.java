@@ -871,7 +871,7 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
                     // The reload lets onUserStaticLoaded apply the pending in-progress override.
                     presenter.fetchUserStatus(userId);
                 }
-                if (status.status != 2 || status.status != 3) {
+                if (status.status != 2 && status.status != 3) {
                     hideProgress();
                 }
             }
