@@ -210,6 +210,7 @@ public class MyCertifiedActivity_ViewBinding<T extends MyCertifiedActivity> impl
         target.lyYanghang = null;
         target.tvJindu1 = null;
         target.tvJindu2 = null;
+        viewLyShiming.setOnClickListener(null);
         viewLyShiming = null;
         viewLyQinshu.setOnClickListener(null);
         viewLyQinshu = null;
