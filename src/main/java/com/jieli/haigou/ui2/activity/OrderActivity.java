@@ -364,7 +364,6 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
                     mTvPostPrice.setText("￥" + AppUtils.formatMoneyTwoDecimals("" + data.getFreight()));
                 }
                 mTvPay.setText("先发货，延期付款");
-                mTvPostPrice.setText("￥" + data.getFreight());
                 mTvPay.setText("先享后付");
                 mIvPayType.setVisibility(View.VISIBLE);
                 mTvPayApply.setVisibility(data.isIsAreaRestrict() ? View.VISIBLE : View.GONE);
@@ -532,6 +531,9 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
         super.onDestroy();
         // Pairs with the registration in initViews.
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -792,9 +794,12 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     /**
      * The amounts come from the displayed texts, so they are formatted strings and the total
-     * includes the coupon. order must already be loaded.
+     * includes the coupon. Nothing is opened while order is not loaded.
      */
     private void openBuyProtocol() {
+        if (order == null) {
+            return;
+        }
         String borrowingAmount = tvMoney.getText().toString();
         String actualAmount = tvHeji.getText().toString();
         MyWebView.start(this, AppConfig.s4BaseUrl + "/protocol/buy?borrowingAmount=" + borrowingAmount +
