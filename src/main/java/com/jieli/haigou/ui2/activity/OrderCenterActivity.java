@@ -182,9 +182,10 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
 
     @Override
     public void onWithdrawDone(BaseBean bean) {
-        // Hides the list until the reload answers. Any other code is ignored without a message.
+        // Keeps the list (and pull-to-refresh) with the spinner on until the reload answers. Any
+        // other code is ignored without a message.
         if (bean.getCode().equals(AppConfig.amountLimit)) {
-            switchview.setVisibility(View.GONE);
+            switchview.setRefreshing(true);
             ToastUtils.getInstance().show(this, "取消成功");
             presenter.loadOrderList(userId, "1");
         }
@@ -302,6 +303,9 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 }
