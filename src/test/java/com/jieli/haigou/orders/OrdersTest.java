@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -89,6 +92,21 @@ public class OrdersTest {
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_receiving).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_order_receiving).getVisibility());
+    }
+
+    /** The detail loads the order twice on opening; once left, no countdown of it confirms receipt. */
+    @Test
+    public void leftDetailConfirmsNoReceiptWhenItsCountdownRunsOut() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderId", "203").putExtra("returnType", 1).putExtra("orderType", 0);
+        ActivityController<OrderDetailActivity> screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        waitUntil(() -> text(screen.get(), R.id.tv_status_time).contains("自动确认收货"));
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(10)); // past the automatic receipt
+        // back in the order list, the order is still to be received at the server
+        OrderListActivity list = openList(3);
+        waitUntil(() -> row(tab(list, 3), "202") != null);
+        assertEquals(14, ((Number) TestShop.server().data().find("orders", "id", "203").get("status")).intValue());
     }
 
     @Test

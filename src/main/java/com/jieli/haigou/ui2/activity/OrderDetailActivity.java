@@ -75,6 +75,7 @@ import common.feteing.commonutils.bannner.CountDownTime;
 import common.feteing.commonutils.bannner.listener.NoDoubleClickListener;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -93,7 +94,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> implements OrderDetailContract.OrderDetailView, SnapUpCountDownTimerView.CountDownEndListener {
     /**
-     * Holds the most recently created instance, set in initView.
+     * Holds the most recently created instance, set in initViews and cleared in onDestroy while it
+     * is still this one.
      */
     public static OrderDetailActivity instance;
     @BindView(R.id.center_text)
@@ -236,6 +238,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     UserData user;
     private CountDownTime.CountDownTimer2 countDownTimer;
     private UserStaticData userStatic;
+    private final Handler pollHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -571,6 +574,9 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                 || status == 27) {
             if (countDownMillis > 0) {
                 tvStatusTime.setVisibility(View.VISIBLE);
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTime.CountDownTimer2();
                 countDownTimer.setMillisInFuture(countDownMillis);
                 countDownTimer.setTickListener(new CountDownTime.CountDownTimer2.TickListener() {
@@ -1036,11 +1042,10 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                                     float height = bitmap.getHeight();
                                     BigDecimal b1 = new BigDecimal(Float.toString(width));
                                     BigDecimal b2 = new BigDecimal(Float.toString(height));
-                                    // BigDecimal.divide(divisor, roundingMode) keeps the
-                                    // dividend's scale, and 4 is ROUND_HALF_UP. Float.toString
-                                    // gives one decimal for whole pixel sizes, so a 1080 by 1920
-                                    // image gives 1080.0 / 1920.0 = 0.5625, rounded to 0.6.
-                                    float sizeRatioFloat = b1.divide(b2, 4).floatValue();
+                                    // Dividing with MathContext.DECIMAL32 keeps seven
+                                    // significant digits, matching float precision, so a 1080 by
+                                    // 1920 image gives 1080.0 / 1920.0 = 0.5625.
+                                    float sizeRatioFloat = b1.divide(b2, MathContext.DECIMAL32).floatValue();
                                     com.uuch.adlibrary.AdManager adLoader = new com.uuch.adlibrary.AdManager(OrderDetailActivity.this, list);
                                     adLoader.setOverScreen(true).setPageTransformer(new com.uuch.adlibrary.transformer.DepthPageTransformer()).setWidthPerHeight(sizeRatioFloat).setBackViewColor(Color.parseColor("#AA333333")).setDialogCloseable(true).setBounciness(0d).setSpeed(20.0)
                                             .setOnImageClickListener((view, clickedAd) -> {
@@ -1157,7 +1162,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                     if (retryCount < 4) {
                         retryCount++;
                         LogUtils.logInfo("dev-----转卖撮合中--轮询查询状态");
-                        new Handler().postDelayed(new Runnable() {
+                        pollHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 presenter.loadOrderDetail(orderId, userId);
@@ -1479,7 +1484,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         Log.i("info", "destroy");
-        // Matches the registration in initView, so events stop reaching this activity once it is
+        // Matches the registration in initViews, so events stop reaching this activity once it is
         // gone.
         EventBus.getDefault().unregister(this);
         timeView.stop();
@@ -1490,6 +1495,10 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
             timer.cancel();
             timerTask.cancel();
             timer = null;
+        }
+        pollHandler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
         }
     }
 }
