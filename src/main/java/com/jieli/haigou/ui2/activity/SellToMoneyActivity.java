@@ -2,6 +2,7 @@ package com.jieli.haigou.ui2.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -468,13 +469,13 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
         String actualAccountAmount = tvMoneyZhuanmai.getText().toString();//实际到账
         String goodsTitle = tvGoodsName.getText().toString();//商品名称
         String goodsSpec = tvGuige.getText().toString();//商品规格
-        String url = AppConfig.s4BaseUrl + "/protocol/resell" + "?appName=" + getResources().getString(R.string.app_name)
-                + "&borrowingAmount=" + type
-                + "&actualAccountAmount=" + actualAccountAmount
-                + "&goodsTitle=" + goodsTitle
-                + "&goodsSpec=" + goodsSpec
-                + "&realName=" + realName
-                + "&idCard=" + idCard;
+        String url = AppConfig.s4BaseUrl + "/protocol/resell" + "?appName=" + Uri.encode(getResources().getString(R.string.app_name))
+                + "&borrowingAmount=" + Uri.encode(type)
+                + "&actualAccountAmount=" + Uri.encode(actualAccountAmount)
+                + "&goodsTitle=" + Uri.encode(goodsTitle)
+                + "&goodsSpec=" + Uri.encode(goodsSpec)
+                + "&realName=" + Uri.encode(realName)
+                + "&idCard=" + Uri.encode(idCard);
         MyWebView.start(this, url, "商品转卖协议");
     }
 
