@@ -24,7 +24,9 @@ import com.jieli.haigou.okhttp.base.EmptyView;
 import com.jieli.haigou.okhttp.base.JsonParser;
 import com.jieli.haigou.okhttp.base.TitleBar;
 import com.jieli.haigou.okhttp.callback.DefaultCallback;
+import com.jieli.haigou.okhttp.callback.DefaultVoidCallback;
 import com.jieli.haigou.okhttp.callback.StringCallback;
+import com.jieli.haigou.okhttp.helper.CoreBusinessUtil;
 import com.jieli.haigou.ui.activity.BankCardAddActivity;
 import com.jieli.haigou.ui.bean.BankCard;
 import com.jieli.haigou.ui.bean.UserData;
@@ -151,11 +153,10 @@ public class AfterSaleActivity extends CommonActivity {
                 try {
                     OrderList orderListResult=(OrderList) JsonParser.parse(response,OrderList.class);
                     // Only a code equal to AppConfig.amountLimit is taken in. Other codes and
-                    // parse failures are ignored.
+                    // parse failures only stop the refresh.
                     if(orderListResult!=null&&orderListResult.getCode().equals(AppConfig.amountLimit)){
                         orderList=orderListResult.getData();
-                        // A null or empty data list is not passed to the adapter, so rows already
-                        // shown remain.
+                        // A null or empty data list clears the rows already shown.
                         if(orderList!=null&&orderList.size()>0){
                             AppLogger.formatMessage("orderlist:"+orderList.toString());
                             refreshLayout.finishRefresh();
@@ -164,11 +165,16 @@ public class AfterSaleActivity extends CommonActivity {
                         }else{
                             refreshLayout.finishRefresh();
                             refreshLayout.resetNoMoreData();
+                            adapter.setNewData(orderList);
                         }
+                    }else{
+                        refreshLayout.finishRefresh();
+                        refreshLayout.resetNoMoreData();
                     }
 
                 }catch(Exception ex){
                     ex.printStackTrace();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -321,8 +327,8 @@ public class AfterSaleActivity extends CommonActivity {
             @Override
             public void onConfirm() {
                 super.onConfirm();
-                // A request is only sent for a non-null order whose delayPayStatus is neither 0
-                // nor 2. Otherwise confirming sends nothing.
+                // An order whose delayPayStatus is neither 0 nor 2 is cancelled through
+                // ApiRequests.cancelOrder; 0 and 2 through CoreBusinessUtil, as OrderAllFragment does.
                 if (order != null && order.getDelayPayStatus()!=0 && order.getDelayPayStatus()!=2) {
                     ApiRequests.cancelOrder(userData, order.getId(), new StringCallback() {
                         @Override
@@ -338,6 +344,14 @@ public class AfterSaleActivity extends CommonActivity {
                             }catch(Exception ex){
                                 ex.printStackTrace();
                             }
+                        }
+                    });
+                } else if (order != null) {
+                    CoreBusinessUtil.getInstance().cancelOrder(context, order.getId(), new DefaultVoidCallback() {
+                        @Override
+                        public void onSuccess() {
+                            ToastUtils.getInstance().show(context, "取消成功");
+                            loadOrderList();
                         }
                     });
                 }
