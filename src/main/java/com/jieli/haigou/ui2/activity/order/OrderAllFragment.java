@@ -157,11 +157,13 @@ public class OrderAllFragment extends OrderBaseFragment {
             public void onSuccess(String response, int id) {
 
                 try {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.resetNoMoreData();
                     OrderList orderListObj = JsonParser.parse(response, OrderList.class);
 
-                    AppLogger.formatMessage("orderlisttest:" + orderListObj.toString());
-
                     if (orderListObj == null) return;
+
+                    AppLogger.formatMessage("orderlisttest:" + orderListObj.toString());
                     // Only a code equal to AppConfig.amountLimit replaces the list; any other code
                     // leaves the current rows untouched.
                     if (orderListObj.getCode().equals(AppConfig.amountLimit)) {
