@@ -2,6 +2,7 @@ package com.jieli.haigou.ui2.activity.order;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -200,6 +201,17 @@ public class OrderListActivity extends CommonActivity {
             // Returns the prebuilt instance. FragmentPagerAdapter calls this only when no fragment
             // for that position is already attached.
             return fragments.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the fragment manager hands back the restored fragment instead of
+            // calling getItem, so keep the list pointing at the instance actually attached.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof OrderBaseFragment) {
+                fragments.set(position, (OrderBaseFragment) item);
+            }
+            return item;
         }
 
         @Override
