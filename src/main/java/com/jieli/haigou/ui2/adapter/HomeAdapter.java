@@ -166,8 +166,8 @@ public class HomeAdapter extends com.eicky.b_2 {
         helper.showBanner(context, holder.bannerNormal, banners, userData);
         helper.showNotice(context, holder, notice, userData);
         helper.showActivity(context, holder, activityModel, userData);
-        // With no specials, mRvHomeTheme is left untouched and keeps any adapter set by an earlier
-        // bind. Otherwise a new manager and layout manager are created on each bind.
+        // With no specials, mRvHomeTheme has its adapter cleared so no earlier specials remain.
+        // Otherwise a new manager and layout manager are created on each bind.
         if (specialList != null && specialList.size() > 0) {
             HomeHeaderAdapterManager homeHeaderAdapterManager = new HomeHeaderAdapterManager((Activity) context);
             holder.mRvHomeTheme.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -175,6 +175,8 @@ public class HomeAdapter extends com.eicky.b_2 {
             holder.mRvHomeTheme.setAdapter(homeHeaderAdapterManager);
             homeHeaderAdapterManager.initDelegates();
             homeHeaderAdapterManager.setItems(specialList);
+        } else {
+            holder.mRvHomeTheme.setAdapter(null);
         }
         // The guess-like title is drawn after the specials, directly above the first goods row.
         helper.showGuessLikeHeader(context, holder, specialInfo, userData);
