@@ -93,6 +93,7 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
             GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
             ((HomeHeaderClassify1Holder) holder).homeActivityClassify1Recycler.setLayoutManager(layoutManager);
             goodsAdapter = new GoodsAdapter2(R.layout.home_header_classify1_item, goods_list);
+            if (((HomeHeaderClassify1Holder) holder).homeActivityClassify1Recycler.getItemDecorationCount() == 0)
             ((HomeHeaderClassify1Holder) holder).homeActivityClassify1Recycler.addItemDecoration(DividerDecoration.builder().color(activity.getResources().getColor(R.color.main_bg))
                     .horizontalSpacing(5)
                     .verticalSpacing(5)
@@ -102,7 +103,7 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
             goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    final HomeSpecialModel.DataBean.GoodsListBean goodsListBean = goodsAdapter.getItem(position);
+                    final HomeSpecialModel.DataBean.GoodsListBean goodsListBean = (HomeSpecialModel.DataBean.GoodsListBean) adapter.getItem(position);
 
                     GoodsDetailActivity.start(activity, goodsListBean.getId(), 0);
                 }
