@@ -106,7 +106,9 @@ public class HomeHeaderClassify2Adapter extends BaseBannerDelegate {
                     .horizontalSpace(24)
                     .verticalSpace(20)
                     .build();
-            ((HomeHeaderClassify2Holder)holder).homeActivityClassify2Recycler.addItemDecoration(mDecor);
+            if (((HomeHeaderClassify2Holder)holder).homeActivityClassify2Recycler.getItemDecorationCount() == 0) {
+                ((HomeHeaderClassify2Holder)holder).homeActivityClassify2Recycler.addItemDecoration(mDecor);
+            }
             ((HomeHeaderClassify2Holder) holder).homeActivityClassify2Recycler.setAdapter(goodsAdapter);
             //添加设置事件
             goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -114,7 +116,7 @@ public class HomeHeaderClassify2Adapter extends BaseBannerDelegate {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position is the index inside this section's goods list. The goods id opens
                     // the detail screen with 0 as the third argument.
-                    HomeSpecialModel.DataBean.GoodsListBean data = (HomeSpecialModel.DataBean.GoodsListBean) goodsAdapter.getItem(position);
+                    HomeSpecialModel.DataBean.GoodsListBean data = (HomeSpecialModel.DataBean.GoodsListBean) adapter.getItem(position);
                     GoodsDetailActivity.start(activity, data.getId(), 0);
                 }
             });
