@@ -111,7 +111,7 @@ public class HomeHeaderClassify3Adapter extends BaseBannerDelegate {
             goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    HomeSpecialModel.DataBean.GoodsListBean data = (HomeSpecialModel.DataBean.GoodsListBean) goodsAdapter.getItem(position);
+                    HomeSpecialModel.DataBean.GoodsListBean data = (HomeSpecialModel.DataBean.GoodsListBean) adapter.getItem(position);
                     // This cast holds because the constructor only ever stores an Activity in
                     // context.
                     GoodsDetailActivity.start((Activity) context, data.getId(), 0);
