@@ -76,7 +76,7 @@ public class BaseDialog extends Dialog {
     }
 
     /**
-     * 内容比上限高时把窗口高度压到上限
+     * 内容或设定的窗口高度比上限高时把窗口高度压到上限
      */
     private void limitHeight() {
         Window window = getWindow();
@@ -88,7 +88,7 @@ public class BaseDialog extends Dialog {
         View decor = window.getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels * widthPercent / 100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-        if (decor.getMeasuredHeight() > maxHeight) {
+        if (decor.getMeasuredHeight() > maxHeight || windowHeight > maxHeight) {
             window.setLayout(metrics.widthPixels * widthPercent / 100, maxHeight);
         }
     }
