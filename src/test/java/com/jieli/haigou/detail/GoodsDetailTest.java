@@ -16,12 +16,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.donkingliang.labels.LabelsView;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.Certified2Activity;
 import com.jieli.haigou.ui.activity.LoginActivity;
 import com.jieli.haigou.ui.bean.SpecListBean;
 import com.jieli.haigou.ui2.activity.GoodsDetailActivity;
+import com.jieli.haigou.ui2.activity.Main2Activity;
 import com.jieli.haigou.ui2.activity.OrderActivity;
 import com.jieli.haigou.util.AppPrefs;
 
@@ -132,6 +134,23 @@ public class GoodsDetailTest {
         TestShop.waitUntil(() -> shown("您尚未激活服务限额") != null);
         click(shown("您尚未激活服务限额").findViewById(R.id.tv_queding));
         assertEquals(Certified2Activity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** With delayed pay switched off (data type "0", read by the main screen) only buying outright is offered. */
+    @Test
+    public void delayPaySwitchedOffLeavesOnlyBuyingOutright() {
+        TestShop.server().data().find("dataTypes", "dataType", "androidpay").put("dataValue", "0");
+        Robolectric.buildActivity(Main2Activity.class).setup();
+        TestShop.waitUntil(() -> AppPrefs.getDataType(app) != null);
+        GoodsDetailActivity detail = open("1");
+        click(detail.findViewById(R.id.ll_select_type));
+        TestShop.waitUntil(() -> shown("直接购买") != null);
+        LabelsView payTypes = shown("直接购买").findViewById(R.id.labels2);
+        for (int i = 0; i < payTypes.getChildCount(); i++) { // every pay option shown can be tapped
+            click(payTypes.getChildAt(i));
+        }
+        assertEquals(1, payTypes.getChildCount());
+        assertEquals("直接购买", text(detail, R.id.tv_select_service));
     }
 
     /** Opens the detail the way the home tab does. */

@@ -197,7 +197,7 @@ public class GoodsSpecDialog {
      * activity must be a GoodsDetailActivity.
      */
     private boolean bindSpecData() {
-        if (((GoodsDetailActivity) activity).selectedSpec != null)
+        if (((GoodsDetailActivity) activity).selectedSpec != null && specListInfo.getSpecList() != null)
             for (int i = 0; i < specListInfo.getSpecList().size(); i++) {
                 if (specListInfo.getSpecList().get(i).getId().equals(((GoodsDetailActivity) activity).selectedSpec.getId())) {
                     selectedSpecIndex = i;
@@ -359,10 +359,20 @@ public class GoodsSpecDialog {
             tvDescribe.setVisibility(View.GONE);
             view.setVisibility(View.GONE);
             labelTexts.clear();
+            labelIds.clear();
             if (!delayedPay) {
                 labelTexts.add("直接购买");
+                labelIds.add("");
             } else {
                 selectedPayIndex = -1;
+            }
+            if (selectedPayIndex >= labelTexts.size()) {
+                selectedPayIndex = -1;
+                tvSubBtn.setVisibility(View.GONE);
+            }
+            serviceLabels.setLabels(labelTexts);
+            if (selectedPayIndex >= 0) {
+                serviceLabels.setSelects(selectedPayIndex);
             }
         }
     }
@@ -377,10 +387,10 @@ public class GoodsSpecDialog {
         if (selectedSpec != null) {
             UserData user = AppPrefs.getUser(activity);
             QueryAddressListInfo defaultAddress = ((GoodsDetailActivity) activity).address;
-            // && binds tighter than ||. The spec stays selected if it is on sale and in stock, or
-            // in delayed mode, or with no user or no default address; otherwise the selection is
-            // cleared to -1.
-            if (selectedSpec.getSaleState() != 0 && selectedSpec.hasGood() || delayedPay || user == null || defaultAddress == null) {
+            // && binds tighter than ||. In delayed mode the spec stays selected if its price is
+            // within the limit; otherwise it stays if it is on sale and in stock, or with no user
+            // or no default address. Else the selection is cleared to -1.
+            if (delayedPay ? Double.parseDouble(selectedSpec.getPrice()) <= maxPrice : selectedSpec.getSaleState() != 0 && selectedSpec.hasGood() || user == null || defaultAddress == null) {
 
                 specLabels.setSelects(selectedSpecIndex);
                 tvShopPrice.setText(selectedSpec.getPrice());
