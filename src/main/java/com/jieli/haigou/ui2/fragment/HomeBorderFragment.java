@@ -68,7 +68,9 @@ public class HomeBorderFragment extends CachedViewFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         cachedView = inflateCachedView(inflater, container, R.layout.home_boder_fragment);
         ButterKnife.bind(this, cachedView);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mLlTitle.getLayoutParams();
@@ -84,7 +86,9 @@ public class HomeBorderFragment extends CachedViewFragment {
         }
         // The list must be filled before setupPager hands it to the pager. Its order defines the
         // indices used in onClick.
-        addFragments();
+        if (fragments.isEmpty()) {
+            addFragments();
+        }
         setupPager();
         return cachedView;
     }
