@@ -119,8 +119,8 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 		idRecycleView.addItemDecoration(itemDecoration);
 		idRecycleView.setAdapter(adapter);
 		refresh.setOnRefreshListener(HomeRefreshListener.create(this));
-		// Load-more raises pageNo before the request. Nothing here lowers it again if the request
-		// fails.
+		// Load-more raises pageNo before the request. A network error lowers it again in
+		// loadGuessLikePage.
 		refresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
 			@Override
 			public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -195,6 +195,9 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 		ApiRequests.guessLikeGoods(page + "", new DefaultCallback() {
 			@Override
 			public void onError(Exception exception, int code) {
+				if (page > 1 && pageNo == page) {
+					pageNo--;
+				}
 				refresh.finishRefresh();
 				refresh.resetNoMoreData();
 				refresh.finishLoadMore();
@@ -209,9 +212,15 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 				if (AppConfig.amountLimit.equals(homeGuessLikeModel.getCode()) && homeGuessLikeModel.getData() != null) {
 					HomeGuessLikeModel.DataBean data = homeGuessLikeModel.getData();
 					List<HomeGuessLikeModel.DataBean.GoodsListBean> goodsList = data.getGoodsList();
-					// An empty or missing page stops further loading and leaves the adapter
-					// unchanged.
+					// An empty or missing page stops further loading. On page 1 it also ends the
+					// refresh and empties the adapter's list.
 					if (goodsList == null || goodsList.size() <= 0) {
+						if (page == 1) {
+							refresh.finishRefresh();
+							guessLikeList.clear();
+							data.setGoodsList(guessLikeList);
+							adapter.setGuessLike(data);
+						}
 						refresh.setNoMoreData(true);
 						refresh.finishLoadMoreWithNoMoreData();
 						return;
