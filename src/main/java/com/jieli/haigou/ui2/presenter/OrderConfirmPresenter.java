@@ -45,8 +45,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderContract.OrderView
             public void onError(Exception e, int i) {
                 // Loading is hidden on failure here as well as on success, since both outcomes end
                 // the request.
-                view.hideLoading();
-                view.showToast("确认订单:" + e.getMessage());
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("确认订单:" + e.getMessage());
+                }
             }
 
             @Override
