@@ -317,7 +317,7 @@ public class StartupPresenter extends BasePresenter<DiscountContract.DiscountVie
 
             @Override
             public void onError(Throwable e) {
-                view.showToast("延期支付开关:" + e.getMessage());
+                view.showToast("取消订单:" + e.getMessage());
             }
         }));
     }
