@@ -134,7 +134,7 @@ public class AppPrefs {
         String toDate = getToDate(context);
         // Appends to the stored to_date text; a null date stores null instead.
         if (date != null) {
-            toDate += date;
+            toDate = toDate == null ? date : toDate + date;
         } else {
             toDate = date;
         }
