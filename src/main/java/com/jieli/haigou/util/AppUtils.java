@@ -267,6 +267,7 @@ public class AppUtils {
 
     //保留两位小数
     public static String formatMoneyTwoDecimals(String value) {
+        if (TextUtils.isEmpty(value)) return "0.00";
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String p = decimalFormat.format(Float.valueOf(value));//format 返回的是字符串
         String s;
