@@ -3,4 +3,7 @@
 package com.alibaba.sdk.android.oss;
 
 public class ServiceException extends Exception {
+    public ServiceException(int statusCode, String message, String errorCode, String requestId, String hostId, String rawMessage) {
+        super(message);
+    }
 }

@@ -43,10 +43,13 @@ public class FileUploader {
 
             @Override
             public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, com.alibaba.sdk.android.oss.ServiceException error) {
-                // A failure that carries only clientException is printed, and the listener is not
-                // told.
+                // A failure that carries only clientException is printed, and the listener is told
+                // through a ServiceException built from its message.
                 if (clientException != null) {
                     clientException.printStackTrace();
+                }
+                if (error == null && clientException != null) {
+                    error = new com.alibaba.sdk.android.oss.ServiceException(-1, clientException.getMessage(), null, null, null, null);
                 }
                 if (error != null && listener != null) {
                     listener.onFailure(error);
