@@ -80,7 +80,7 @@ public class LogUtils2 {
 
     /**
      * Returns the first stack frame that is not native, not in Thread and not from a file named
-     * "LogUtils.java", shaped like "[main(1): Foo.java:42]". Returns null when no frame qualifies.
+     * "LogUtils2.java", shaped like "[main(1): Foo.java:42]". Returns null when no frame qualifies.
      */
     private static String getCallerLocation() {
         String result = null;
@@ -88,7 +88,7 @@ public class LogUtils2 {
         if (stacks != null) {
             for (StackTraceElement ste : stacks) {
                 if (!ste.isNativeMethod() && !ste.getClassName().equals(Thread.class.getName())
-                        && !"LogUtils.java".equals(ste.getFileName())) {
+                        && !"LogUtils2.java".equals(ste.getFileName())) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("[");
                     sb.append(Thread.currentThread().getName());
