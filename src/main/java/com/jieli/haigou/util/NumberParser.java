@@ -16,7 +16,11 @@ public class NumberParser {
             Matcher m = p.matcher(value);
             if (m.find()) {
                 nStr = m.group(0);
-                n = Integer.parseInt(nStr);
+                try {
+                    n = Integer.parseInt(nStr);
+                } catch (NumberFormatException e) {
+                    n = Integer.MAX_VALUE;
+                }
             }
         }
         return n;
