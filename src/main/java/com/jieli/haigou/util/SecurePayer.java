@@ -115,11 +115,22 @@ public class SecurePayer {
                     paying = false;
                     payService.unregisterCallback(remoteCallback);
                     activity.getApplicationContext().unbindService(serviceConnection);
+                    payService = null;
                     // setHandler must be called before paying; the message carries the service's
                     // result string, or the exception text from the catch below.
                     sendResult(result, what, handler);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    paying = false;
+                    try {
+                        payService.unregisterCallback(remoteCallback);
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        activity.getApplicationContext().unbindService(serviceConnection);
+                    } catch (Exception ignored) {
+                    }
+                    payService = null;
                     sendResult(e.toString(), what, handler);
                 }
             }
