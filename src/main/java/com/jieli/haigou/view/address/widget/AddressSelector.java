@@ -166,8 +166,8 @@ public class AddressSelector extends LinearLayout {
         pickerCallback.requestData(parentCode, new StringCallback() {
             @Override
             public void onSuccess(String response, int enqueueId) {
-                // 只处理最后一次请求的结果
-                if (seq != requestSeq) {
+                // 只处理最后一次请求的结果，且用户仍停留在这一级
+                if (seq != requestSeq || level != currentLevel) {
                     return;
                 }
                 onDataLoaded(level, parseItems(response));
