@@ -1,5 +1,7 @@
 package com.alvolix.tracking.core;
 
+import java.util.Locale;
+
 /**
  * Base type for click, submit and input events. The value is the lower-cased EventName, so
  * renaming an enum constant changes the string that is recorded.
@@ -176,7 +178,7 @@ public class BehaviorEvent {
         @Override
         public String toString() {
             // Example: CLICK_FORGET_PASSWORD is recorded as "click_forget_password".
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
     }
 }
