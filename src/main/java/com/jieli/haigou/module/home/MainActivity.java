@@ -548,6 +548,10 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             return;
         }
         transaction = getSupportFragmentManager().beginTransaction();
+        if (homeFragment == null) homeFragment = (HomeGoodsFragment) getSupportFragmentManager().findFragmentByTag("home");
+        if (borrowFragment == null) borrowFragment = (BorrowFragment) getSupportFragmentManager().findFragmentByTag("borrow");
+        if (goodsFragment == null) goodsFragment = (GoodsFragment) getSupportFragmentManager().findFragmentByTag("goods");
+        if (mineFragment == null) mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         hideFragments(transaction);
 
         currentIndex = index;
@@ -558,7 +562,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                         .init();
                 if (homeFragment == null) {
                     homeFragment = new HomeGoodsFragment();
-                    transaction.add(R.id.fragment, homeFragment);
+                    transaction.add(R.id.fragment, homeFragment, "home");
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -573,7 +577,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                         .init();
                 if (borrowFragment == null) {
                     borrowFragment = new BorrowFragment();
-                    transaction.add(R.id.fragment, borrowFragment);
+                    transaction.add(R.id.fragment, borrowFragment, "borrow");
                 } else {
                     transaction.show(borrowFragment);
                 }
@@ -588,7 +592,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                         .init();
                 if (goodsFragment == null) {
                     goodsFragment = new GoodsFragment();
-                    transaction.add(R.id.fragment, goodsFragment);
+                    transaction.add(R.id.fragment, goodsFragment, "goods");
                 } else {
                     transaction.show(goodsFragment);
                 }
@@ -601,7 +605,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                 immersionBar.statusBarColor(R.color.transparent).init();
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
-                    transaction.add(R.id.fragment, mineFragment);
+                    transaction.add(R.id.fragment, mineFragment, "mine");
                 } else {
                     transaction.show(mineFragment);
                 }
