@@ -48,7 +48,7 @@ public class HomeHeaderClassify3Adapter extends HomeHeaderBaseAdapter implements
         // Every item checked by this delegate must be a HomeSpecialData.DataBean. Any other type
         // throws ClassCastException at this cast.
         HomeSpecialData.DataBean data = (HomeSpecialData.DataBean) items.get(position);
-        if (data.getType() == 2) {
+        if (data != null && data.getType() == 2) {
             return true;
         } else {
             return false;
