@@ -110,8 +110,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         borrowViewHolder.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                items.remove(position);
-                notifyItemRemoved(position);
+                int currentPosition = viewHolder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                items.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
                 ((SwipeMenuLayout) viewHolder.itemView).f();
                 // The listener gets the id and push type of the removed item, taken from the row's
                 // bound item.

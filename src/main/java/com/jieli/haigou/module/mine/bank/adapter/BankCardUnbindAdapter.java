@@ -54,18 +54,21 @@ public class BankCardUnbindAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final BankCardBean bankCardBean = bankCards.get(position);
         mHolder.mTextBankCardNo.setText(bankCardBean.getCardNumber());
         final RecyclerView.ViewHolder finalHolder = holder;
-        // Position and bean are captured at bind time. The row is removed and animated out locally
-        // first, then the listener gets the card id.
+        // The bean is captured at bind time and the row's current position is read at the click.
+        // The row is removed and animated out locally first, then the listener gets the card id.
         mHolder.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bankCards.remove(position);
-                notifyItemRemoved(position);
+                int currentPosition = finalHolder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                bankCards.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
                 ((SwipeMenuLayout) finalHolder.itemView).quickClose();
                 if (listener != null) {
                     listener.onUnbind(bankCardBean.getId());
                 }
-                // Rebinds every row so each click handler captures its shifted position.
                 notifyDataSetChanged();
             }
         });
