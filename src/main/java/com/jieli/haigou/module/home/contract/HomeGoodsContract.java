@@ -20,6 +20,8 @@ public interface HomeGoodsContract {
 
         void showGuessLike(HomeGuessLikeModel data);
 
+        void onGuessLikeFailed();
+
         void showUserAmount(UserAmountData data);
 
         void stopRefreshing();

@@ -279,6 +279,12 @@ public class HomeGoodsFragment extends BaseRVFragment<HomeGoodsPresenter> implem
                 adapter.setGuessLike(data);
 
             } else {
+                if (page == 1) {
+                    refresh.finishRefresh();
+                    goodsList.clear();
+                    data.setGoodsList(goodsList);
+                    adapter.setGuessLike(data);
+                }
                 refresh.setNoMoreData(true);
                 refresh.finishLoadMoreWithNoMoreData();
             }
@@ -329,6 +335,14 @@ public class HomeGoodsFragment extends BaseRVFragment<HomeGoodsPresenter> implem
     public void onRefreshFinished() {
         refresh.finishRefresh();
         refresh.resetNoMoreData();
+    }
+
+    @Override
+    public void onGuessLikeFailed() {
+        if (page > 1) {
+            page--;
+        }
+        refresh.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

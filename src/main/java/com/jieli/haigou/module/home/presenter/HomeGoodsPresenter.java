@@ -62,7 +62,12 @@ public class HomeGoodsPresenter extends BasePresenter<HomeGoodsContract.HomeGood
                     if (view != null) {
                         view.showGuessLike(data);
                     }
-                }, this::onError));
+                }, e -> {
+                    if (view != null) {
+                        view.onGuessLikeFailed();
+                    }
+                    onError(e);
+                }));
     }
 
     /**
