@@ -174,7 +174,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
      * and the data is non-null. Otherwise the screen keeps its previous content.
      */
     private void loadDetail() {
-        ApiClient.getInstance().getAfterSaleDetail(userId, orderId)
+        subscriptions.add(ApiClient.getInstance().getAfterSaleDetail(userId, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
@@ -205,7 +205,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
