@@ -135,8 +135,12 @@ public class CertifiedZhimaActivity extends BaseRVActivity<CreditPresenter> impl
     @Override
     public void onZimaResult(Zima zima) {
         if (zima != null && zima.getCode().equals(AppConfig.amountLimit)) {
-            authInfoUrl = zima.getData().getAuthInfoUrl();
-            webview.loadUrl(authInfoUrl);
+            if (zima.getData() != null) {
+                authInfoUrl = zima.getData().getAuthInfoUrl();
+                webview.loadUrl(authInfoUrl);
+            } else {
+                hideProgress();
+            }
         }
     }
 
