@@ -132,8 +132,11 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
         hideFragment(transaction);
         mRightImage.setVisibility(View.VISIBLE);
         if (messageFragment == null) {
+            messageFragment = (Message2Fragment) getSupportFragmentManager().findFragmentByTag("message");
+        }
+        if (messageFragment == null) {
             messageFragment = Message2Fragment.newInstance("2");
-            transaction.add(R.id.content_frame, messageFragment);
+            transaction.add(R.id.content_frame, messageFragment, "message");
         } else {
             transaction.show(messageFragment);
         }
