@@ -1,5 +1,6 @@
 package com.jieli.haigou.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -226,6 +227,10 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
     public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
         Uri uri = Uri.parse(s);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }
