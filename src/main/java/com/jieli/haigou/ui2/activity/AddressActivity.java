@@ -117,8 +117,6 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
     public void onDelete(String addressId) {
         showProgress("");
         presenter.deleteAddress(addressId, userId);
-        // A null selection is posted at once, without waiting for the delete to succeed.
-        EventBus.getDefault().post(new AddressSelectEvent(null));
     }
 
     @Override
@@ -160,6 +158,8 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
         // On success the list is reloaded. Any other code shows the server's message.
         if (AppConfig.amountLimit.equals(result.getCode())) {
             ToastUtils.getInstance().show(this, "删除地址成功");
+            // A null selection is posted once the delete has succeeded.
+            EventBus.getDefault().post(new AddressSelectEvent(null));
             presenter.loadAddress(userId);
         } else {
             ToastUtils.getInstance().show(this, result.getMsg());
