@@ -187,8 +187,8 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
         // Called repeatedly: from onResume, from events and after crawler login. Each call redraws
         // every row from scratch.
         if (AppConfig.amountLimit.equals(data.getCode())) {
-            userStaticData = data.getData();
-            if (userStaticData != null) {
+            if (data.getData() != null) {
+                userStaticData = data.getData();
                 // The fresh status is persisted before rendering, so other screens can read the
                 // same values.
                 AppPrefs.setUserStaticData(this, userStaticData);
