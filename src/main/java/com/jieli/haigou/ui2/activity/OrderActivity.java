@@ -2,6 +2,7 @@ package com.jieli.haigou.ui2.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
@@ -804,7 +805,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
         String actualAmount = tvHeji.getText().toString();
         MyWebView.start(this, AppConfig.s4BaseUrl + "/protocol/buy?borrowingAmount=" + borrowingAmount +
                 "&delayServiceAmount=" + order.getDelayServiceAmount() + "&actualReimAmount=" + actualAmount +
-                "&applyNper=" + order.getApplyNper() + "&realName=" + realName + "&idCard=" + idCard
+                "&applyNper=" + order.getApplyNper() + "&realName=" + Uri.encode(realName) + "&idCard=" + Uri.encode(idCard)
                 + "&appName=" + getResources().getString(R.string.app_name), "商品购买协议");
     }
 }
