@@ -205,6 +205,7 @@ public class OrderActivity_ViewBinding<T extends OrderActivity> implements Unbin
         target.mLlYanTime = null;
         target.mTvSupport = null;
         target.mIvPayType = null;
+        viewIvCheck.setOnClickListener(null);
         viewIvCheck = null;
         viewLyAddressNo.setOnClickListener(null);
         viewLyAddressNo = null;
