@@ -595,13 +595,14 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                                         EventBus.getDefault().post(new JiekuanEvent(2));
                                         EventBus.getDefault().post(new SellToMonetEvent());
                                         showPayResult(true, "");
-                                    }else if(pollCount==3){
-                                        //未支付或者支付失败
-                                        pollTimer.cancel();
-                                        hideProgress();
-                                        payDialog.dismiss();
                                     }
                                 }
+                            }
+                            if (pollCount == 3 && !orderFinished) {
+                                //未支付或者支付失败
+                                pollTimer.cancel();
+                                hideProgress();
+                                payDialog.dismiss();
                             }
                         }
 
@@ -641,13 +642,14 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                                         EventBus.getDefault().post(new JiekuanEvent(2));
                                         EventBus.getDefault().post(new SellToMonetEvent());
                                         showPayResult(true, "");
-                                    }else if(pollCount==3){
-                                        //未支付或者支付失败
-                                        pollTimer.cancel();
-                                        hideProgress();
-                                        payDialog.dismiss();
                                     }
                                 }
+                            }
+                            if (pollCount == 3 && !orderFinished) {
+                                //未支付或者支付失败
+                                pollTimer.cancel();
+                                hideProgress();
+                                payDialog.dismiss();
                             }
                         }
                     });
