@@ -64,8 +64,8 @@ import org.json.JSONObject;
 public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> implements PaymentContract.PaymentView,SnapUpCountDownTimerView.CountDownEndListener {
 
     /**
-     * Static handle to the screen. It is set in initViews and never cleared in this class, so it
-     * keeps pointing at the last instance created.
+     * Static handle to the screen. It is set in initViews and cleared in onDestroy while it still
+     * points at this screen.
      */
     public static ZhiShowOrderActivity instance;
     private String orderId;
@@ -251,6 +251,14 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
         showProgress("");
         presenter.loadOrderDetail(orderId,userId);
         presenter.loadBankCards(userId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
