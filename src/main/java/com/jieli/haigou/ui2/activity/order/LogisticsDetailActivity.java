@@ -139,7 +139,7 @@ public class LogisticsDetailActivity extends CommonActivity {
             int position = helper.getAdapterPosition();
             if (position ==0) {
                 helper.setVisible(R.id.v_line1, false);
-                helper.setVisible(R.id.v_line2, true);
+                helper.setVisible(R.id.v_line2, trackCount > 1);
                 helper.setVisible(R.id.iv_unselect, false);
                 helper.setVisible(R.id.iv_select, true);
 
