@@ -103,17 +103,17 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void confirmDialog() {
                         super.confirmDialog();
-                        addresses.remove(i);
-                        notifyItemRemoved(i);
+                        int index = addresses.indexOf(info);
+                        if (index >= 0) {
+                            addresses.remove(index);
+                            notifyItemRemoved(index);
+                        }
                         vh.swipeMenuLayout.quickClose();
 
                         if (listener != null) {
                             listener.onDelete(info.getId());
                         }
 
-                        // A full rebind follows so rows below the removed one get handlers with
-                        // their new positions, since each handler keeps the position it was bound
-                        // with.
                         notifyDataSetChanged();
                     }
 
