@@ -83,6 +83,9 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
                     // been started.
                     handleClassifyClick(userData, specialInfo.getId());
                 });
+            } else {
+                ((HomeHeaderClassify1Holder) holder).homeActivityClassify1Header.setText("");
+                ((HomeHeaderClassify1Holder) holder).homeActivityClassify1Header.setOnClickListener(null);
             }
 
             // May be null; BaseQuickAdapter replaces null data with an empty list, so the grid

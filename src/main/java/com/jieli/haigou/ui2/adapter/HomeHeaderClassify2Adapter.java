@@ -65,8 +65,7 @@ public class HomeHeaderClassify2Adapter extends BaseBannerDelegate {
         if (headerData != null) {
             ((HomeHeaderClassify2Holder) holder).homeActivityClassify2.setVisibility(View.VISIBLE);
             final HomeSpecialModel.DataBean.SpecialInfoBean specialInfo = headerData.getSpecialInfo();
-            // Without special info, the title keeps whatever text and listener the recycled view
-            // had before.
+            // Without special info, the title's text is cleared and its click listener removed.
             if (specialInfo != null) {
                 ((HomeHeaderClassify2Holder) holder).homeActivityClassify2Header.setText(specialInfo.getTitle());
                 ((HomeHeaderClassify2Holder) holder).homeActivityClassify2Header.setOnClickListener(new View.OnClickListener() {
@@ -87,6 +86,9 @@ public class HomeHeaderClassify2Adapter extends BaseBannerDelegate {
                         handleClassifyClick(userData, specialInfo.getId());
                     }
                 });
+            } else {
+                ((HomeHeaderClassify2Holder) holder).homeActivityClassify2Header.setText("");
+                ((HomeHeaderClassify2Holder) holder).homeActivityClassify2Header.setOnClickListener(null);
             }
 
 

@@ -71,8 +71,7 @@ public class HomeHeaderClassify3Adapter extends BaseBannerDelegate {
         if (headerData != null) {
             ((HomeHeaderClassify3Holder) holder).homeActivityClassify3.setVisibility(View.VISIBLE);
             final HomeSpecialModel.DataBean.SpecialInfoBean specialInfo = headerData.getSpecialInfo();
-            // Without special info, the title keeps the text and listener of the previously bound
-            // section.
+            // Without special info, the title's text is cleared and its click listener removed.
             if (specialInfo != null) {
                 ((HomeHeaderClassify3Holder) holder).homeActivityClassify3Header.setText(specialInfo.getTitle());
                 ((HomeHeaderClassify3Holder) holder).homeActivityClassify3Header.setOnClickListener(new View.OnClickListener() {
@@ -93,6 +92,9 @@ public class HomeHeaderClassify3Adapter extends BaseBannerDelegate {
                         handleClassifyClick(userData, specialInfo.getId());
                     }
                 });
+            } else {
+                ((HomeHeaderClassify3Holder) holder).homeActivityClassify3Header.setText("");
+                ((HomeHeaderClassify3Holder) holder).homeActivityClassify3Header.setOnClickListener(null);
             }
 
 
