@@ -163,6 +163,9 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
 
     @Override
     public void showBanners(Banner banner) {
+        if (banner == null) {
+            return;
+        }
         if (banner.getCode().equals(AppConfig.amountLimit)) {
             if (banner.getData() != null) {
                 this.adapter.onBannerChanged(banner);
