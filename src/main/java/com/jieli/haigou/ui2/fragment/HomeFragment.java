@@ -99,7 +99,9 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 	@Override
 	public void initViews() {
 		// Paired with the unregister in onDestroy.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		userData = AppPrefs.getUser(getActivity());
 		if (userData != null) {
 			userId = userData.getId();

@@ -157,7 +157,9 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void initViews() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Ntalker.getExtendInstance().message().setOnUnreadmsgListener(this);
         defaultAmount = AppPrefs .getNonalMoney(getActivity());
 
@@ -636,6 +638,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                 BitmapFileUtil.saveBitmap(mPhotoFile, userPhotoBp);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             String path = mPhotoFile.getAbsolutePath();
             System.out.println("************path****************"+path);
