@@ -32,7 +32,9 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
 
             @Override
             public void onError(Exception e, int id) {
-                view.showToast(e.getMessage() + "");
+                if (view != null) {
+                    view.showToast(e.getMessage() + "");
+                }
             }
         });
     }
@@ -111,7 +113,9 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
 
             @Override
             public void onError(Exception e, int id) {
-                view.showToast(e.getMessage() + "");
+                if (view != null) {
+                    view.showToast(e.getMessage() + "");
+                }
             }
         });
     }
