@@ -436,11 +436,12 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
 
   @Override
   public void onPayFailed(BaseBean baseBean) {
-    // Both branches show a failure with an empty message, which showPayResult displays as "取消成功".
+    // Success shows a failure with an empty message, which showPayResult displays as "取消成功".
+    // A rejected cancel shows the server message instead.
     if (AppConstants.SUCCESS_CODE.equals(baseBean.getCode())) {
       showPayResult(false, "");
     } else {
-      showPayResult(false, "");
+      showPayResult(false, TextUtils.isEmpty(baseBean.getMsg()) ? AppConstants.REQUEST_FAILED_MSG : baseBean.getMsg());
     }
   }
 
