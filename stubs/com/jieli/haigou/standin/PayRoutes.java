@@ -3,8 +3,8 @@
 //
 // Paying: reimbursement4Ele (PayNowActivity) makes a payment for what the order has left to pay.
 // From a card signed for withholding (UserRoutes' bankCards.noAgree) it is a withhold: a code is
-// sent by SMS (logged), the answer is AppConfig.tradeCodeOrder, and only confirmPay with that code
-// pays the order (tradeCodeRefund; tradeCodePay when refused, tradeCodeMax over the card's limit
+// sent by SMS (logged), the answer is AppConfig.needVerifyCode, and only confirmPay with that code
+// pays the order (paySuccessCode; payFailedCode when refused, payRetryCode over the card's limit
 // for one payment). From an unsigned card, and always for reimburseElectronic
 // (ZhiShowOrderActivity), it goes through the Lianlian SDK: the answer carries the SDK's order,
 // which stays pending here until the pay company's notice says it was paid (the SDK stand-in's

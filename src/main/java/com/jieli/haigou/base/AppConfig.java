@@ -27,15 +27,15 @@ public class AppConfig {
     /**
      * 接口成功返回的结果码
      */
-    public static String amountLimit = "000000";
+    public static String successCode = "000000";
     /**
      * 代扣支付：已支付、需输入验证码确认、支付失败、处理中、超出限额
      */
-    public static String tradeCodeRefund = "200000";
-    public static String tradeCodeOrder = "200001";
-    public static String tradeCodePay = "200002";
-    public static String tradeCodeConfirm = "200003";
-    public static String tradeCodeMax = "200004";
+    public static String paySuccessCode = "200000";
+    public static String needVerifyCode = "200001";
+    public static String payFailedCode = "200002";
+    public static String payProcessingCode = "200003";
+    public static String payRetryCode = "200004";
 
     public static String pageSize = "10";
 

@@ -12,7 +12,7 @@ public class AppConstants {
      */
     public static final boolean DEBUG = AppConfig.debug;
 
-    public static final String SUCCESS_CODE = AppConfig.amountLimit;
+    public static final String SUCCESS_CODE = AppConfig.successCode;
 
     public static final String NETWORK_ERROR_MSG = AppConfig.networkUnavailableMsg;
     public static final String REQUEST_FAILED_MSG = AppConfig.serverBusyMsg;
@@ -20,11 +20,11 @@ public class AppConstants {
     /**
      * 代扣支付：已支付、需输入验证码确认、支付失败、处理中、需重新输入
      */
-    public static final String PAY_SUCCESS_CODE = AppConfig.tradeCodeRefund;
-    public static final String NEED_VERIFY_CODE = AppConfig.tradeCodeOrder;
-    public static final String PAY_FAILED_CODE = AppConfig.tradeCodePay;
-    public static final String PAY_PROCESSING_CODE = AppConfig.tradeCodeConfirm;
-    public static final String PAY_RETRY_CODE = AppConfig.tradeCodeMax;
+    public static final String PAY_SUCCESS_CODE = AppConfig.paySuccessCode;
+    public static final String NEED_VERIFY_CODE = AppConfig.needVerifyCode;
+    public static final String PAY_FAILED_CODE = AppConfig.payFailedCode;
+    public static final String PAY_PROCESSING_CODE = AppConfig.payProcessingCode;
+    public static final String PAY_RETRY_CODE = AppConfig.payRetryCode;
 
     /**
      * 白条购买：额度不够、不满足白条资格

@@ -53,9 +53,9 @@ final class AmountQuerySubscriber extends Subscriber {
     }
 
     public void handleAmountResult(BaseModel<QueryUserAmountInfo> result) {
-        // Acts only when the result code equals AppConfig.amountLimit. A null result or any other
+        // Acts only when the result code equals AppConfig.successCode. A null result or any other
         // code does nothing.
-        if (result != null && AppConfig.amountLimit.equals(result.getCode())) {
+        if (result != null && AppConfig.successCode.equals(result.getCode())) {
             if (result.getData().getTotalAmount() > 0) {
                 final UserStaticData userStatas = AppPrefs.getUserStaticData(activity);
 

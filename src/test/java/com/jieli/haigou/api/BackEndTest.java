@@ -40,7 +40,7 @@ public class BackEndTest {
     public void signedRequestsAreAnsweredAndAWrongSignatureIsRefused() {
         HaigouApi api = BaseApplication.getInstance().getAppComponent().getApiService();
         User user = api.login("13800000002", "123456", "", "0").toBlocking().single();
-        assertEquals(AppConfig.amountLimit, user.getCode());
+        assertEquals(AppConfig.successCode, user.getCode());
         assertEquals("2", user.getData().getId());
 
         String[] answer = new String[1];
@@ -52,7 +52,7 @@ public class BackEndTest {
         });
         TestShop.waitUntil(() -> answer[0] != null);
         OrderList orders = new Gson().fromJson(answer[0], OrderList.class);
-        assertEquals(AppConfig.amountLimit, orders.getCode());
+        assertEquals(AppConfig.successCode, orders.getCode());
         assertTrue(orders.getData().size() > 0);
 
         ApiService service = new Retrofit.Builder().baseUrl(AppConfig.baseUrl)

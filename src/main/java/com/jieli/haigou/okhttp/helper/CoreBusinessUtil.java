@@ -75,8 +75,8 @@ public class CoreBusinessUtil {
                 public void onSuccess(String response, int enqueueId) {
                     BankCardList bankCardList = JsonParser.fromJson(response, BankCardList.class);
                     // A response counts as accepted only when its code equals
-                    // AppConfig.amountLimit.
-                    if (bankCardList != null && AppConfig.amountLimit.equals(bankCardList.getCode())) {
+                    // AppConfig.successCode.
+                    if (bankCardList != null && AppConfig.successCode.equals(bankCardList.getCode())) {
 
                         final List<BankCardData> dataList = bankCardList.getData();
                         if (dataList != null && dataList.size() > 0) {
@@ -122,7 +122,7 @@ public class CoreBusinessUtil {
                 @Override
                 public void onSuccess(String response, int enqueueId) {
                     BankCardList bankCardList = JsonParser.fromJson(response, BankCardList.class);
-                    if (bankCardList != null && AppConfig.amountLimit.equals(bankCardList.getCode())) {
+                    if (bankCardList != null && AppConfig.successCode.equals(bankCardList.getCode())) {
 
                         final List<BankCardData> dataList = bankCardList.getData();
                         if (dataList != null && dataList.size() > 0) {
@@ -135,7 +135,7 @@ public class CoreBusinessUtil {
                                 public void onSuccess(String response, int enqueueId) {
 
                                     SoldForCash soldForCash = JsonParser.fromJson(response, SoldForCash.class);
-                                    if (soldForCash != null && AppConfig.amountLimit.equals(soldForCash.getCode())) {
+                                    if (soldForCash != null && AppConfig.successCode.equals(soldForCash.getCode())) {
 
                                         // An accepted response with null data does nothing at all.
                                         if (soldForCash.getData() != null) {
@@ -177,7 +177,7 @@ public class CoreBusinessUtil {
             @Override
             public void onSuccess(String response, int enqueueId) {
                 BaseBean baseBean = JsonParser.fromJson(response, BaseBean.class);
-                if (baseBean != null && AppConfig.amountLimit.equals(baseBean.getCode())) {
+                if (baseBean != null && AppConfig.successCode.equals(baseBean.getCode())) {
                     callback.onSuccess();
                 } else {
                     try {
@@ -202,7 +202,7 @@ public class CoreBusinessUtil {
             @Override
             public void onSuccess(String response, int enqueueId) {
                 BaseBean bean = JsonParser.fromJson(response, BaseBean.class);
-                if (bean != null && AppConfig.amountLimit.equals(bean.getCode())) {
+                if (bean != null && AppConfig.successCode.equals(bean.getCode())) {
                     callback.onSuccess();
                 } else {
                     try {

@@ -499,9 +499,9 @@ public class LinkLivenessActivity extends Activity {
 
 
     public void handleIdCardResult(IdCard idCard) {
-        // Success is decided by comparing the response code with AppConfig.amountLimit. Every
+        // Success is decided by comparing the response code with AppConfig.successCode. Every
         // other code takes the failure paths below.
-        if(AppConfig.amountLimit.equals(idCard.getCode())){
+        if(AppConfig.successCode.equals(idCard.getCode())){
             LivenessUtils.deleteFiles(saveDir);
             EventBus.getDefault().post(new RenzhengEvent(returnType));
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.ID_VERIFY,true, idCard.getMsg());

@@ -132,7 +132,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
 
     @Override
     public void showBankCards(BankCardList list) {
-        if(list.getCode().equals(AppConfig.amountLimit)){
+        if(list.getCode().equals(AppConfig.successCode)){
             if(list.getData()!=null){
                 List<BankCardData> bankCardDataList = list.getData();
                 if(bankCardDataList.size()==0){

@@ -235,13 +235,13 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     }
     private LianlianInfo paramInfo;
     /**
-     * With code amountLimit, the bank display is updated and, if isNext, payment starts. "100033"
+     * With code successCode, the bank display is updated and, if isNext, payment starts. "100033"
      * posts the card, Renzheng and add events, then closes. "100034" moves on to bindWeiDai, and
      * handleWeidaiResult hides the progress. Any other code shows the server message.
      */
     @Override
     public void handleLianlianResult(Lianlian lianlian) {
-        if (AppConfig.amountLimit.equals(lianlian.getCode())) {
+        if (AppConfig.successCode.equals(lianlian.getCode())) {
             cardInfo= lianlian.getData().getCardInfo();
             // A null cardInfo leaves tvBank and the icon as they were, so the enable check below
             // sees any earlier bank name.
@@ -307,7 +307,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     @Override
     public void handleWeidaiResult(WeiDai weiDai) {
         hideProgress();
-        if (AppConfig.amountLimit.equals(weiDai.getCode())){
+        if (AppConfig.successCode.equals(weiDai.getCode())){
             WeidaiWebView.start(this, weiDai.getData().getRedirectUrl(), "微贷");
         }else if("100033".equals(weiDai.getCode())){
             ToastUtils.getInstance().showToast(this, weiDai.getMsg());
@@ -374,7 +374,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
     @Override
     public void handleBindResult(BaseBean result) {
         hideProgress();
-        if(AppConfig.amountLimit.equals(result.getCode())){
+        if(AppConfig.successCode.equals(result.getCode())){
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.BIND_DEBIT_CARD, true, result.getMsg());
             EventBus.getDefault().post(new BankCardEvent(new BankCard()));
             RxBus.getInstance().post(new BankCardAddEvent());

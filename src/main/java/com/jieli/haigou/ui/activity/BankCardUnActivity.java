@@ -124,9 +124,9 @@ public class BankCardUnActivity extends BaseRVActivity<BankCardUnbindPresenter> 
 
     @Override
     public void handleUnbindResult(BaseBean bean) {
-        // Success is a code equal to AppConfig.amountLimit. Both events are posted before finish()
+        // Success is a code equal to AppConfig.successCode. Both events are posted before finish()
         // so listening screens can refresh; the BankCardEvent carries an empty BankCard.
-        if (bean.getCode().equals(AppConfig.amountLimit)) {
+        if (bean.getCode().equals(AppConfig.successCode)) {
             ToastUtils.getInstance().showToast(this, "解绑成功");
             EventBus.getDefault().post(new BankCardEvent(new BankCard()));
             EventBus.getDefault().post(new BankCardUnEvent());

@@ -101,7 +101,7 @@ public class Certified1Activity extends BaseRVActivity<AddUserInfoPresenter> imp
     public void handleCertifyResult(BaseBean data) {
         // The outcome is tracked before any navigation. On success the event is posted and this
         // screen finishes. Unless returnType is "1", Certified2Activity then opens with "2".
-        if (data.getCode().equals(AppConfig.amountLimit)) {
+        if (data.getCode().equals(AppConfig.successCode)) {
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.PERSONAL_COMPANY_INFO, true, data.getMsg());
 
             EventBus.getDefault().post(new RenzhengEvent(""));

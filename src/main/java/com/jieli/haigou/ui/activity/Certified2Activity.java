@@ -239,7 +239,7 @@ public class Certified2Activity extends BaseRVActivity<RelationPresenter> implem
     @Override
     public void onContactsSaved(BaseBean result) {
         hideProgress();
-        if (AppConfig.amountLimit.equals(result.getCode())) {
+        if (AppConfig.successCode.equals(result.getCode())) {
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.CONTACT_INFO_SAVE_CONTACTS, true, result.getMsg());
             EventBus.getDefault().post(new RenzhengEvent(""));
             finish();

@@ -81,7 +81,7 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
 
     @Override
     public void onYysResult(YYS yys) {//获取运营商认证地址
-        if (AppConfig.amountLimit.equals(yys.getCode())) {
+        if (AppConfig.successCode.equals(yys.getCode())) {
             if(yys.getData()!=null){
                 webview.loadUrl(yys.getData().getRedirectUrl());
             } else {

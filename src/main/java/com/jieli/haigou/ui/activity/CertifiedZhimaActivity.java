@@ -108,7 +108,7 @@ public class CertifiedZhimaActivity extends BaseRVActivity<CreditPresenter> impl
 
     @Override
     public void onRenZhengResult(RenZheng mRenZheng) {//判断是否芝麻信用是否已经实名认证
-        if (mRenZheng.getCode().equals(AppConfig.amountLimit)) {
+        if (mRenZheng.getCode().equals(AppConfig.successCode)) {
             if(mRenZheng.getData()!=null){
                 zhimaStatus = mRenZheng.getData().getZhiMa();
                 if(zhimaStatus!=1){
@@ -134,7 +134,7 @@ public class CertifiedZhimaActivity extends BaseRVActivity<CreditPresenter> impl
 
     @Override
     public void onZimaResult(Zima zima) {
-        if (zima != null && zima.getCode().equals(AppConfig.amountLimit)) {
+        if (zima != null && zima.getCode().equals(AppConfig.successCode)) {
             if (zima.getData() != null) {
                 authInfoUrl = zima.getData().getAuthInfoUrl();
                 webview.loadUrl(authInfoUrl);

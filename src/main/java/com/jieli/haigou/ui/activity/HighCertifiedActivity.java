@@ -129,7 +129,7 @@ public class HighCertifiedActivity extends BaseRVActivity<VerificationPresenter>
 
     @Override
     public void onUserStaticLoaded(UserStatic data) {
-        if (AppConfig.amountLimit.equals(data.getCode())) {
+        if (AppConfig.successCode.equals(data.getCode())) {
             UserStaticData status = data.getData();
             if (status != null) {
                 AppPrefs.setUserStaticData(this, status);

@@ -173,7 +173,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     //密码登陆
     @Override
     public void onPwdLogin(User user) {
-        if (user.getCode().equals(AppConfig.amountLimit)) {
+        if (user.getCode().equals(AppConfig.successCode)) {
             MobclickAgent.onProfileSignIn(user.getData().getId());
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.LOGIN,true,user.getMsg());
             BehaviorAgent.onUserLoginSuccess(LoginEvent2.PASSWORD,user.getData().getId());
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     @Override
     public void onSmsCode(Yanzhengma yanzhengma) {
         ToastUtils.getInstance().show(this, yanzhengma.getMsg());
-        if (yanzhengma.getCode().equals(AppConfig.amountLimit)) {
+        if (yanzhengma.getCode().equals(AppConfig.successCode)) {
             VerifyCodeTimer timer = new VerifyCodeTimer(tvMail, 60000, 1000, "#F54820");
             timer.start();
             MobclickAgent.onEvent(LoginActivity.this, "loginFastMsgSuccess");

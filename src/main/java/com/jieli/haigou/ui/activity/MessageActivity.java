@@ -156,7 +156,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
 
     @Override
     public void onReadResult(BaseBean result) {
-        if(result.getCode().equals(AppConfig.amountLimit)){
+        if(result.getCode().equals(AppConfig.successCode)){
             presenter.getUnreadCount(userId);
             EventBus.getDefault().post(new MsgReadEvent());
             if(messageFragment!=null){

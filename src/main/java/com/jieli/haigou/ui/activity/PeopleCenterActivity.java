@@ -221,7 +221,7 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
     @Override
     public void showAvatar(Avatar avatar) {
         hideProgress();
-        if (AppConfig.amountLimit.equals(avatar.getCode()) && avatar.getData() != null) {
+        if (AppConfig.successCode.equals(avatar.getCode()) && avatar.getData() != null) {
             String url = avatar.getData().getFilePath();
             Glide.with(this).load(url).dontAnimate().placeholder(R.drawable.persion_item_header).into(ivHead);
             AppPrefs.setUserHeadUrl(this, url);
@@ -232,7 +232,7 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
 
     @Override
     public void showPeopleCenter(PeopleCenter peopleCenter) {
-        if (AppConfig.amountLimit.equals(peopleCenter.getCode())) {
+        if (AppConfig.successCode.equals(peopleCenter.getCode())) {
             PeopleCenterData data = peopleCenter.getData();
             if (data != null) {
                 if (!TextUtils.isEmpty(data.getRealName())) {
@@ -251,7 +251,7 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
 
     @Override
     public void showRenZheng(RenZheng renZheng) {
-        if (AppConfig.amountLimit.equals(renZheng.getCode()) && renZheng.getData() != null) {
+        if (AppConfig.successCode.equals(renZheng.getCode()) && renZheng.getData() != null) {
             zhimaSwitch = renZheng.getData().getZhiMa();
             showCertification();
         }
@@ -259,7 +259,7 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
 
     @Override
     public void showUserStatistics(UserStatic userStatic) {
-        if (AppConfig.amountLimit.equals(userStatic.getCode()) && userStatic.getData() != null) {
+        if (AppConfig.successCode.equals(userStatic.getCode()) && userStatic.getData() != null) {
             userStaticData = userStatic.getData();
             AppPrefs.setUserStaticData(this, userStaticData);
             showCertification();

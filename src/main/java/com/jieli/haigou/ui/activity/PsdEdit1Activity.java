@@ -149,7 +149,7 @@ public class PsdEdit1Activity extends BaseRVActivity<SmsCodePresenter> implement
 
     @Override
     public void onVerifCodeSuccess(Yanzhengma bean) {
-        if (AppConfig.amountLimit.equals(bean.getCode())){//成功
+        if (AppConfig.successCode.equals(bean.getCode())){//成功
             verifCode = bean.getData().getVerifCode();
             VerifyCodeTimer verifyCodeTimer = new VerifyCodeTimer(tvMail, 60000L, 1000L, "#9F9D98");
             verifyCodeTimer.start();
@@ -162,7 +162,7 @@ public class PsdEdit1Activity extends BaseRVActivity<SmsCodePresenter> implement
     public void onVerifCodeResult(Yanzhengma bean) {
         String code = bean.getCode();
         String erroMsg ;
-        if (AppConfig.amountLimit.equals(code)){//成功
+        if (AppConfig.successCode.equals(code)){//成功
             //验证通过跳转到密码修改页面
             PsdEdit2Activity.start(this,phone,inputCode,pwd);
         }else {

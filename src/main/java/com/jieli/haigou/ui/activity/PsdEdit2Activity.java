@@ -106,7 +106,7 @@ public class PsdEdit2Activity extends BaseRVActivity<PasswordPresenter> implemen
 
     @Override
     public void onResetSuccess(BaseBean bean) {
-        if (bean.getCode().equals(AppConfig.amountLimit)) {
+        if (bean.getCode().equals(AppConfig.successCode)) {
             ToastUtils.getInstance().show(this, "密码修改成功",R.mipmap.icon_ok);
             AppPrefs.setUserPwd(this,etPsd.getText().toString());
             if (PsdEdit1Activity.instance != null) {
@@ -120,7 +120,7 @@ public class PsdEdit2Activity extends BaseRVActivity<PasswordPresenter> implemen
 
     @Override
     public void onResetResult(BaseBean bean) {
-        if (bean.getCode().equals(AppConfig.amountLimit)) {
+        if (bean.getCode().equals(AppConfig.successCode)) {
             ToastUtils.getInstance().show(this, "密码修改成功",R.mipmap.icon_ok);
             AppPrefs.setUserPwd(this,etPsd.getText().toString());
             if (PsdEdit1Activity.instance != null) {

@@ -171,7 +171,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
     }
 
     /**
-     * Any result whose code equals AppConfig.amountLimit counts as success. The tabs and fields
+     * Any result whose code equals AppConfig.successCode counts as success. The tabs and fields
      * are built only while firstLoad is true, so reloads after a captcha refresh or a failed check
      * keep the chosen tab and typed input. Captcha visibility is still re-evaluated on every load.
      */
@@ -181,7 +181,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
         sheBao = result;
         boolean skipCaptcha = captchaReload;
         captchaReload = false;
-        if (result.getCode().equals(AppConfig.amountLimit)) {
+        if (result.getCode().equals(AppConfig.successCode)) {
             if (result.getData() != null) {
                 fieldItems = result.getData().getVarFields();
                 if (firstLoad) {
@@ -263,7 +263,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
     public void onCaptchaLoaded(YanzhengBitmap result) {
         // If the captcha fails to load, the form info is loaded again, which also replaces the
         // stored task id. The captcha for that reload is fetched only when the image is tapped.
-        if (result.getCode().equals(AppConfig.amountLimit)) {
+        if (result.getCode().equals(AppConfig.successCode)) {
             Bitmap bmp = BitmapFileUtil.toBitmap(result.getData());
             ivYzm.setImageBitmap(bmp);
         } else {
@@ -289,7 +289,7 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
     public void onAuthResult(BaseBean result) {
         // A successful check closes this page, and outside CHSI it also closes both province pages
         // through their static instances. A page that is not open is skipped.
-        if (result.getCode().equals(AppConfig.amountLimit)) {
+        if (result.getCode().equals(AppConfig.successCode)) {
             ToastUtils.getInstance().show(this, "认证成功");
 
             // 发送认证成功事件

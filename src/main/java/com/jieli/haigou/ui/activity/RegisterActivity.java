@@ -219,7 +219,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
     @Override
     public void onRegisterResult(Register register) {
         hideProgress();
-        if (register.getCode().equals(AppConfig.amountLimit)) {
+        if (register.getCode().equals(AppConfig.successCode)) {
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.REGISTER, true, register.getMsg());
             Map<String, String> map = new HashMap<>();
             map.put("手机号",etTel.getText().toString());
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
     @Override
     public void onLoginResult(User user) {
         hideProgress();
-        if (user.getCode().equals(AppConfig.amountLimit)) {
+        if (user.getCode().equals(AppConfig.successCode)) {
             MobclickAgent.onProfileSignIn(user.getData().getId());
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.LOGIN, true, user.getMsg());
             BehaviorAgent.onUserLoginSuccess(LoginEvent2.PASSWORD, user.getData().getId());
@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
      */
     @Override
     public void onPasswordResetResult(BaseBean baseBean) {
-        if (baseBean.getCode().equals(AppConfig.amountLimit)) {
+        if (baseBean.getCode().equals(AppConfig.successCode)) {
             ToastUtils.getInstance().show(this, "密码修改成功");
             EventBus.getDefault().post(new RegisterEvent(etTel.getText().toString(), etPsd.getText().toString()));
             finish();
@@ -323,7 +323,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
     @Override
     public void onVerifyCodeResult(Yanzhengma yanzhengma) {
         ToastUtils.getInstance().show(this, yanzhengma.getMsg());
-        if (yanzhengma.getCode().equals(AppConfig.amountLimit)) {
+        if (yanzhengma.getCode().equals(AppConfig.successCode)) {
             VerifyCodeTimer testTimer1 = new VerifyCodeTimer(tvMail, 60000, 1000,"#fc8279");
             testTimer1.start();
 

@@ -275,10 +275,10 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
 
                 SearchHotModel searchHotModel = (SearchHotModel) JsonParser.parse(response, SearchHotModel.class);
                 AppLogger.log("====<searchhotgoods:" + response);
-                // Hot words are replaced only when the code equals AppConfig.amountLimit and data
+                // Hot words are replaced only when the code equals AppConfig.successCode and data
                 // is non-empty. Otherwise the section is hidden and hotWordList keeps its old
                 // entries.
-                if (null != searchHotModel && searchHotModel.getCode().equals(AppConfig.amountLimit)) {
+                if (null != searchHotModel && searchHotModel.getCode().equals(AppConfig.successCode)) {
 
 
                    List<SearchHotModel.DataBean> dataBeans = searchHotModel.getData();
@@ -486,9 +486,9 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
     @Override
     public void onGoodsLoaded(BaseModel<List<GoodSearchInfo>> goodSearchLModels) {
         refresh.finishRefresh();
-        // Only a code equal to AppConfig.amountLimit is treated as a result. Any other code shows
+        // Only a code equal to AppConfig.successCode is treated as a result. Any other code shows
         // the server message.
-        if (goodSearchLModels.getCode().equals(AppConfig.amountLimit)) {
+        if (goodSearchLModels.getCode().equals(AppConfig.successCode)) {
 
             List<GoodSearchInfo> goodSearchInfos = goodSearchLModels.getData();
             if (null != goodSearchInfos && goodSearchInfos.size() > 0) {

@@ -73,7 +73,7 @@ public class WelcomeActivity extends BaseRVActivity<AdPresenter> implements AdVi
 
     private Void saveGuidance(Guidance guidance) {
         SharedPreferences.Editor editor = getSharedPreferences("splash", Context.MODE_PRIVATE).edit();
-        if (guidance != null && AppConfig.amountLimit.equals(guidance.getCode())) {
+        if (guidance != null && AppConfig.successCode.equals(guidance.getCode())) {
             GuidanceData data = guidance.getData();
             if (data != null) {
                 editor.putString("splash_id", data.getId())

@@ -288,7 +288,7 @@ public class YiTuShenfenzhengActivity extends BaseRVActivity<IdCardPresenter> im
 
     @Override
     public void showIdCard(IdCard idCard) {
-        if (AppConfig.amountLimit.equals(idCard.getCode()) && idCard.getData() != null) {
+        if (AppConfig.successCode.equals(idCard.getCode()) && idCard.getData() != null) {
             idCardData = idCard.getData();
             AppPrefs.setIdCardData(this, idCardData);
             // 再查该身份证号是否已绑定其它账号
@@ -302,7 +302,7 @@ public class YiTuShenfenzhengActivity extends BaseRVActivity<IdCardPresenter> im
     @Override
     public void showBindStatus(BaseBean result) {
         hideProgress();
-        if (AppConfig.amountLimit.equals(result.getCode())) {
+        if (AppConfig.successCode.equals(result.getCode())) {
             if (idCardData != null) {
                 YiTuShenfenzhengResult1Activity.start(this, idCardData, type, returnType);
                 finish();
@@ -314,7 +314,7 @@ public class YiTuShenfenzhengActivity extends BaseRVActivity<IdCardPresenter> im
 
     @Override
     public void showChannels(ChannelSelect channelSelect) {
-        if (AppConfig.amountLimit.equals(channelSelect.getCode()) && channelSelect.getData() != null) {
+        if (AppConfig.successCode.equals(channelSelect.getCode()) && channelSelect.getData() != null) {
             type = channelSelect.getData().getOcr();
         }
     }

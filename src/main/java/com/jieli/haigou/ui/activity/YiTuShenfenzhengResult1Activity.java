@@ -148,8 +148,8 @@ public class YiTuShenfenzhengResult1Activity extends BaseRVActivity<IdentityAuth
     @Override
     public void onIdCardResult(BaseBean result) {
         hideProgress();
-        // AppConfig.amountLimit is the success code here. getCode() must not be null.
-        if (result.getCode().equals(AppConfig.amountLimit)) {
+        // AppConfig.successCode is the success code here. getCode() must not be null.
+        if (result.getCode().equals(AppConfig.successCode)) {
             EventBus.getDefault().post(new RenzhengEvent(""));
             ToastUtils.getInstance().show(YiTuShenfenzhengResult1Activity.this, "身份证认证成功");
             // returnType "8" goes to bank card entry and closes this screen. Any other value
@@ -186,7 +186,7 @@ public class YiTuShenfenzhengResult1Activity extends BaseRVActivity<IdentityAuth
     @Override
     public void onLivenessResult(BaseBean result) {
         hideProgress();
-        if (result.getCode().equals(AppConfig.amountLimit)) {
+        if (result.getCode().equals(AppConfig.successCode)) {
             EventBus.getDefault().post(new RenzhengEvent(""));
             ToastUtils.getInstance().show(YiTuShenfenzhengResult1Activity.this, "身份证认证成功");
 

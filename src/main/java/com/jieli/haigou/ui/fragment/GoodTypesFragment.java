@@ -124,9 +124,9 @@ public class GoodTypesFragment extends BaseRVFragment<GoodSearchPresenter2> impl
     @Override
     public void showSearchResults(BaseModel<List<GoodSearchInfo>> data) {
         refresh.finishRefresh();
-        // A reply counts as success only when its code equals AppConfig.amountLimit. Any other
+        // A reply counts as success only when its code equals AppConfig.successCode. Any other
         // code shows data.getMsg() as a toast.
-        if (data.getCode().equals(AppConfig.amountLimit)) {
+        if (data.getCode().equals(AppConfig.successCode)) {
             List<GoodSearchInfo> content_list = data.getData();
             // Page 1 clears the adapter and refills it; later pages append. An empty or null page
             // 1 shows viewEmpty and hides the list.

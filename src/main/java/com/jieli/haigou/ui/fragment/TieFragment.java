@@ -116,9 +116,9 @@ public class TieFragment extends BaseRVFragment<CouponPresenter> implements TieC
 
     @Override
     public void onZhimaResult(RenZheng renZheng) {
-        // The switch changes only when the code equals AppConfig.amountLimit and data is present.
+        // The switch changes only when the code equals AppConfig.successCode and data is present.
         // Otherwise the previous value, initially 1, stays.
-        if (renZheng.getCode().equals(AppConfig.amountLimit)) {
+        if (renZheng.getCode().equals(AppConfig.successCode)) {
             if (renZheng.getData() != null) {
                 zhiMaStatus = renZheng.getData().getZhiMa();
             }
@@ -129,7 +129,7 @@ public class TieFragment extends BaseRVFragment<CouponPresenter> implements TieC
     public void onUserStaticLoaded(UserStatic userStatic) {
         // onTieClick reads these statuses back from AppPrefs, not from this callback, so the cache
         // must be written before the next tap.
-        if (userStatic.getCode().equals(AppConfig.amountLimit)) {
+        if (userStatic.getCode().equals(AppConfig.successCode)) {
             LogUtils.logInfo("setUserStaticData---8");
             AppPrefs.setUserStaticData(getActivity(), userStatic.getData());
         }
@@ -258,9 +258,9 @@ public class TieFragment extends BaseRVFragment<CouponPresenter> implements TieC
     public void onTieResult(BaseBean bean, String deadline, String showMonney, String moneyMsg, int position) {
         hideProgress();
 
-        // Only the AppConfig.amountLimit code applies the new total. Codes 1000002 and 1000003
+        // Only the AppConfig.successCode code applies the new total. Codes 1000002 and 1000003
         // show the fail dialog, and any other code shows the server message.
-        if (bean.getCode().equals(AppConfig.amountLimit)) {
+        if (bean.getCode().equals(AppConfig.successCode)) {
             String showmoney2 = AppUtils.toIntegerString(deadline);
             String iid = AppPrefs.getNonalMoney(getActivity());
             // The cap defaults to 5000 when no value is stored. With a stored "8000", a deadline

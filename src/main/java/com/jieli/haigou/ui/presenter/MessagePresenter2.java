@@ -70,9 +70,9 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
                     }
 
                     public void handleResult(BaseBean data) {
-                        // Only a code equal to AppConfig.amountLimit posts the event; any other
+                        // Only a code equal to AppConfig.successCode posts the event; any other
                         // code is dropped without notice.
-                        if (data.getCode().equals(AppConfig.amountLimit)){
+                        if (data.getCode().equals(AppConfig.successCode)){
                             // Posted on the default EventBus, so every MsgReadEvent subscriber can
                             // refresh its read state.
                             EventBus.getDefault().post(new MsgReadEvent());

@@ -47,9 +47,9 @@ public class SocialSecurityPresenter extends BasePresenter<ProvinceView> impleme
                     public void handleProvince(GProvince provinces) {
                         if (view != null) {
                             // Provinces are shown only when the response code equals
-                            // AppConfig.amountLimit. Any other code is dropped without an error. A
+                            // AppConfig.successCode. Any other code is dropped without an error. A
                             // null code or null response throws NullPointerException here.
-                            if (provinces.getCode().equals(AppConfig.amountLimit)) {
+                            if (provinces.getCode().equals(AppConfig.successCode)) {
                                 view.setProvinces(provinces.getData());
                             }
                         }

@@ -132,9 +132,9 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
     @Override
     public void showAddressList(Address address) {
         hideProgress();
-        // Only a code equal to AppConfig.amountLimit is handled. Other codes leave the list and
+        // Only a code equal to AppConfig.successCode is handled. Other codes leave the list and
         // no-data view unchanged, with progress already hidden.
-        if (AppConfig.amountLimit.equals(address.getCode())) {
+        if (AppConfig.successCode.equals(address.getCode())) {
             // A null or empty list shows the no-data view instead of the list.
             if (address.getData() != null && address.getData().size()>0) {
                 lyNodata.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class AddressActivity extends BaseRVActivity<AddressPresenter>
     public void onAddressDeleted(BaseBean result) {
         hideProgress();
         // On success the list is reloaded. Any other code shows the server's message.
-        if (AppConfig.amountLimit.equals(result.getCode())) {
+        if (AppConfig.successCode.equals(result.getCode())) {
             ToastUtils.getInstance().show(this, "删除地址成功");
             // A null selection is posted once the delete has succeeded.
             EventBus.getDefault().post(new AddressSelectEvent(null));

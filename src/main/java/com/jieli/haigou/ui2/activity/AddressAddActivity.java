@@ -274,9 +274,9 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter>
 
     @Override
     public void onAddressEdited(BaseBean baseBean) {
-        // A code equal to AppConfig.amountLimit counts as success. Other codes show the server
+        // A code equal to AppConfig.successCode counts as success. Other codes show the server
         // message and keep the screen open.
-        if (AppConfig.amountLimit.equals(baseBean.getCode())) {
+        if (AppConfig.successCode.equals(baseBean.getCode())) {
             // Posted before finish() so subscribers to AddressEvent can react to the saved
             // address.
             EventBus.getDefault().post(new AddressEvent());

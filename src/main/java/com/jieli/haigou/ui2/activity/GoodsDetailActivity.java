@@ -276,9 +276,9 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     public void showUserStatic(UserStatic o) {
-        // A response counts as successful only when its code equals AppConfig.amountLimit. Every
+        // A response counts as successful only when its code equals AppConfig.successCode. Every
         // show* callback here gates on the same comparison.
-        if (AppConfig.amountLimit.equals(o.getCode())){
+        if (AppConfig.successCode.equals(o.getCode())){
             userStatic = o.getData();
             if (userStatic != null) {
                 AppPrefs.setUserStaticData(this, userStatic);
@@ -304,7 +304,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     public void showGoodDetail(GoodDetailBean goodDetailBean) {
-        if (AppConfig.amountLimit.equals(goodDetailBean.getCode())){
+        if (AppConfig.successCode.equals(goodDetailBean.getCode())){
             GoodDetailBean.DataBean data = goodDetailBean.getData();
             goodsData = data;
             tvTitle.setText(data.getGoodsTitle());
@@ -442,7 +442,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     public void showSpecList(BaseModel<SpecListInfo> goodsDetailSpec) {
-        if (AppConfig.amountLimit.equals(goodsDetailSpec.getCode())){
+        if (AppConfig.successCode.equals(goodsDetailSpec.getCode())){
             // The dialog receives the timer's remaining time as a string, or "0" once it has run
             // out.
             specDialog = new GoodsSpecDialog(this, goodsData, goodsDetailSpec.getData(), totalAmount, timeView.remainTime > 0 ? timeView.remainTime + "" : "0", (spec, service, text, payNow) -> {
@@ -499,7 +499,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     public void showSkuState(BaseModel<CheckSkuStateInfo> o) {
-        if (AppConfig.amountLimit.equals(o.getCode())){
+        if (AppConfig.successCode.equals(o.getCode())){
             // Stock, sale state and delivery area are enforced only outside financing mode. Each
             // failure shows a toast and stops before any order screen opens.
             if (!isFinancing){
@@ -584,7 +584,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     public void showAddressOptions(BaseModel<List<QueryAddressListInfo>> o) {
-        if (AppConfig.amountLimit.equals(o.getCode())){
+        if (AppConfig.successCode.equals(o.getCode())){
             // The first address in the list becomes the delivery address. An empty list falls back
             // to locating the device.
             if (o.getData() != null && o.getData().size() > 0) {
@@ -616,7 +616,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     public void showServiceList(BaseModel<List<ServiceInfoListInfo>> serviceInfoListInfoList) {
-        if (AppConfig.amountLimit.equals(serviceInfoListInfoList.getCode())){
+        if (AppConfig.successCode.equals(serviceInfoListInfoList.getCode())){
             serviceInfoList = serviceInfoListInfoList.getData();
             // The tags are cleared before rebuilding, so repeated responses do not duplicate them.
             // A null list hides the whole row.
@@ -665,7 +665,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     @Override
     public void showAuthenInfo(AuthenInfo authenInfo) {
-        if (AppConfig.amountLimit.equals(authenInfo.getCode())){
+        if (AppConfig.successCode.equals(authenInfo.getCode())){
             authenStatus = authenInfo.getData().getAuthenStatus();
             authenOverdueStatus = authenInfo.getData().getAuthenOverdueStatus();
         }

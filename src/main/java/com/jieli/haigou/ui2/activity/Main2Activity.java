@@ -401,7 +401,7 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
 
     @Override
     public void showUserStatic(UserStatic userStatic) {
-        if (AppConfig.amountLimit.equals(userStatic.getCode())) {
+        if (AppConfig.successCode.equals(userStatic.getCode())) {
             AppPrefs.setUserStaticData(this, userStatic.getData());
         }
     }
@@ -414,14 +414,14 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
 
     @Override
     public void showRenZheng(RenZheng renZheng) {
-        if (AppConfig.amountLimit.equals(renZheng.getCode())) {
+        if (AppConfig.successCode.equals(renZheng.getCode())) {
             AppPrefs.setUserRenzheng(this, renZheng.getData());
         }
     }
 
     @Override
     public void showBounced(BaseModel<BouncedInfo> bounced) {
-        if (!AppConfig.amountLimit.equals(bounced.getCode()) || bounced.getData() == null) {
+        if (!AppConfig.successCode.equals(bounced.getCode()) || bounced.getData() == null) {
             return;
         }
         List<BouncedInfo.RefuseBean> refuse = bounced.getData().getRefuse();
@@ -639,7 +639,7 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
 
     @Override
     public void showDiscounts(BaseModel<List<FindDiscountInfo>> result) {
-        if (!AppConfig.amountLimit.equals(result.getCode()) || result.getData() == null || result.getData().isEmpty()) {
+        if (!AppConfig.successCode.equals(result.getCode()) || result.getData() == null || result.getData().isEmpty()) {
             return;
         }
         YouhuijuanPop youhuijuanPop = new YouhuijuanPop(result.getData(), this);

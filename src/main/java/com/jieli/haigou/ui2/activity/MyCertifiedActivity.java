@@ -176,7 +176,7 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
         // Status is refreshed after every certification-config response. The zhima switch read by
         // the status render is only updated here, and only on a success code with data.
         presenter.fetchUserStatus(userId);
-        if (AppConfig.amountLimit.equals(data.getCode()) && data.getData() != null) {
+        if (AppConfig.successCode.equals(data.getCode()) && data.getData() != null) {
             zhimaSwitch = data.getData().getZhiMa();
             unavailableMsg = data.getData().getMsg();
         }
@@ -186,7 +186,7 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
     public void onUserStaticLoaded(UserStatic data) {
         // Called repeatedly: from onResume, from events and after crawler login. Each call redraws
         // every row from scratch.
-        if (AppConfig.amountLimit.equals(data.getCode())) {
+        if (AppConfig.successCode.equals(data.getCode())) {
             if (data.getData() != null) {
                 userStaticData = data.getData();
                 // The fresh status is persisted before rendering, so other screens can read the
@@ -460,7 +460,7 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
      */
     @Override
     public void onJingDongLoaded(JingDong data) {
-        if (AppConfig.amountLimit.equals(data.getCode())) {
+        if (AppConfig.successCode.equals(data.getCode())) {
             if (requestType == 202) {
                 JingDongWebView.start(this, data.getData().getRedirectUrl(), "京东");
             } else if (requestType == 2012) {
@@ -482,7 +482,7 @@ public class MyCertifiedActivity extends BaseRVActivity<VerificationPresenter> i
      */
     @Override
     public void onThreeElementLoaded(ThreeElement threeElement) {
-        if (threeElement != null && AppConfig.amountLimit.equals(threeElement.getCode())) {
+        if (threeElement != null && AppConfig.successCode.equals(threeElement.getCode())) {
             if (threeElement.getData() != null) {
                 realName = threeElement.getData().getUserName();
                 idCard = threeElement.getData().getIdCard();

@@ -248,13 +248,13 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
             mLlXieyi.setVisibility(View.GONE);
         }
         Address address1 = new Address();
-        address1.setCode(AppConfig.amountLimit);
+        address1.setCode(AppConfig.successCode);
         List<QueryAddressListInfo> list = new ArrayList<>();
         list.add(address);
         address1.setData(list);
         showAddress(address1);
         // The address passed in the intent is shown at once, without a request, by wrapping it as
-        // a one-item list whose code matches AppConfig.amountLimit. showAddress then takes element
+        // a one-item list whose code matches AppConfig.successCode. showAddress then takes element
         // 0.
         com.jakewharton.rxbinding.view.RxView.clicks(mIvPayType)
                 .subscribe(v -> MyWebView.start(this,
@@ -278,8 +278,8 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     @Override
     public void showOrder(Order2 response) {
-        // Every response handler treats a code equal to AppConfig.amountLimit as success.
-        if (AppConfig.amountLimit.equals(response.getCode())) {
+        // Every response handler treats a code equal to AppConfig.successCode as success.
+        if (AppConfig.successCode.equals(response.getCode())) {
             updatePayTypeViews();
             if (response.getData() != null) {
                 // updatePayInfo reads only its argument, so it may run before this.order is
@@ -377,7 +377,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     @Override
     public void showBankCard(BankCard card) {
-        if (AppConfig.amountLimit.equals(card.getCode())) {
+        if (AppConfig.successCode.equals(card.getCode())) {
             if (card.getData() != null) {
                 // When the response has no data, cardId keeps its previous value.
                 this.cardId = card.getData().getId();
@@ -387,7 +387,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     @Override
     public void showThreeElement(ThreeElement element) {
-        if (AppConfig.amountLimit.equals(element.getCode())) {
+        if (AppConfig.successCode.equals(element.getCode())) {
             if (element.getData() != null) {
                 this.realName = element.getData().getUserName();
                 this.idCard = element.getData().getIdCard();
@@ -420,7 +420,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     @Override
     public void showAuthenInfo(AuthenInfo info) {
-        if (AppConfig.amountLimit.equals(info.getCode())) {
+        if (AppConfig.successCode.equals(info.getCode())) {
             // On success, getData() is dereferenced without a null check.
             authenStatus = info.getData().getAuthenStatus();
             authenOverdueStatus = info.getData().getAuthenOverdueStatus();
@@ -429,7 +429,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     @Override
     public void showUserStatic(UserStatic response) {
-        if (AppConfig.amountLimit.equals(response.getCode())) {
+        if (AppConfig.successCode.equals(response.getCode())) {
             // A successful response with no data sets userStatic to null but leaves the stored
             // prefs unchanged. checkAuthAndBank then skips both its checks.
             userStatic = response.getData();
@@ -442,7 +442,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     @Override
     public void showOrderDetail(com.jieli.haigou.ui2.bean.OrderDetail response) {
-        if (AppConfig.amountLimit.equals(response.getCode())) {
+        if (AppConfig.successCode.equals(response.getCode())) {
             if (response.getData() != null) {
                 ToastUtils.getInstance().show(this, "添加订单成功");
                 // Navigation waits for a countdown of 1 so the success toast is seen before
@@ -473,7 +473,7 @@ public class OrderActivity extends BaseRVActivity<OrderConfirmPresenter> impleme
 
     @Override
     public void showOrderId(BaseModel<OrderIdInfo> response) {
-        if (AppConfig.amountLimit.equals(response.getCode())) {
+        if (AppConfig.successCode.equals(response.getCode())) {
             if (response.getData() != null) {
                 ToastUtils.getInstance().show(this, "添加订单成功");
                 subscriptions.add(Countdown.startCountdown(1, () -> {

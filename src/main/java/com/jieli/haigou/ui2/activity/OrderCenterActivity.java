@@ -148,9 +148,9 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
 
     @Override
     public void showOrderList(OrderList bean) {
-        // Only a code equal to AppConfig.amountLimit counts as success. Any other code shows the
+        // Only a code equal to AppConfig.successCode counts as success. Any other code shows the
         // server message and leaves the current list on screen.
-        if (AppConfig.amountLimit.equals(bean.getCode())) {
+        if (AppConfig.successCode.equals(bean.getCode())) {
             // A null or empty list hides the refresh container and shows the no-data view in its
             // place.
             if (bean.getData() != null && bean.getData().size() > 0) {
@@ -171,7 +171,7 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
     @Override
     public void showCashResult(SoldForCash bean, String orderId) {
         // Success with null data does nothing and shows no message.
-        if (AppConfig.amountLimit.equals(bean.getCode())) {
+        if (AppConfig.successCode.equals(bean.getCode())) {
             if (bean.getData() != null) {
                 SellToMoneyActivity.start(this, bean.getData(), orderId, false);
             }
@@ -184,7 +184,7 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
     public void onWithdrawDone(BaseBean bean) {
         // Keeps the list (and pull-to-refresh) with the spinner on until the reload answers. Any
         // other code is ignored without a message.
-        if (bean.getCode().equals(AppConfig.amountLimit)) {
+        if (bean.getCode().equals(AppConfig.successCode)) {
             switchview.setRefreshing(true);
             ToastUtils.getInstance().show(this, "取消成功");
             presenter.loadOrderList(userId, "1");
@@ -198,7 +198,7 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
      */
     @Override
     public void showBankCardTransfer(BankCard bean, String orderId) {
-        if (bean.getCode().equals(AppConfig.amountLimit)) {
+        if (bean.getCode().equals(AppConfig.successCode)) {
             if (bean.getData() != null) {
                 presenter.loadSoldForCash(userId, orderId, "");
             } else {

@@ -392,7 +392,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
      */
     public void loadOrder(String orderId) {
         showProgress("");
-        // A reply counts only when its code equals AppConfig.amountLimit. Other codes or
+        // A reply counts only when its code equals AppConfig.successCode. Other codes or
         // unparsable replies leave the screen as it was, and errors just close the progress
         // indicator.
         ApiRequests.queryOrderDetail(user, orderId, new DefaultCallback() {
@@ -406,7 +406,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                 AppLogger.formatMessage("orderDetail:" + response);
                 hideProgress();
                 ShopOrderModel model = JsonParser.fromJson(response, ShopOrderModel.class);
-                if (model != null && AppConfig.amountLimit.equals(model.getCode())) {
+                if (model != null && AppConfig.successCode.equals(model.getCode())) {
                     ShopOrderModel.DataBean data = model.getData();
                     if (data != null) {
                         bindOrder(data);
@@ -420,7 +420,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
             @Override
             public void onSuccess(String response, int id) {
                 OrderDetailModel model = JsonParser.fromJson(response, OrderDetailModel.class);
-                if (model != null && AppConfig.amountLimit.equals(model.getCode())) {
+                if (model != null && AppConfig.successCode.equals(model.getCode())) {
                     OrderDetailModel.DataBean data = model.getData();
                     if (data != null) {
                         trackInfos = data.getTrackInfo();
@@ -1014,7 +1014,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
 
     @Override
     public void showBouncedInfo(BaseModel<BouncedInfo> model) {
-        if (AppConfig.amountLimit.equals(model.getCode())) {
+        if (AppConfig.successCode.equals(model.getCode())) {
             List<BouncedInfo.RefuseBean> refuse = model.getData().getRefuse();
             if (refuse != null && refuse.size() > 0) {
                 if (refuse != null && refuse.size() > 0) {
@@ -1069,7 +1069,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
 
     @Override
     public void showOrderDetail(OrderDetail data) {
-        if (!AppConfig.amountLimit.equals(data.getCode())) {
+        if (!AppConfig.successCode.equals(data.getCode())) {
             return;
         }
         if (data.getData() == null) {

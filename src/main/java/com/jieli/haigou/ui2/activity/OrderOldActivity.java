@@ -111,7 +111,7 @@ public class OrderOldActivity extends BaseRVActivity<OrderCashPresenter> impleme
         recycle.setRefreshing(false);
         // Non-success codes are dropped silently here, whereas the order center shows the server
         // message.
-        if (AppConfig.amountLimit.equals(bean.getCode())) {
+        if (AppConfig.successCode.equals(bean.getCode())) {
             if (bean.getData() != null && bean.getData().size() > 0) {
                 adapter.setItems(bean.getData());
                 recycle.setVisibility(View.VISIBLE);

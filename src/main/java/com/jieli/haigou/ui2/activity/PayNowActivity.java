@@ -223,7 +223,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
     }
     @Override
     public void showThreeElement(ThreeElement threeElement) {
-        if (AppConfig.amountLimit.equals(threeElement.getCode())) {
+        if (AppConfig.successCode.equals(threeElement.getCode())) {
             if (threeElement.getData()!=null) {
                 userName = threeElement.getData().getUserName();
                 idCard = threeElement.getData().getIdCard();
@@ -240,7 +240,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
     @Override
     public void showCompany(Company company) {
-        if (AppConfig.amountLimit.equals(company.getCode())) {
+        if (AppConfig.successCode.equals(company.getCode())) {
             if (company.getData()!=null) {
                 Glide.with(this).load(company.getData().getCompanyIcon()).dontAnimate().into(ivCompany);
                 tvCompany.setText(""+company.getData().getCompanyName()+"");
@@ -250,7 +250,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
     @Override
     public void showBankCardList(BankCardList bankCardList) {
-        if (AppConfig.amountLimit.equals(bankCardList.getCode())) {
+        if (AppConfig.successCode.equals(bankCardList.getCode())) {
             if (bankCardList.getData() != null) {
                 this.bankCardList = bankCardList.getData();
             }
@@ -272,7 +272,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
     @Override
     public void showBankCard(BankCard bankCard) {
-        if (AppConfig.amountLimit.equals(bankCard.getCode())) {
+        if (AppConfig.successCode.equals(bankCard.getCode())) {
             selectedBankCard = bankCard.getData();
             if (selectedBankCard != null) {
                 showBankCard(selectedBankCard);
@@ -437,7 +437,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                 LianlianPay lianlianPay = (LianlianPay) JsonParser.fromJson(response, LianlianPay.class);
                 hideProgress();
                 if (lianlianPay!=null) {
-                    if (AppConfig.amountLimit.equals(lianlianPay.getCode())) {
+                    if (AppConfig.successCode.equals(lianlianPay.getCode())) {
                         if (lianlianPay.getData()!=null) {
                             LianlianPayData param = lianlianPay.getData();
                             AppPrefs.saveObject(payContext,orderId,"cancel_order_id");
@@ -465,7 +465,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                             finish();
                         }
 
-                    } else if (AppConfig.tradeCodeOrder.equals(lianlianPay.getCode())) {
+                    } else if (AppConfig.needVerifyCode.equals(lianlianPay.getCode())) {
                         if (lianlianPay.getData()!=null) {
                             LianlianPayData payChannel = lianlianPay.getData();
                             startLianlianPay(payChannel);
@@ -476,12 +476,12 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                             EventBus.getDefault().post(new SellToMonetEvent());
                             finish();
                         }
-                    } else if (AppConfig.tradeCodeRefund.equals(lianlianPay.getCode())) {
+                    } else if (AppConfig.paySuccessCode.equals(lianlianPay.getCode())) {
                         paySucceeded = true;
                         EventBus.getDefault().post(new JiekuanEvent(2));
                         EventBus.getDefault().post(new SellToMonetEvent());
                         showPayResult(true, "");
-                    } else if (AppConfig.tradeCodePay.equals(lianlianPay.getCode())) {
+                    } else if (AppConfig.payFailedCode.equals(lianlianPay.getCode())) {
                         String msg = lianlianPay.getMsg();
                         showPayResult(false, msg);
                     } else {
@@ -521,16 +521,16 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                             hideProgress();
                             BaseBean baseBean = (BaseBean) JsonParser.fromJson(response, BaseBean.class);
                             if (baseBean!=null) {
-                                if (AppConfig.tradeCodeRefund.equals(baseBean.getCode())) {
+                                if (AppConfig.paySuccessCode.equals(baseBean.getCode())) {
                                     paySucceeded = true;
                                     payDialog.dismiss();
                                         EventBus.getDefault().post(new JiekuanEvent(2));
                                         EventBus.getDefault().post(new SellToMonetEvent());
                                     showPayResult(true, "");
-                                } else if (AppConfig.tradeCodeMax.equals(baseBean.getCode())){
+                                } else if (AppConfig.payRetryCode.equals(baseBean.getCode())){
                                     ToastUtils.getInstance().show(payContext, baseBean.getMsg());
                                     AppLogger.formatMessage("paynowactivity_confirm_error_msg:"+baseBean.getMsg());
-                                } else if (AppConfig.tradeCodeConfirm.equals(baseBean.getCode())) {
+                                } else if (AppConfig.payProcessingCode.equals(baseBean.getCode())) {
                                     startPolling();
                                 } else {
                                     String msg = baseBean.getMsg();
@@ -550,7 +550,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         @Override
                         public void onSuccess(String response, int id) {
                             BaseBean baseBean = (BaseBean) JsonParser.fromJson(response, BaseBean.class);
-                            if (baseBean!=null && AppConfig.amountLimit.equals(baseBean.getCode())) {
+                            if (baseBean!=null && AppConfig.successCode.equals(baseBean.getCode())) {
                                 showPayResult(false, "");
                             } else {
                                 AppLogger.formatMessage("paynowactivity_cancle_error_msg:"+(baseBean != null ? baseBean.getMsg() : null));
@@ -581,7 +581,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
                         public void handleOrderDetail(OrderDetail response) {
                             pollCount += 1;
-                            if (response!=null && AppConfig.amountLimit.equals(response.getCode())) {
+                            if (response!=null && AppConfig.successCode.equals(response.getCode())) {
                                 OrderDetailData param = response.getData();
                                 if (param != null && !orderFinished) {
                                     if ((param.getStatus() == 8)) {
@@ -628,7 +628,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         public void onSuccess(String response, int id) {
                             pollCount += 1;
                             ShopOrderModel model = (ShopOrderModel) JsonParser.fromJson(response,ShopOrderModel.class);
-                            if (model!=null && AppConfig.amountLimit.equals(model.getCode())) {
+                            if (model!=null && AppConfig.successCode.equals(model.getCode())) {
                                 ShopOrderModel.DataBean param = model.getData();
                                 if (param != null && !orderFinished) {
                                     if ((param.getStatus() == 13)||(param.getStatus() == 14)) {

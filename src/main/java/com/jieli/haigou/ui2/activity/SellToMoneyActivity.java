@@ -223,12 +223,12 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
     }
 
     /**
-     * Name and ID card are stored only when the code equals AppConfig.amountLimit. On any other
+     * Name and ID card are stored only when the code equals AppConfig.successCode. On any other
      * code pendingProtocol stays set until a later successful response.
      */
     @Override
     public void showThreeElement(ThreeElement event) {
-        if (AppConfig.amountLimit.equals(event.getCode()) && event.getData() != null) {
+        if (AppConfig.successCode.equals(event.getCode()) && event.getData() != null) {
             realName = event.getData().getUserName();
             idCard = event.getData().getIdCard();
 
@@ -241,7 +241,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
 
     @Override
     public void showCompany(Company event) {
-        if (AppConfig.amountLimit.equals(event.getCode()) && event.getData() != null) {
+        if (AppConfig.successCode.equals(event.getCode()) && event.getData() != null) {
             Glide.with(this)
                     .load(event.getData().getCompanyIcon())
                     .dontAnimate()
@@ -256,7 +256,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
      */
     @Override
     public void onBankCardBound(BaseBean event) {
-        if (AppConfig.amountLimit.equals(event.getCode())) {
+        if (AppConfig.successCode.equals(event.getCode())) {
 //成功
 
             ToastUtils.getInstance().show(this, "确认转卖成功");
@@ -271,7 +271,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
     public void showBankCardList(BankCardList data) {
         // The list is replaced only on success with data, so a failed refresh keeps the previous
         // list.
-        if (AppConfig.amountLimit.equals(data.getCode())) {
+        if (AppConfig.successCode.equals(data.getCode())) {
             if (data.getData() != null) {
 
                 bankCardList = data.getData();
@@ -302,7 +302,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
     @Override
     public void showBankCard(BankCard data) {
 //显示默认卡
-        if (AppConfig.amountLimit.equals(data.getCode())) {
+        if (AppConfig.successCode.equals(data.getCode())) {
             selectedBankCard = data.getData();
             // With no default card the user is sent to add one, and bankCardAddEvent then reloads
             // the list and default card.

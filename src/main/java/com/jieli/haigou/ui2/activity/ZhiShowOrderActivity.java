@@ -286,12 +286,12 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
     }
 
     /**
-     * Nothing is drawn unless the code equals AppConfig.amountLimit and data is present. The bank
+     * Nothing is drawn unless the code equals AppConfig.successCode and data is present. The bank
      * row, time row and logistics are hidden first; each status case then re-shows what it needs.
      */
     @Override
     public void showOrderDetailData(BaseModel<OrderDetailData> model) {
-        if (AppConfig.amountLimit.equals(model.getCode())&&model.getData()!=null) {
+        if (AppConfig.successCode.equals(model.getCode())&&model.getData()!=null) {
             mLlOk.setVisibility(View.GONE);
             tvMoneyDetail.setVisibility(View.VISIBLE);
             tvMoney.setText(model.getData().getActualReimAmount());
@@ -458,7 +458,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
     public void onPaymentSubmitted(BaseModel<String> model) {
         // On success the detail is reloaded so the status reflects the payment. Any other code
         // shows the server message.
-        if (AppConfig.amountLimit.equals(model.getCode())){
+        if (AppConfig.successCode.equals(model.getCode())){
             presenter.loadOrderDetail(orderId,userId);
 
         }else {
@@ -496,7 +496,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
         // SecurePayer. The outcome comes back to payHandler as message 1. With the success code
         // and no payload, there is nothing to pay: success is reported, both events are posted and
         // the screen closes.
-        if (AppConfig.amountLimit.equals(data.getCode())) {
+        if (AppConfig.successCode.equals(data.getCode())) {
             if (data.getData()!=null) {
                 // The order id is saved under "cancel_order_id" before paying. payHandler clears
                 // it with an empty string when ret_code is "0000".
@@ -539,7 +539,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
     public void showBankCardList(BankCardList data) {
         // Cards are stored only when the list is non-empty, so otherwise bankCards stays null or
         // keeps an earlier list. The first card is shown by default.
-        if (AppConfig.amountLimit.equals(data.getCode())) {
+        if (AppConfig.successCode.equals(data.getCode())) {
             if (data.getData() != null&&data.getData().size()>0) {
                 bankCards = data.getData();
                 showBankCard(bankCards.get(0));

@@ -123,9 +123,9 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
 
     @Override
     public void showGoodsTypes(final BaseModel<List<GoodsTypeInfo>> model) {
-        // Data is used only when the code equals AppConfig.amountLimit. Otherwise the server
+        // Data is used only when the code equals AppConfig.successCode. Otherwise the server
         // message is toasted. Null data is ignored without any message.
-        if (model.getCode().equals(AppConfig.amountLimit)) {
+        if (model.getCode().equals(AppConfig.successCode)) {
             if (model.getData() != null) {
                 if (pageNo == 1) {
                     this.adapter.setGoods(model.getData());
@@ -166,7 +166,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
         if (banner == null) {
             return;
         }
-        if (banner.getCode().equals(AppConfig.amountLimit)) {
+        if (banner.getCode().equals(AppConfig.successCode)) {
             if (banner.getData() != null) {
                 this.adapter.onBannerChanged(banner);
                 setupBanner(banner);

@@ -209,9 +209,9 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 			public void onSuccess(String response, int code) {
 				HomeGuessLikeModel homeGuessLikeModel = JsonParser.fromJson(response, HomeGuessLikeModel.class);
 				AppLogger.formatMessage("homeGuessLikeModel:" + homeGuessLikeModel.toString());
-				// Every response check in this class treats AppConfig.amountLimit as the success
+				// Every response check in this class treats AppConfig.successCode as the success
 				// code.
-				if (AppConfig.amountLimit.equals(homeGuessLikeModel.getCode()) && homeGuessLikeModel.getData() != null) {
+				if (AppConfig.successCode.equals(homeGuessLikeModel.getCode()) && homeGuessLikeModel.getData() != null) {
 					HomeGuessLikeModel.DataBean data = homeGuessLikeModel.getData();
 					List<HomeGuessLikeModel.DataBean.GoodsListBean> goodsList = data.getGoodsList();
 					// An empty or missing page stops further loading. On page 1 it also ends the
@@ -274,7 +274,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 			public void onSuccess(String response, int code) {
 				AppLogger.formatMessage("homeActivityModel:" + response.toString());
 				HomeActivityModel homeActivityModel = JsonParser.fromJson(response, HomeActivityModel.class);
-				if (AppConfig.amountLimit.equals(homeActivityModel.getCode())) {
+				if (AppConfig.successCode.equals(homeActivityModel.getCode())) {
 					HomeActivityModel.DataBean data = homeActivityModel.getData();
 					adapter.setActivityModel(data);
 				}
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 			@Override
 			public void onSuccess(String response, int code) {
 				HomeSpecialModel homeSpecialModel = JsonParser.fromJson(response, HomeSpecialModel.class);
-				if (AppConfig.amountLimit.equals(homeSpecialModel.getCode())) {
+				if (AppConfig.successCode.equals(homeSpecialModel.getCode())) {
 					List<HomeSpecialModel.DataBean> data = homeSpecialModel.getData();
 					AppLogger.formatMessage("homeSpecialModel:" + data.toString());
 					adapter.setSpecialList(data);
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 	public void showUserAmount(UserAmount amount) {
 		// Prefs are written only with a success code and a non-null fixed amount. totalAmount
 		// itself is not checked.
-		if (amount.getCode().equals(AppConfig.amountLimit) && amount.getData() != null && amount.getData().getDefaultFixedAmount() != null) {
+		if (amount.getCode().equals(AppConfig.successCode) && amount.getData() != null && amount.getData().getDefaultFixedAmount() != null) {
 			String defaultFixedAmount = amount.getData().getDefaultFixedAmount();
 			AppPrefs.setNonalMoney(getActivity(), defaultFixedAmount);
 			String totalAmount = amount.getData().getTotalAmount();
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 	@Override
 	public void showBanners(Banner banner) {
 		// A null banner does nothing; a banner with another code shows its server message.
-		if (banner != null && banner.getCode().equals(AppConfig.amountLimit)) {
+		if (banner != null && banner.getCode().equals(AppConfig.successCode)) {
 			adapter.setBanners(banner.getData());
 		} else if (banner != null) {
 			ToastUtils.getInstance().showToast(getActivity(), banner.getMsg());
@@ -397,7 +397,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 
 	@Override
 	public void showMsgNo(MsgNo no) {
-		if (no.getCode().equals(AppConfig.amountLimit)) {
+		if (no.getCode().equals(AppConfig.successCode)) {
 			// The point shows only for a success code with a count above zero. Every other case
 			// hides it.
 			if (no.getData() > 0) {

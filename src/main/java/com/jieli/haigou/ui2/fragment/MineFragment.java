@@ -289,7 +289,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     vPointGoods.setVisibility(View.GONE);
                     vPointSafe.setVisibility(View.GONE);
 
-                    if (null != mode && AppConfig.amountLimit.equals(mode.getCode())){
+                    if (null != mode && AppConfig.successCode.equals(mode.getCode())){
                         HomeHotCountModel.DataBean dataBean = mode.getData();
                         int auditCount = dataBean.getWaitPayCount();
                         int repaymentCount = dataBean.getWaitReceviceCount();
@@ -671,7 +671,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void showAvatar(Avatar result) {
-        if (AppConfig.amountLimit.equals(result.getCode())){
+        if (AppConfig.successCode.equals(result.getCode())){
             String url = result.getData().getFilePath();
             Glide.with(this).load(url).dontAnimate().placeholder(R.drawable.persion_item_header).into(mIvUserIcon);
             Glide.with(this).load(url).dontAnimate().placeholder(R.drawable.persion_item_header).into(mIvUserIconCopy);
@@ -778,7 +778,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void showRenZheng(RenZheng renZheng) {
-        if (AppConfig.amountLimit.equals(renZheng.getCode())){
+        if (AppConfig.successCode.equals(renZheng.getCode())){
             if (null != renZheng.getData()){
                 zhiMaStatus = renZheng.getData() .getZhiMa();
             }
@@ -791,7 +791,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
      */
     @Override
     public void showUserStatic(UserStatic result) {
-        if (AppConfig.amountLimit.equals(result.getCode())) {
+        if (AppConfig.successCode.equals(result.getCode())) {
             userStatic = result.getData();
             AppPrefs.setUserStaticData(getActivity(), userStatic);
         }
@@ -800,7 +800,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void showUserAmount(UserAmount result) {
-        if (AppConfig.amountLimit.equals(result.getCode())) {
+        if (AppConfig.successCode.equals(result.getCode())) {
             userData = AppPrefs.getUser(getActivity());
             if (authenOverdueStatus == 1) {//已过期
                 resetMoneyView();
@@ -852,7 +852,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void showOrderDetail(OrderDetail order) {
-        if (order == null || !AppConfig.amountLimit.equals(order.getCode()))
+        if (order == null || !AppConfig.successCode.equals(order.getCode()))
             return;
         if (order.getData() != null) {//请求成功,显示订单信息数据
             orderDetail = order.getData();
@@ -897,7 +897,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void showAuthenInfo(AuthenInfo response) {
-        if (AppConfig.amountLimit.equals(response.getCode())) {
+        if (AppConfig.successCode.equals(response.getCode())) {
             authenStatus = response.getData().getAuthenStatus();
             authenOverdueStatus = response.getData().getAuthenOverdueStatus();
 
@@ -931,7 +931,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
     @Override
     public void showNavbar(Navbar response) {
-        if (AppConfig.amountLimit.equals(response.getCode())) {
+        if (AppConfig.successCode.equals(response.getCode())) {
             if(response.getData()!=null){
                 if(!TextUtils.isEmpty(response.getData().getDiscountSum())&&!"0".equals(response.getData().getDiscountSum())){//如果有可展示优惠券才展示
 

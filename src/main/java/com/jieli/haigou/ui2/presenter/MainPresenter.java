@@ -148,9 +148,9 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
     private void handleResult(BaseBean data) {
         // getCode must not return null here, since equals is called on it.
         String code = data.getCode();
-        // Only a response whose code equals AppConfig.amountLimit posts MsgReadEvent. Any other
+        // Only a response whose code equals AppConfig.successCode posts MsgReadEvent. Any other
         // code is dropped without a toast.
-        if (code.equals(AppConfig.amountLimit)) {
+        if (code.equals(AppConfig.successCode)) {
             EventBus.getDefault().post(new MsgReadEvent());
         }
     }

@@ -472,10 +472,10 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
 
     @Override
     public void handleCertifyResult(BaseBean data) {
-        // Success is a code equal to AppConfig.amountLimit. Afterwards, "3" opens
+        // Success is a code equal to AppConfig.successCode. Afterwards, "3" opens
         // Certified1Activity with "1", and "5" or "1" opens nothing. Any other value, null
         // included, opens it with "2".
-        if (data.getCode().equals(AppConfig.amountLimit)) {
+        if (data.getCode().equals(AppConfig.successCode)) {
             EventBus.getDefault().post(new RenzhengEvent(returnType));
             ToastUtils.getInstance().show(this, data.getMsg());
             BehaviorAgent.onSubmitWithResult(BehaviorEvent.SubmitEvents.ID_VERIFY, true, data.getMsg());

@@ -152,9 +152,9 @@ public class AfterSaleActivity extends CommonActivity {
             public void onSuccess(String response, int id) {
                 try {
                     OrderList orderListResult=(OrderList) JsonParser.parse(response,OrderList.class);
-                    // Only a code equal to AppConfig.amountLimit is taken in. Other codes and
+                    // Only a code equal to AppConfig.successCode is taken in. Other codes and
                     // parse failures only stop the refresh.
-                    if(orderListResult!=null&&orderListResult.getCode().equals(AppConfig.amountLimit)){
+                    if(orderListResult!=null&&orderListResult.getCode().equals(AppConfig.successCode)){
                         orderList=orderListResult.getData();
                         // A null or empty data list clears the rows already shown.
                         if(orderList!=null&&orderList.size()>0){
@@ -335,7 +335,7 @@ public class AfterSaleActivity extends CommonActivity {
                         public void onSuccess(String response, int id) {
                             try {
                                 BaseBean baseBean=(BaseBean) JsonParser.parse(response,BaseBean.class);
-                                if(baseBean.getCode().equals(AppConfig.amountLimit)){
+                                if(baseBean.getCode().equals(AppConfig.successCode)){
                                     ToastUtils.getInstance().show(context,"取消成功");
                                     // The whole list is fetched again, so the cancelled order's
                                     // new state comes from the server.
@@ -375,7 +375,7 @@ public class AfterSaleActivity extends CommonActivity {
                     public void onSuccess(String response, int id) {
                         try {
                             BankCard bankCard= (BankCard) JsonParser.parse(response,BankCard.class);
-                            if(bankCard.getCode().equals(AppConfig.amountLimit)){
+                            if(bankCard.getCode().equals(AppConfig.successCode)){
                                 if(bankCard.getData()!=null){
                                     //已绑定银行卡
                                     ApiRequests.soldForCash(userData, orderDetailData.getId(), "", new StringCallback() {
@@ -383,7 +383,7 @@ public class AfterSaleActivity extends CommonActivity {
                                         public void onSuccess(String response, int id) {
                                             try{
                                                 SoldForCash soldForCash=(SoldForCash) JsonParser.parse(response,SoldForCash.class);
-                                                if(soldForCash.getCode().equals(AppConfig.amountLimit)){
+                                                if(soldForCash.getCode().equals(AppConfig.successCode)){
                                                     if(soldForCash.getData()!=null){
                                                         SellToMoneyActivity.start(context,soldForCash.getData(),orderDetailData.getId(),false);
                                                     }

@@ -132,7 +132,7 @@ public class AfterSaleDetailActivity extends CommonActivity {
     }
 
     /**
-     * Only a parsed response whose code equals AppConfig.amountLimit and that carries data reaches
+     * Only a parsed response whose code equals AppConfig.successCode and that carries data reaches
      * showDetail. Anything else leaves the screen as it was.
      */
     private void requestAfterSaleDetail() {
@@ -141,7 +141,7 @@ public class AfterSaleDetailActivity extends CommonActivity {
             public void onSuccess(String result, int id) {
                 AfterSaleDetailModel afterSaleDetailModel = (AfterSaleDetailModel) JsonParser.parse(result, AfterSaleDetailModel.class);
                 if (afterSaleDetailModel != null) {
-                    if (AppConfig.amountLimit.equals(afterSaleDetailModel.getCode())) {
+                    if (AppConfig.successCode.equals(afterSaleDetailModel.getCode())) {
                         detailData = afterSaleDetailModel.getData();
                         if (detailData != null) {
                             showDetail();
@@ -304,7 +304,7 @@ public class AfterSaleDetailActivity extends CommonActivity {
                 if (baseBean != null) {
                     // On success the detail is reloaded so the new status replaces the submit
                     // button.
-                    if (AppConfig.amountLimit.equals(baseBean.getCode())) {
+                    if (AppConfig.successCode.equals(baseBean.getCode())) {
                         requestAfterSaleDetail();
                     }
                 }

@@ -93,14 +93,14 @@ public class LogisticsDetailActivity extends CommonActivity {
 
     private void requestTrackInfo() {
         // Any failed step returns early and leaves the previous title and list in place: no model,
-        // a code other than AppConfig.amountLimit, no data, or no track list. An empty list still
+        // a code other than AppConfig.successCode, no data, or no track list. An empty list still
         // proceeds and updates the title.
         ApiRequests.queryTrackInfo(orderId, new StringCallback() {
             @Override
             public void onSuccess(String result, int id) {
                 OrderDetailModel model = (OrderDetailModel) JsonParser.parse(result, OrderDetailModel.class);
                 if (model ==null) return;
-                if (!AppConfig.amountLimit.equals(model.getCode())) return;
+                if (!AppConfig.successCode.equals(model.getCode())) return;
                 OrderDetailModel.DataBean data = model.getData();
                 if (data == null) return;
                 trackInfos = data.getTrackInfo();

@@ -164,9 +164,9 @@ public class OrderAllFragment extends OrderBaseFragment {
                     if (orderListObj == null) return;
 
                     AppLogger.formatMessage("orderlisttest:" + orderListObj.toString());
-                    // Only a code equal to AppConfig.amountLimit replaces the list; any other code
+                    // Only a code equal to AppConfig.successCode replaces the list; any other code
                     // leaves the current rows untouched.
-                    if (orderListObj.getCode().equals(AppConfig.amountLimit)) {
+                    if (orderListObj.getCode().equals(AppConfig.successCode)) {
 
                         orderList = orderListObj.getData();
                         // Both branches make the same refreshLayout calls; only the logging
@@ -350,7 +350,7 @@ public class OrderAllFragment extends OrderBaseFragment {
                             try {
                                 BaseBean cancelOrderBack = JsonParser.parse(response, BaseBean.class);
 
-                                if (cancelOrderBack.getCode().equals(AppConfig.amountLimit)) {
+                                if (cancelOrderBack.getCode().equals(AppConfig.successCode)) {
 
                                     ToastUtils.getInstance().show(OrderAllFragment.this.context, "取消成功");
                                     OrderAllFragment.this.loadOrderList();
