@@ -73,20 +73,18 @@ public class AppPrefs {
 
     public static boolean isShowYanshiDialog(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("isOnle", 0);
-        boolean islfirst_launch = preferences.getBoolean("showyanshidialog", false);
-        return islfirst_launch;
+        return preferences.getBoolean("showyanshidialog", false);
     }
 
 
     public static boolean isChangeOnline(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("isOnle", 0);
         // Defaults to true until setChangeOnline stores a value.
-        boolean islfirst_launch = preferences.getBoolean("changeOnline", true);
-        return islfirst_launch;
+        return preferences.getBoolean("changeOnline", true);
     }
 
     /**
-     * Stores false, so isSplashShown returns false from then on.
+     * Stores false, so isFirstLaunch returns false from then on.
      */
     public static void markSplashShown(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("isSplash", 0);
@@ -99,23 +97,20 @@ public class AppPrefs {
 
     public static boolean isFirstHome(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("is_frist_home", 0);
-        boolean islfirst_launch = preferences.getBoolean("isSplash", true);
-        return islfirst_launch;
+        return preferences.getBoolean("isSplash", true);
     }
 
     /**
      * Returns true until markSplashShown has run.
      */
-    public static boolean isSplashShown(Context context) {
+    public static boolean isFirstLaunch(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("isSplash", 0);
-        boolean islfirst_launch = preferences.getBoolean("isSplash", true);
-        return islfirst_launch;
+        return preferences.getBoolean("isSplash", true);
     }
 
     public static boolean isHighFirstLaunch(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("ISFIRST_HIGH", 0);
-        boolean islfirst_launch = preferences.getBoolean("isHigh", true);
-        return islfirst_launch;
+        return preferences.getBoolean("isHigh", true);
     }
 
     public static String getPackageType(Context context) {

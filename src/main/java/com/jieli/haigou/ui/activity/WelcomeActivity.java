@@ -55,7 +55,7 @@ public class WelcomeActivity extends BaseRVActivity<AdPresenter> implements AdVi
 
     @Override
     public void initData() {
-        if (AppPrefs.isSplashShown(this)) {
+        if (AppPrefs.isFirstLaunch(this)) {
             SplashActivity.start(this, false);
             finish();
             return;
