@@ -1405,7 +1405,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     }
 
     /**
-     * Omits orderType, so initView falls back to 1.
+     * Omits orderType, so initViews falls back to 1.
      */
     public static void start(Context context, String orderId, int returnType, boolean isKsjq) {
         Intent starter = new Intent(context, OrderDetailActivity.class);

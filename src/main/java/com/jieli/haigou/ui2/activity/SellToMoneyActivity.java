@@ -192,7 +192,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
 
     /**
      * Keeps the index and the card so the next popup preselects them. The private showBankCard
-     * updates bankCardId, which is the card submitResell sends.
+     * updates bankCardId, which is the card submitResellInfo sends.
      */
     @Override
     public void onSelect(int position, BankCardData item) {
@@ -446,7 +446,7 @@ public class SellToMoneyActivity extends BaseRVActivity<ResellPresenter>
                 break;
             case R.id.tv_no_network:
                 // While still offline the layer stays visible and nothing is requested. Once
-                // online, this repeats the four loads from initView.
+                // online, this repeats the four loads from initViews.
                 if (AppUtils.isNetworkAvailable(this)) {
                     lyNoNetwork.setVisibility(View.GONE);
                     showProgress("");

@@ -426,7 +426,7 @@ public class HomeGoodsFragment extends BaseRVFragment<HomeGoodsPresenter> implem
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Releases the shared HomeViewManager instance along with this fragment.
+        // Releases the shared HomeHeaderHelper instance along with this fragment.
         HomeHeaderHelper.getInstance().reset();
     }
 }

@@ -219,7 +219,7 @@ public class ContactsListActivity extends BaseActivity implements ContactsAdapte
     }
 
     /**
-     * The "content" and "type" keys must match those read in initView.
+     * The "content" and "type" keys must match those read in initViews.
      */
     public static void launch(Context context, MyContactBean content, int type) {
         Intent intent = new Intent(context, ContactsListActivity.class);

@@ -82,7 +82,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
 
     private String userId;
     /**
-     * Overwritten in initView by the "returnType" extra, which is null if the extra is missing.
+     * Overwritten in initViews by the "returnType" extra, which is null if the extra is missing.
      */
     private String returnType = "1";
     private String bankCardNumber = "";

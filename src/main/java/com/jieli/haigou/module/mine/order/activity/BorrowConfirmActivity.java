@@ -89,7 +89,7 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
             userId = userBean.getId();
         }
         showLoading();
-        // The amount travels as the string made by MoneyUtils.toAmountString in start(). It is
+        // The amount travels as the string made by MoneyUtils.formatMoney in start(). It is
         // formatted for display and parsed back for submitOrder. It is null if the extra is
         // missing.
         amount = getIntent().getStringExtra("bAmount");

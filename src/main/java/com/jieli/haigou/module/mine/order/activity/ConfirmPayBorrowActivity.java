@@ -650,7 +650,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
     }
 
     /**
-     * This is registered in initView and unregistered in onDestroy. A newly added card reloads the
+     * This is registered in initViews and unregistered in onDestroy. A newly added card reloads the
      * list on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)

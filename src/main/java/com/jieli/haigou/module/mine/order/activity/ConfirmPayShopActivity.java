@@ -583,7 +583,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void bankCardAddEvent(BankCardAddEvent event) {
     // After a card is added, the list reloads on the main thread and the default card is picked
-    // again. Registered in initView, unregistered in onDestroy.
+    // again. Registered in initViews, unregistered in onDestroy.
     presenter.loadBankCards(userId);
   }
 }

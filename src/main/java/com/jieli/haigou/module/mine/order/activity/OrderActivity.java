@@ -443,9 +443,9 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                     if (StringUtils.isEquals(payType, "0")) {// 白条支付
                         presenter.submitWhiteOrder(goodsId, specId, selectedAddress.getId(), borrowAmount);
                     } else {// 直接购买
-                        // The direct order sends borrowAmount through toAmountString and the
-                        // displayed tvHeji text. The arguments are positional, so their order must
-                        // follow addOrder.
+                        // The direct order sends borrowAmount through MoneyUtils.formatMoney and
+                        // the displayed tvHeji text. The arguments are positional, so their order
+                        // must follow addOrder.
                         presenter.addOrder(userId, goodsId, specId, selectedAddress.getId(), "0",
                                 MoneyUtils.formatMoney(borrowAmount), "", "", "", "", tvHeji.getText().toString(), "", "0");
                     }

@@ -252,8 +252,8 @@ public class OrderAllFragment extends BaseOrderFragment {
             int status = item.getStatus();
 
             helper.setText(R.id.tv_order_no, item.getId());
-            // The result of getStatusItem is used without a check, so it must return an item for
-            // every status the server sends.
+            // The result of OrderStatus.fromCode is used without a check, so it must return an item
+            // for every status the server sends.
             helper.setText(R.id.tv_status, OrderStatus.fromCode(item.getStatus()).getDescription());
 
             Glide.with(mContext).load(item.getImage()).apply(new RequestOptions().placeholder(R.drawable.default_image_square)).into((ImageView) helper.getView(R.id.iv_goods));

@@ -251,7 +251,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
         switch (v.getId()) {
             case R.id.text_next:
                 if (orderStatus == 0) {//待付款
-                    // This pays orderAmount, formatted by MoneyUtils.formatAmount.
+                    // This pays orderAmount, formatted by MoneyUtils.formatMoney.
                     ConfirmPayShopActivity.start(this, orderData.getId(), MoneyUtils.formatMoney(orderData.getActualReimAmount()));
                 } else if (orderStatus == 2 || orderStatus == 3) {
                     new CommonDialog.Builder(OrderDetailActivity.this)

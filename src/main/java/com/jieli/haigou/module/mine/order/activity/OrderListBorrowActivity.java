@@ -60,7 +60,7 @@ public class OrderListBorrowActivity extends BaseRVActivity {
     }
 
     /**
-     * canClick gates all three ids, the back button included.
+     * ClickUtils.isValidClick gates all three ids, the back button included.
      */
     @OnClick({R.id.text_white, R.id.text_borrow, R.id.left_image})
     public void onClick(View view) {

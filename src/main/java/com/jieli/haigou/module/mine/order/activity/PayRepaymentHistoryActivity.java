@@ -155,7 +155,7 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
      */
     public static void start(Context context, String orderId) {
         Intent intent = new Intent(context, PayRepaymentHistoryActivity.class);
-        // initView reads the order id back under this same "orderId" key.
+        // initViews reads the order id back under this same "orderId" key.
         intent.putExtra("orderId", orderId);
         context.startActivity(intent);
     }
