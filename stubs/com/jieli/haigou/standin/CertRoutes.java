@@ -62,7 +62,7 @@ final class CertRoutes {
     }
 
     private static void identity(ShopServer server, ShopData data) {
-        // HaigouApi.bindIdCard: whether the ID number is bound to another account. The number
+        // HaigouApi.checkIdCardBound: whether the ID number is bound to another account. The number
         // read from the photos may still be empty (see authenticateFace); it is checked again
         // when the identity is submitted.
         server.on("s1/checkIdCardExists", req -> {

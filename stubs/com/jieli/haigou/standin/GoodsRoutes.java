@@ -161,7 +161,7 @@ final class GoodsRoutes {
                     "stockStateId", inStock ? IN_STOCK : OUT_OF_STOCK, "saleState", (int) ShopRoutes.num(spec, "saleState"),
                     "is7ToReturn", returnable ? 1 : 0, "isAreaRestrict", restricted, "serviceList", services));
         });
-        // HaigouApi.getGoodsDetailImage: the detail pictures as the HTML the detail page shows
+        // HaigouApi.getGoodsDescription: the detail pictures as the HTML the detail page shows
         server.on("s1/getGoodsDescription", req -> {
             Map<String, Object> goods = data.find("goods", "id", req.get("goodsId"));
             if (goods == null) {

@@ -57,7 +57,7 @@ final class MessageRoutes {
             }
             return Reply.ok(unread);
         });
-        // HaigouApi.checkUserStatus (MessagePresenter.markAllRead): all of them read
+        // HaigouApi.markAllMessagesRead (MessagePresenter.markAllRead): all of them read
         server.on("s1/hasAnyMessage", req -> {
             if (data.find("users", "id", req.get("userId")) == null) {
                 return Reply.fail("100001", "请先登录");
@@ -67,7 +67,7 @@ final class MessageRoutes {
             }
             return Reply.fail(Reply.OK, "已全部标为已读");
         });
-        // HaigouApi.queryDelayPayInfo (Message2Fragment, HomeFragment: markMessageRead): the
+        // HaigouApi.updateMessageStatus (Message2Fragment, HomeFragment: markMessageRead): the
         // message id, the user in makeMoneyOrder, the push type in orderAmount and the new state
         // in delayPayAmount ("2" read, "0" deleted)
         server.on("s1/updateMsgStatus", req -> {

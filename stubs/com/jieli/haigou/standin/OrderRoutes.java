@@ -218,7 +218,7 @@ final class OrderRoutes {
     private static void actions(ShopServer server, ShopData data) {
         // cancelling an order that is not paid (or still under review); the coupon, the stock and
         // the credit come back. ApiRequests.cancelOrderV9 (direct purchase and share),
-        // ApiRequests.cancelOrder and HaigouApi.confirmReceipt (s1/cancelOrder: OrderCenterActivity
+        // ApiRequests.cancelOrder and HaigouApi.cancelOrder (s1/cancelOrder: OrderCenterActivity
         // cancels with it) for delay-payment orders
         ShopServer.Endpoint cancel = req -> {
             Map<String, Object> o = owned(data, req.get("orderId"), req.get("userId"));
@@ -258,7 +258,7 @@ final class OrderRoutes {
         };
         server.on("s1/cancelDirectSellOrder", cancelDirect);
         server.on("s2/directSellOrder/cancelOrder", cancelDirect);
-        // confirming receipt: ApiRequests.confirmReceipt (s9), HaigouApi.getOrderStatus
+        // confirming receipt: ApiRequests.confirmReceipt (s9), HaigouApi.confirmReceipt
         // (s1/confirmReceipt: ZhiShowOrderActivity confirms receipt with it; data is the new state)
         ShopServer.Endpoint confirm = req -> {
             Map<String, Object> o = owned(data, req.get("orderId"), req.get("userId"));

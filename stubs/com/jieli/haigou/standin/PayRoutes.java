@@ -87,7 +87,7 @@ final class PayRoutes {
             Map<String, Object> r = data.find("reimbursements", "id", req.get("reimId"));
             return cancel(r);
         });
-        // ApiRequests.cancelReimbursement and HaigouApi.applyReimbursement (s1/cancelReimbursement):
+        // ApiRequests.cancelReimbursement and HaigouApi.cancelReimbursement (s1/cancelReimbursement):
         // the app gives up a payment (it sends the SDK's no_order as reimId)
         ShopServer.Endpoint cancelByUser = req -> {
             Map<String, Object> r = data.find("reimbursements", "no_order", req.get("reimId"));

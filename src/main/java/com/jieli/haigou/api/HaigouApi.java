@@ -568,13 +568,13 @@ public class HaigouApi {
     }
 
 
-    public rx.Observable<BaseBean> queryDelayPayInfo(String userId, String makeMoneyOrder, String orderAmount, String delayPayAmount) {
+    public rx.Observable<BaseBean> updateMessageStatus(String messageId, String userId, String pushType, String status) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
-        fwsHttpParames.put("id", userId);
+        fwsHttpParames.put("id", messageId);
 
         String time = DateUtil.formatCompact(new Date());
         String signature = AppUtils.signRequest(fwsHttpParames, time);
-        return service.updateMsgStatus(signature, time, encryptKey, userId, makeMoneyOrder, orderAmount, delayPayAmount);
+        return service.updateMsgStatus(signature, time, encryptKey, messageId, userId, pushType, status);
     }
 
     public rx.Observable<BaseBean> reportSignResult(String responseCode, String responseMsg, String accept, String bindCode, String userId) {
@@ -719,17 +719,14 @@ public class HaigouApi {
         return service.getChannelSelect(signature, time, encryptKey, channelType);
     }
 
-    /**
-     * The userName argument is signed and sent as idCard.
-     */
-    public rx.Observable<BaseBean> bindIdCard(String userId, String userName) {
+    public rx.Observable<BaseBean> checkIdCardBound(String userId, String idCard) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
-        fwsHttpParames.put("idCard", userName);
+        fwsHttpParames.put("idCard", idCard);
 
         String time = DateUtil.formatCompact(new Date());
         String signature = AppUtils.signRequest(fwsHttpParames, time);
-        return service.checkIdCardExists(signature, time, encryptKey, userId, userName);
+        return service.checkIdCardExists(signature, time, encryptKey, userId, idCard);
     }
 
 
@@ -898,14 +895,14 @@ public class HaigouApi {
     }
 
 
-    public rx.Observable<YanzhengBitmap> getGoodsDetailImage(String goodId) {
+    public rx.Observable<YanzhengBitmap> getGoodsDescription(String goodsId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
-        fwsHttpParames.put("goodsId", goodId);
+        fwsHttpParames.put("goodsId", goodsId);
 
         String time = DateUtil.formatCompact(new Date());
         String signature = AppUtils.signRequest(fwsHttpParames, time);
-        return service.getGoodsDescription(signature, time, encryptKey, goodId);
+        return service.getGoodsDescription(signature, time, encryptKey, goodsId);
     }
 
 
@@ -954,7 +951,7 @@ public class HaigouApi {
     }
 
 
-    public rx.Observable<BaseModel<String>> getOrderStatus(String userId, String orderId) {
+    public rx.Observable<BaseModel<String>> confirmReceipt(String userId, String orderId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
 
         fwsHttpParames.put("userId", userId);
@@ -1108,7 +1105,7 @@ public class HaigouApi {
         return service.getOrderList(signature, time, encryptKey, userId, type);
     }
 
-    public rx.Observable<BaseBean> confirmReceipt(String userId, String orderId) {
+    public rx.Observable<BaseBean> cancelOrder(String userId, String orderId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("orderId", orderId);
@@ -1159,7 +1156,7 @@ public class HaigouApi {
     }
 
 
-    public rx.Observable<BaseBean> checkUserStatus(String userId) {
+    public rx.Observable<BaseBean> markAllMessagesRead(String userId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
 
@@ -1179,17 +1176,14 @@ public class HaigouApi {
     }
 
 
-    /**
-     * makeMoneyOrder is signed under reimId.
-     */
-    public rx.Observable<BaseBean> applyReimbursement(String userId, String makeMoneyOrder) {
+    public rx.Observable<BaseBean> cancelReimbursement(String userId, String reimId) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
-        fwsHttpParames.put("reimId", makeMoneyOrder);
+        fwsHttpParames.put("reimId", reimId);
 
         String time = DateUtil.formatCompact(new Date());
         String signature = AppUtils.signRequest(fwsHttpParames, time);
-        return service.cancelReimbursement(signature, time, encryptKey, userId, makeMoneyOrder);
+        return service.cancelReimbursement(signature, time, encryptKey, userId, reimId);
     }
 
 

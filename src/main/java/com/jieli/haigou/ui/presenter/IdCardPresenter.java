@@ -82,11 +82,11 @@ public class IdCardPresenter extends BasePresenter<IdCardContract.IdCardView> im
     }
 
     /**
-     * Sends the id card number through api.bindIdCard and passes the returned BaseBean unchanged
+     * Sends the id card number through api.checkIdCardBound and passes the returned BaseBean unchanged
      * to showBindStatus.
      */
     public void checkIdCardBound(String token, String idCard) {
-        addSubscription(api.bindIdCard(token, idCard)
+        addSubscription(api.checkIdCardBound(token, idCard)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {

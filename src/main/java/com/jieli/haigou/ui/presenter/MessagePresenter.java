@@ -54,11 +54,11 @@ public class MessagePresenter extends BasePresenter<MessageView> implements Mess
     }
 
     /**
-     * The request used is checkUserStatus. Its BaseBean result is handed to showMarkAllRead
+     * The request used is markAllMessagesRead. Its BaseBean result is handed to showMarkAllRead
      * unchanged.
      */
     public void markAllRead(String userId) {
-        addSubscription(apiService.checkUserStatus(userId)
+        addSubscription(apiService.markAllMessagesRead(userId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {

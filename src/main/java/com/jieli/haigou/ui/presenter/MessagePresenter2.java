@@ -60,7 +60,7 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
      * only through the event posted below.
      */
     public void markMessageRead(String userId, String token, String mobile, String noticeId) {
-        addSubscription(api.queryDelayPayInfo(userId, token, mobile, noticeId)
+        addSubscription(api.updateMessageStatus(userId, token, mobile, noticeId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {

@@ -124,9 +124,9 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     @Override
     public void markMessageRead(String mobile, String channel, String shopId, String id) {
-        // Marking a message read goes through queryDelayPayInfo. Whether it counts as done is
+        // Marking a message read goes through updateMessageStatus. Whether it counts as done is
         // decided by the code check in handleResult, not by onNext being reached.
-        addSubscription(model.queryDelayPayInfo(mobile,channel, shopId, id).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
+        addSubscription(model.updateMessageStatus(mobile,channel, shopId, id).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 BaseBean data = (BaseBean) o;

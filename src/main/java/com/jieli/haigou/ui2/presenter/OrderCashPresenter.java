@@ -88,13 +88,13 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
     }
 
     /**
-     * Sends api.confirmReceipt and reports through onWithdrawDone, which is the same callback
+     * Sends api.cancelOrder and reports through onWithdrawDone, which is the same callback
      * cancelOrderAlt uses. The view therefore cannot tell the two requests apart by callback
      * alone.
      */
     @Override
     public void cancelOrder(String orderId, String userId) {
-        addSubscription(api.confirmReceipt(orderId, userId)
+        addSubscription(api.cancelOrder(orderId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<BaseBean>() {

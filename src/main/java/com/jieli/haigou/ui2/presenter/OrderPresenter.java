@@ -54,8 +54,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
     }
 
     public void queryPayResult( String userId,String projectId ) {
-        // Unlike getOrderDetailData, getOrderStatus takes userId first.
-        addSubscription(apiService.getOrderStatus(userId,projectId)
+        // Unlike getOrderDetailData, confirmReceipt takes userId first.
+        addSubscription(apiService.confirmReceipt(userId,projectId)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
@@ -139,8 +139,8 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
     }
 
     public void cancelRepayment(String userId,String projectId) {
-        // Calls applyReimbursement and reads the reply as a BaseBean.
-        addSubscription(apiService.applyReimbursement(userId,projectId)
+        // Calls cancelReimbursement and reads the reply as a BaseBean.
+        addSubscription(apiService.cancelReimbursement(userId,projectId)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override

@@ -30,7 +30,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
     }
 
     public void loadCaptcha(String phone) {
-        addSubscription(apiService.getGoodsDetailImage(phone).subscribeOn(rx.schedulers.Schedulers.io())
+        addSubscription(apiService.getGoodsDescription(phone).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
