@@ -385,7 +385,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
             //倒计时
             updateCountdown(data.getOrderTimeout() + "");
-            presenter.loadCaptcha(goodsId);
+            presenter.loadGoodsDescription(goodsId);
         }else {
             ToastUtils.getInstance().showToast(this,goodDetailBean.getMsg());
         }
@@ -653,14 +653,14 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     }
 
     @Override
-    public void showToast2(String content) {
+    public void showGoodsDescription(String html) {
         // The goods content is rendered at 70% initial scale in a wide, single-column viewport. It
         // is loaded with a null base URL.
         webview.setInitialScale(70);
         final WebSettings settings = webview.getSettings();
         settings.setUseWideViewPort(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webview.loadDataWithBaseURL(null, AppUtils.adaptHtmlContent(content), "text/html", "utf-8", null);
+        webview.loadDataWithBaseURL(null, AppUtils.adaptHtmlContent(html), "text/html", "utf-8", null);
     }
 
     @Override

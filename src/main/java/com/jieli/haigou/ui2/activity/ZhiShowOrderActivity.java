@@ -360,7 +360,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
                             @Override
                             public void confirmDialog() {
                                 super.confirmDialog();
-                                presenter.queryPayResult(userId, orderId);
+                                presenter.confirmReceipt(userId, orderId);
                             }
                         }.show();
                     });
@@ -455,8 +455,8 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
     }
 
     @Override
-    public void onPaymentSubmitted(BaseModel<String> model) {
-        // On success the detail is reloaded so the status reflects the payment. Any other code
+    public void onReceiptConfirmed(BaseModel<String> model) {
+        // On success the detail is reloaded so the status reflects the receipt. Any other code
         // shows the server message.
         if (AppConfig.successCode.equals(model.getCode())){
             presenter.loadOrderDetail(orderId,userId);

@@ -39,8 +39,8 @@ public interface GoodDetailContract {
         void showAddressOptions(BaseModel<List<QueryAddressListInfo>> addressList);
         void showServiceList(BaseModel<List<ServiceInfoListInfo>> serviceList);
         /**
-         * A message channel kept apart from showToast.
+         * The goods' HTML description, for the detail web view.
          */
-        void showToast2(String msg);
+        void showGoodsDescription(String html);
     }
 }

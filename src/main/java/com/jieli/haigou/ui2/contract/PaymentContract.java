@@ -20,8 +20,8 @@ public interface PaymentContract {
         void showLianlianPay(LianlianPay lianlianPay);
         void showUserStatic(UserStatic userStatic);
         /**
-         * The submit result arrives as a BaseModel carrying a String payload.
+         * The confirm-receipt result arrives as a BaseModel carrying a String payload.
          */
-        void onPaymentSubmitted(BaseModel<String> result);
+        void onReceiptConfirmed(BaseModel<String> result);
     }
 }

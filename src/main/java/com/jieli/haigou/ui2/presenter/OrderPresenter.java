@@ -53,9 +53,9 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
                 }));
     }
 
-    public void queryPayResult( String userId,String projectId ) {
+    public void confirmReceipt( String userId,String orderId ) {
         // Unlike getOrderDetailData, confirmReceipt takes userId first.
-        addSubscription(apiService.confirmReceipt(userId,projectId)
+        addSubscription(apiService.confirmReceipt(userId,orderId)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
@@ -63,10 +63,10 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
                         handleResult((BaseModel) o);
                     }
 
-                    // The status reply is delivered through onPaymentSubmitted.
+                    // The confirm-receipt reply is delivered through onReceiptConfirmed.
                     public void handleResult(BaseModel<String> o) {
                         if (view != null) {
-                            view.onPaymentSubmitted(o);
+                            view.onReceiptConfirmed(o);
                         }
                     }
                     @Override

@@ -29,8 +29,8 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
         this.apiService = apiService;
     }
 
-    public void loadCaptcha(String phone) {
-        addSubscription(apiService.getGoodsDescription(phone).subscribeOn(rx.schedulers.Schedulers.io())
+    public void loadGoodsDescription(String goodsId) {
+        addSubscription(apiService.getGoodsDescription(goodsId).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -45,13 +45,13 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
 
                     @Override
                     public void onNext(Object o) {
-                        handleBitmap((YanzhengBitmap)o);
+                        handleDescription((YanzhengBitmap)o);
 
                     }
 
-                    private void handleBitmap(YanzhengBitmap data) {
+                    private void handleDescription(YanzhengBitmap data) {
                         if(null != view) {
-                            view.showToast2(data.getData());
+                            view.showGoodsDescription(data.getData());
                         }
                     }
                 }));
