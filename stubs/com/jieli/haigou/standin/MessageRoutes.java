@@ -67,9 +67,9 @@ final class MessageRoutes {
             }
             return Reply.fail(Reply.OK, "已全部标为已读");
         });
-        // HaigouApi.updateMessageStatus (Message2Fragment, HomeFragment: markMessageRead): the
-        // message id, the user in makeMoneyOrder, the push type in orderAmount and the new state
-        // in delayPayAmount ("2" read, "0" deleted)
+        // HaigouApi.updateMessageStatus (Message2Fragment: updateMessageStatus, HomeFragment:
+        // markMessageRead): the message id, the user in makeMoneyOrder, the push type in
+        // orderAmount and the new state in delayPayAmount ("2" read, "0" deleted)
         server.on("s1/updateMsgStatus", req -> {
             String userId = req.get("makeMoneyOrder");
             Map<String, Object> message = null;

@@ -35,6 +35,6 @@ public interface IdCardContract {
 
         void loadChannelSelect();
 
-        void checkIdCardBound(String token, String idCard);
+        void checkIdCardBound(String userId, String idCard);
     }
 }

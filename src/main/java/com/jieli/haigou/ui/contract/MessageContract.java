@@ -30,7 +30,7 @@ public interface MessageContract {
     interface Presenter<T> extends BaseContract.Presenter<T> {
         void loadNotices(String token, String mobile);
 
-        void markMessageRead(String userId, String token, String mobile, String noticeId);
+        void updateMessageStatus(String messageId, String userId, String pushType, String status);
 
         void loadActivityMessages(String token);
 

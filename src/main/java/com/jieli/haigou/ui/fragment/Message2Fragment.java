@@ -109,14 +109,14 @@ public class Message2Fragment extends BaseRVFragment<MessagePresenter2> implemen
     }
 
     @Override
-    public void onRead(String type, String id) {
+    public void onRead(String id, String pushType) {
         // Status "2" is sent for a read row; onDelete sends "0" through the same call.
-        presenter.markMessageRead(type,userId,id,"2");
+        presenter.updateMessageStatus(id,userId,pushType,"2");
     }
 
     @Override
-    public void onDelete(String type, String id) {
-        presenter.markMessageRead(type,userId,id,"0");
+    public void onDelete(String id, String pushType) {
+        presenter.updateMessageStatus(id,userId,pushType,"0");
         // Checks the adapter's list as it is at this moment, without waiting for the server reply.
         // An empty list swaps in the no-data view.
         if (adapter.getData().size()>0){

@@ -85,8 +85,8 @@ public class IdCardPresenter extends BasePresenter<IdCardContract.IdCardView> im
      * Sends the id card number through api.checkIdCardBound and passes the returned BaseBean unchanged
      * to showBindStatus.
      */
-    public void checkIdCardBound(String token, String idCard) {
-        addSubscription(api.checkIdCardBound(token, idCard)
+    public void checkIdCardBound(String userId, String idCard) {
+        addSubscription(api.checkIdCardBound(userId, idCard)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {

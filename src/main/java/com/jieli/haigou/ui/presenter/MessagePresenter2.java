@@ -56,11 +56,11 @@ public class MessagePresenter2 extends BasePresenter<MessageContract.MessageView
     }
 
     /**
-     * Sends the read mark for one notice. The view is not updated here; other screens learn of it
-     * only through the event posted below.
+     * Sends the new status of one message ("2" read, "0" deleted). The view is not updated here;
+     * other screens learn of it only through the event posted below.
      */
-    public void markMessageRead(String userId, String token, String mobile, String noticeId) {
-        addSubscription(api.updateMessageStatus(userId, token, mobile, noticeId)
+    public void updateMessageStatus(String messageId, String userId, String pushType, String status) {
+        addSubscription(api.updateMessageStatus(messageId, userId, pushType, status)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {

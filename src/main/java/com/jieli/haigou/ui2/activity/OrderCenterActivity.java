@@ -181,7 +181,7 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
     }
 
     @Override
-    public void onWithdrawDone(BaseBean bean) {
+    public void onOrderCancelled(BaseBean bean) {
         // Keeps the list (and pull-to-refresh) with the spinner on until the reload answers. Any
         // other code is ignored without a message.
         if (bean.getCode().equals(AppConfig.successCode)) {
@@ -251,7 +251,7 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
 
     /**
      * With null data the dialog still appears, but confirming sends nothing. A delayPayStatus of 0
-     * calls cancelOrderAlt; any other value calls cancelOrder.
+     * calls cancelDirectSellOrder; any other value calls cancelOrder.
      */
     public void showCancelDialog(final OrderDetailData data) {
         new ExitDialog(OrderCenterActivity.this, "是否取消该订单", "是", "否") {
@@ -260,7 +260,7 @@ public class OrderCenterActivity extends BaseRVActivity<OrderCashPresenter> impl
                 super.onConfirm();
                 if (data != null) {
                     if (data.getDelayPayStatus() == 0) {
-                        presenter.cancelOrderAlt(userId, data.getId());
+                        presenter.cancelDirectSellOrder(userId, data.getId());
                     } else {
                         presenter.cancelOrder(userId, data.getId());
                     }

@@ -135,7 +135,7 @@ public class OrderOldActivity extends BaseRVActivity<OrderCashPresenter> impleme
     }
 
     @Override
-    public void onWithdrawDone(BaseBean bean) {
+    public void onOrderCancelled(BaseBean bean) {
 
     }
 

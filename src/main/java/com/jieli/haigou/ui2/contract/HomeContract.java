@@ -15,7 +15,7 @@ public interface HomeContract {
         void loadBanners(String utdTerm);
         void loadUserAmount(String wdid);
         void loadUnreadCount(String mobile);
-        void markMessageRead(String mobile, String channel, String shopId, String id);
+        void markMessageRead(String messageId, String userId, String pushType, String status);
         void loadHots(String wdid, String contentType);
         void loadNotice(String wdid);
     }

@@ -13,8 +13,8 @@ public interface WithdrawContract {
     interface WithdrawPresenter<T> extends BaseContract.Presenter<T> {
         void loadOrderList(String userId, String timestamp);
         void loadSoldForCash(String userId, String amount, String payment);
-        void cancelOrder(String orderId, String userId);
-        void cancelOrderAlt(String orderId, String userId);
+        void cancelOrder(String userId, String orderId);
+        void cancelDirectSellOrder(String userId, String orderId);
         void loadDefaultBankCard(String userId, String amount);
     }
 
@@ -23,7 +23,7 @@ public interface WithdrawContract {
          * The card arrives together with the userId it belongs to.
          */
         void showBankCardTransfer(BankCard bankCard, String userId);
-        void onWithdrawDone(BaseBean result);
+        void onOrderCancelled(BaseBean result);
         void showOrderList( OrderList orderList);
         /**
          * The cash result arrives with the keyWord it was requested for.

@@ -123,10 +123,10 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     @Override
-    public void markMessageRead(String mobile, String channel, String shopId, String id) {
+    public void markMessageRead(String messageId, String userId, String pushType, String status) {
         // Marking a message read goes through updateMessageStatus. Whether it counts as done is
         // decided by the code check in handleResult, not by onNext being reached.
-        addSubscription(model.updateMessageStatus(mobile,channel, shopId, id).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
+        addSubscription(model.updateMessageStatus(messageId,userId, pushType, status).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Observer() {
             @Override
             public void onNext(Object o) {
                 BaseBean data = (BaseBean) o;

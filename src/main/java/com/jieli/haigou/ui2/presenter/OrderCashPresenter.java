@@ -88,13 +88,13 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
     }
 
     /**
-     * Sends api.cancelOrder and reports through onWithdrawDone, which is the same callback
-     * cancelOrderAlt uses. The view therefore cannot tell the two requests apart by callback
+     * Sends api.cancelOrder and reports through onOrderCancelled, which is the same callback
+     * cancelDirectSellOrder uses. The view therefore cannot tell the two requests apart by callback
      * alone.
      */
     @Override
-    public void cancelOrder(String orderId, String userId) {
-        addSubscription(api.cancelOrder(orderId, userId)
+    public void cancelOrder(String userId, String orderId) {
+        addSubscription(api.cancelOrder(userId, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<BaseBean>() {
@@ -115,7 +115,7 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
 
                     void handleResult(BaseBean bean) {
                         if (view != null) {
-                            view.onWithdrawDone(bean);
+                            view.onOrderCancelled(bean);
                         }
                     }
                 }));
@@ -126,8 +126,8 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
      * identical to cancelOrder's.
      */
     @Override
-    public void cancelOrderAlt(String orderId, String userId) {
-        addSubscription(api.applyRefund(orderId, userId)
+    public void cancelDirectSellOrder(String userId, String orderId) {
+        addSubscription(api.applyRefund(userId, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<BaseBean>() {
@@ -148,7 +148,7 @@ public class OrderCashPresenter extends BasePresenter<WithdrawContract.WithdrawV
 
                     void handleResult(BaseBean bean) {
                         if (view != null) {
-                            view.onWithdrawDone(bean);
+                            view.onOrderCancelled(bean);
                         }
                     }
                 }));
