@@ -5,10 +5,10 @@ import com.jieli.haigou.util.AppPrefs;
 import com.jieli.haigou.util.NumberParser;
 
 public class ApiUrls {
-    public static boolean debugMode = AppPrefs.isChangeOnline(BaseApplication.getInstance());
+    public static boolean useOnlineUrl = AppPrefs.isChangeOnline(BaseApplication.getInstance());
     public static String fallbackBaseUrl = NumberParser.isEmptyString(AppPrefs.getBaseUrl(BaseApplication.getInstance())) ? "http://203.0.113.6:8081" : AppPrefs.getBaseUrl(BaseApplication.getInstance());
-    public static String baseUrl = debugMode ? "https://api.shop.example" : fallbackBaseUrl;
-    public static String h5BaseUrl = debugMode ? "https://web.shop.example" : fallbackBaseUrl;
+    public static String baseUrl = useOnlineUrl ? "https://api.shop.example" : fallbackBaseUrl;
+    public static String h5BaseUrl = useOnlineUrl ? "https://web.shop.example" : fallbackBaseUrl;
 
     public final static String bannerInfoUrl = baseUrl + "/s1/banner/bannerInfoNew";
     public final static String addressListUrl = baseUrl + "/s1/address/queryAddressList";

@@ -136,7 +136,7 @@ public class Certified3Activity extends BaseRVActivity<CarrierPresenter> impleme
 
     // This is called from javascript
     @JavascriptInterface
-    public void actionFromJs(final int str) {
+    public void actionFromJs(final int action) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -86,8 +86,8 @@ public class SettingActivity extends BaseActivity {
    * updated, so the saved and shown values agree.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void isChangeSwitch(GestureEvent bus) {
-    this.switchOn = bus.isSwitch;
+  public void onSwitchChanged(GestureEvent event) {
+    this.switchOn = event.isSwitch;
     AppPrefs.setReference(this, switchOn);
     switchview.setOpened(switchOn);
   }

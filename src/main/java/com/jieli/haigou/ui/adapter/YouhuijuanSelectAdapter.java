@@ -105,18 +105,18 @@ public class YouhuijuanSelectAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ViewHolder viewHolder, int i) {
-        final YouhuijuanData youhuijuanList = items.get(i);
+        final YouhuijuanData coupon = items.get(i);
         final int position = i;
-        viewHolder.amount.setText(AppUtils.formatDecimal(youhuijuanList.getDiscountAmount()));
-        viewHolder.remark.setText(youhuijuanList.getRemarks());
+        viewHolder.amount.setText(AppUtils.formatDecimal(coupon.getDiscountAmount()));
+        viewHolder.remark.setText(coupon.getRemarks());
         // Only applyType "0" gets the resell label. Any other value, including null, gets the shop
         // label.
-        if ("0".equals(youhuijuanList.getApplyType())) {
+        if ("0".equals(coupon.getApplyType())) {
             viewHolder.type.setText(context.getString(R.string.coupon_type_resell));
         } else {
             viewHolder.type.setText(context.getString(R.string.coupon_type_shop));
         }
-        String date = DateUtil.formatDotDate(youhuijuanList.getStartDate()) + "-" + DateUtil.formatDotDate(youhuijuanList.getPeriodValidity());
+        String date = DateUtil.formatDotDate(coupon.getStartDate()) + "-" + DateUtil.formatDotDate(coupon.getPeriodValidity());
         viewHolder.date.setText(date);
         // The index is captured at bind time. The row is selected first, then the listener gets
         // the coupon and that index.
@@ -125,7 +125,7 @@ public class YouhuijuanSelectAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 selectItem(position);
                 if (listener != null) {
-                    listener.onItemSelected(youhuijuanList, position);
+                    listener.onItemSelected(coupon, position);
                 }
             }
         });

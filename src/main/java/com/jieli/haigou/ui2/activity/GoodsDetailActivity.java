@@ -554,8 +554,8 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
                     String temp = tvMoney.getText().toString();
                     price = TextUtils.isEmpty(temp) ? 0 : Double.valueOf(temp);
                     if (limit < price) {
-                        String pric = AppUtils.formatDecimal(limit + "");
-                        ToastUtils.getInstance().showToast(this, "当前服务限额" + pric + "元,请购买价格≤" + pric + "元的商品");
+                        String limitText = AppUtils.formatDecimal(limit + "");
+                        ToastUtils.getInstance().showToast(this, "当前服务限额" + limitText + "元,请购买价格≤" + limitText + "元的商品");
                     } else {
                         // Financing orders skip the one-time tip. Otherwise the tip shares its
                         // persisted flag with the direct-purchase tip, so seeing either one
