@@ -29,14 +29,14 @@ public class CameraStorage {
         if (storageRoot != null && !"".equals(storageRoot)) {
             appDir = storageRoot + "/" + appFolderName;
             filesDir = appDir + "/" + filesFolderName;
-            File f = new File(appDir);
-            if (!f.exists()) {
-                f.mkdirs();
+            File dir = new File(appDir);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
 
-            f = new File(appDir + "/" + filesFolderName);
-            if (!f.exists()) {
-                f.mkdirs();
+            dir = new File(appDir + "/" + filesFolderName);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
         } else {
             storageRoot = "";

@@ -9,21 +9,21 @@ public class NumberParser {
      * give 0.
      */
     public static int parseLeadingInt(String value) {
-        int n = 0;
-        String nStr;
+        int result = 0;
+        String digits;
         if (!isEmptyString(value)) {
             Pattern p = Pattern.compile("\\d+");
-            Matcher m = p.matcher(value);
-            if (m.find()) {
-                nStr = m.group(0);
+            Matcher matcher = p.matcher(value);
+            if (matcher.find()) {
+                digits = matcher.group(0);
                 try {
-                    n = Integer.parseInt(nStr);
+                    result = Integer.parseInt(digits);
                 } catch (NumberFormatException e) {
-                    n = Integer.MAX_VALUE;
+                    result = Integer.MAX_VALUE;
                 }
             }
         }
-        return n;
+        return result;
     }
 
     public static boolean isEmptyString(String value) {

@@ -48,9 +48,9 @@ public class RxBus {
         if(subscriptions.containsKey(key)){
             WeakReference<rx.Subscription> subscriptionWeakReference = subscriptions.get(key);
             if(subscriptionWeakReference != null && subscriptionWeakReference.get() != null) {
-                rx.Subscription s = subscriptionWeakReference.get();
-                if (s != null && !s.isUnsubscribed()) {
-                    s.unsubscribe();
+                rx.Subscription previous = subscriptionWeakReference.get();
+                if (previous != null && !previous.isUnsubscribed()) {
+                    previous.unsubscribe();
                 }
             }
         }

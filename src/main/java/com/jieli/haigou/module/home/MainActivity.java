@@ -663,7 +663,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                 if (compareVersion(updataData.getData().getVersion(), AppUtils.getVersionName()) > 0) {
                     boolean isForced = StringUtils.isEquals("1",
                             updataData.getData().getHasForcedUpgrade());
-                    UpdateDialog d = new UpdateDialog(this,
+                    UpdateDialog updateDialog = new UpdateDialog(this,
                             updataData.getData().getContent(),
                             isForced) {
                         @Override
@@ -686,7 +686,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                     });
                         }
                     };
-                    d.show();
+                    updateDialog.show();
                 }
             }
 
@@ -862,8 +862,8 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     @Override
     protected void onResume() {
         super.onResume();
-        UserStaticBean b = UserUtil.getUserStatic(this);
-        if (StringUtils.isNotNull(b) && StringUtils.isEquals(b.getHiddenReceive(), "1")) {
+        UserStaticBean userStatic = UserUtil.getUserStatic(this);
+        if (StringUtils.isNotNull(userStatic) && StringUtils.isEquals(userStatic.getHiddenReceive(), "1")) {
             mlayoutMenuBorrow.setVisibility(View.VISIBLE);
         } else {
             mlayoutMenuBorrow.setVisibility(View.GONE);

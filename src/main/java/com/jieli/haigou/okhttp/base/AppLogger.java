@@ -78,7 +78,7 @@ public class AppLogger {
 
     // Returns "[thread(id): File.java:line]" for the first frame outside the logger, or null
     private static String getCallerInfo() {
-        String str = null;
+        String callerInfo = null;
 
         StackTraceElement[] stackArray = Thread.currentThread().getStackTrace();
         if (stackArray != null) {
@@ -94,7 +94,7 @@ public class AppLogger {
                 if (stackItem.getClassName().equals(AppLogger.class.getName())) continue;
 
 
-                str = "[" + Thread.currentThread().getName()
+                callerInfo = "[" + Thread.currentThread().getName()
                         + "(" + Thread.currentThread().getId()
                         + "): " + stackItem.getFileName()
                         + ":" + stackItem.getLineNumber()
@@ -103,7 +103,7 @@ public class AppLogger {
             }
         }
 
-        return str;
+        return callerInfo;
     }
 
     public static String formatMessage(String message) {

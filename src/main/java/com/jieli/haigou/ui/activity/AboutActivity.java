@@ -259,9 +259,9 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
                 presenter.checkUpdate(false);
                 break;
             case R.id.ly_4:
-                String str = "market://details?id=" + getPackageName();
+                String marketUri = "market://details?id=" + getPackageName();
                 Intent localIntent = new Intent("android.intent.action.VIEW");
-                localIntent.setData(Uri.parse(str));
+                localIntent.setData(Uri.parse(marketUri));
                 try {
                     startActivity(localIntent);
                 } catch (ActivityNotFoundException e) {

@@ -137,9 +137,9 @@ public class HoumenActivity extends BaseRVActivity<Object> implements LoadingVie
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent i = getBaseContext().getPackageManager()
+                Intent launchIntent = getBaseContext().getPackageManager()
                         .getLaunchIntentForPackage(getBaseContext().getPackageName());
-                PendingIntent restartIntent = PendingIntent.getActivity(getApplicationContext(), 0, i, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent restartIntent = PendingIntent.getActivity(getApplicationContext(), 0, launchIntent, PendingIntent.FLAG_ONE_SHOT);
                 AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, restartIntent); // 100毫秒后重启应用
                 Main2Activity.instance.finish();

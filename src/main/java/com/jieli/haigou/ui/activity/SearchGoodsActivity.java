@@ -196,9 +196,9 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
         }
         historyFlowLayout.setAdapter(new TagAdapter<String>(historyList) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String word) {
                 TextView tv = (TextView) inflater.inflate(R.layout.search_tv, historyFlowLayout, false);
-                tv.setText(s);
+                tv.setText(word);
                 return tv;
             }
         });
@@ -243,9 +243,9 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
         }
         goodsFlowLayout.setAdapter(new TagAdapter<String>(hotWordList) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String word) {
                 TextView tv = (TextView) inflater.inflate(R.layout.search_tv, goodsFlowLayout, false);
-                tv.setText(s);
+                tv.setText(word);
                 return tv;
             }
         });
@@ -318,9 +318,9 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
         keyword = "";
         historyFlowLayout.setAdapter(new TagAdapter<String>(historyList) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String word) {
                 TextView tv = (TextView) inflater.inflate(R.layout.search_tv, historyFlowLayout, false);
-                tv.setText(s);
+                tv.setText(word);
                 return tv;
             }
         });

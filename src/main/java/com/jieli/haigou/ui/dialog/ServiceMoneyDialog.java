@@ -41,11 +41,11 @@ public class ServiceMoneyDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         // The result is read at indexes 1 to 4, so it must hold at least five entries; index 0 is
         // not displayed.
-        String[] s = AppUtils.calculateFeeBreakdown(serviceInfo);
-        tv1.setText(s[1]);
-        tv2.setText(s[2]);
-        tv3.setText(s[3]);
-        tv4.setText(s[4]);
+        String[] feeBreakdown = AppUtils.calculateFeeBreakdown(serviceInfo);
+        tv1.setText(feeBreakdown[1]);
+        tv2.setText(feeBreakdown[2]);
+        tv3.setText(feeBreakdown[3]);
+        tv4.setText(feeBreakdown[4]);
     }
 
     /**

@@ -551,8 +551,8 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
                     double price;
                     // The price is taken from the displayed tvMoney text, so it reflects the last
                     // spec chosen in the dialog.
-                    String temp = tvMoney.getText().toString();
-                    price = TextUtils.isEmpty(temp) ? 0 : Double.valueOf(temp);
+                    String priceText = tvMoney.getText().toString();
+                    price = TextUtils.isEmpty(priceText) ? 0 : Double.valueOf(priceText);
                     if (limit < price) {
                         String limitText = AppUtils.formatDecimal(limit + "");
                         ToastUtils.getInstance().showToast(this, "当前服务限额" + limitText + "元,请购买价格≤" + limitText + "元的商品");

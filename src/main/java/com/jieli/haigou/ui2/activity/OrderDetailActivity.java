@@ -663,9 +663,9 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
         // what gets sent to pay. showOrderDetail overwrites the same view for the same reason.
         tvMoney.setText(order.getActualReimAmount());
         if (!TextUtils.isEmpty(order.getReimDateString())) {
-            String s = order.getReimDateString();
-            if (s.contains("已违约")) {
-                showOverdueTime(s);
+            String reimDate = order.getReimDateString();
+            if (reimDate.contains("已违约")) {
+                showOverdueTime(reimDate);
             } else {
                 tvTimeDetail.setText(order.getReimDateString());
             }
@@ -859,14 +859,14 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
     /**
      * "("之前灰色显示，之后红色显示
      */
-    private void showOverdueTime(String s) {
-        // s is expected to contain "(". The text before it is grey, and from "(" to the end it is
-        // red.
-        int i = s.indexOf("(");
-        SpannableStringBuilder styledText = new SpannableStringBuilder(s);
-        styledText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.c_999999)), 0, i,
+    private void showOverdueTime(String overdueText) {
+        // overdueText is expected to contain "(". The text before it is grey, and from "(" to the
+        // end it is red.
+        int bracketIndex = overdueText.indexOf("(");
+        SpannableStringBuilder styledText = new SpannableStringBuilder(overdueText);
+        styledText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.c_999999)), 0, bracketIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//字体颜色
-        styledText.setSpan(new ForegroundColorSpan(Color.RED), i, s.length(),
+        styledText.setSpan(new ForegroundColorSpan(Color.RED), bracketIndex, overdueText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//字体颜色
         lyTime.setVisibility(View.VISIBLE);
         tvTimeDetail.setText(styledText);
@@ -1436,10 +1436,10 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                 if (AppUtils.isNotDoubleClick()) {
                     // The action follows the label that showOrderDetail set: "卖了换钱" for status 0,
                     // "立即支付" for 6 and 7. Any other label does nothing.
-                    String str = tvJiekuan.getText().toString();
-                    if ("卖了换钱".equals(str)) {
+                    String buttonLabel = tvJiekuan.getText().toString();
+                    if ("卖了换钱".equals(buttonLabel)) {
                         CoreBusinessUtil.getInstance().sellForCash(context, orderId);
-                    } else if ("立即支付".equals(str)) {
+                    } else if ("立即支付".equals(buttonLabel)) {
                         final String amount = tvMoney.getText().toString();
 
                         long currentTimeMillis = System.currentTimeMillis();

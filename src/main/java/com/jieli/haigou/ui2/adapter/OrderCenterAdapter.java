@@ -45,50 +45,50 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderDetailData data = items.get(position);
-        ItemViewHolder h = (ItemViewHolder) holder;
-        h.tvOrderNo.setText(data.getId());
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        itemHolder.tvOrderNo.setText(data.getId());
         // OrderStatus.fromCode maps the numeric status to the text shown.
-        h.tvStatus.setText(OrderStatus.fromCode(data.getStatus()).getDescription());
-        Glide.with(context).load(data.getImage()).into(h.ivGoods);
-        h.tvGoodsName.setText(data.getGoodsTitle());
-        h.tvGuige.setText("规格：" + data.getGoodsSpec());
-        h.tvMoney.setText(data.getBorrowingAmount());
-        h.tvHeji.setText(data.getActualReimAmount());
+        itemHolder.tvStatus.setText(OrderStatus.fromCode(data.getStatus()).getDescription());
+        Glide.with(context).load(data.getImage()).into(itemHolder.ivGoods);
+        itemHolder.tvGoodsName.setText(data.getGoodsTitle());
+        itemHolder.tvGuige.setText("规格：" + data.getGoodsSpec());
+        itemHolder.tvMoney.setText(data.getBorrowingAmount());
+        itemHolder.tvHeji.setText(data.getActualReimAmount());
 
         // 延期付款标志
-        h.ivYan.setVisibility(data.getDelayPayStatus() == 1 ? View.VISIBLE : View.GONE);
+        itemHolder.ivYan.setVisibility(data.getDelayPayStatus() == 1 ? View.VISIBLE : View.GONE);
 
         // 按钮设置
         if (data.getStatus() == 0) {
             // Status 0 shows both buttons. The action reads 卖了换钱, unless the delay-pay flag is 0,
             // in which case it reads 立即支付.
-            h.lyButton.setVisibility(View.VISIBLE);
-            h.tvCancle.setVisibility(View.VISIBLE);
-            h.tvSale.setVisibility(View.VISIBLE);
-            h.tvSale.setText("卖了换钱");
+            itemHolder.lyButton.setVisibility(View.VISIBLE);
+            itemHolder.tvCancle.setVisibility(View.VISIBLE);
+            itemHolder.tvSale.setVisibility(View.VISIBLE);
+            itemHolder.tvSale.setText("卖了换钱");
             if (data.getDelayPayStatus() == 0) {
-                h.tvSale.setText("立即支付");
+                itemHolder.tvSale.setText("立即支付");
             }
         } else if (data.getStatus() >= 6 && data.getStatus() != 8 && data.getStatus() != 11 && data.getDelayPayStatus() == 1) {
             // Status 6 or above, except 8 and 11, with the delay-pay flag at 1 shows only the pay
             // button. For example, status 7 shows it and status 8 does not.
-            h.lyButton.setVisibility(View.VISIBLE);
-            h.tvCancle.setVisibility(View.GONE);
-            h.tvSale.setVisibility(View.VISIBLE);
-            h.tvSale.setText("立即支付");
+            itemHolder.lyButton.setVisibility(View.VISIBLE);
+            itemHolder.tvCancle.setVisibility(View.GONE);
+            itemHolder.tvSale.setVisibility(View.VISIBLE);
+            itemHolder.tvSale.setText("立即支付");
         } else if (data.getStatus() == 14 && data.getDelayPayStatus() == 0) {
             // 用户待确认收货 - 未延期还款
-            h.lyButton.setVisibility(View.VISIBLE);
+            itemHolder.lyButton.setVisibility(View.VISIBLE);
             // Status 14 with the delay-pay flag at 0 shows only the confirm-receipt button.
-            h.tvCancle.setVisibility(View.GONE);
-            h.tvSale.setVisibility(View.VISIBLE);
-            h.tvSale.setText("确认收货");
+            itemHolder.tvCancle.setVisibility(View.GONE);
+            itemHolder.tvSale.setVisibility(View.VISIBLE);
+            itemHolder.tvSale.setText("确认收货");
         } else {
             // Every other combination hides the whole button row.
-            h.lyButton.setVisibility(View.GONE);
+            itemHolder.lyButton.setVisibility(View.GONE);
         }
 
-        h.lyOrder.setOnClickListener(v -> {
+        itemHolder.lyOrder.setOnClickListener(v -> {
             // A delay-pay flag of 0 opens ZhiShowOrderActivity, and any other value opens
             // OrderDetailActivity.
             if (data.getDelayPayStatus() == 0) {
@@ -97,10 +97,10 @@ public class OrderCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 OrderDetailActivity.start(context, data.getId(), 1, false);
             }
         });
-        h.tvCancle.setOnClickListener(v -> ((OrderCenterActivity) context).showCancelDialog(data));
+        itemHolder.tvCancle.setOnClickListener(v -> ((OrderCenterActivity) context).showCancelDialog(data));
         // The button's current text is passed on, so handleOrderAction receives whichever label the
         // branches above set.
-        h.tvSale.setOnClickListener(v -> ((OrderCenterActivity) context).handleOrderAction(data, h.tvSale.getText().toString()));
+        itemHolder.tvSale.setOnClickListener(v -> ((OrderCenterActivity) context).handleOrderAction(data, itemHolder.tvSale.getText().toString()));
     }
 
     public void setItems(List<OrderDetailData> newItems) {

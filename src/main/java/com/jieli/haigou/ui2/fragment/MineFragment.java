@@ -360,9 +360,9 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
             case R.id.tv_function:
                 if (userData!=null){
                     //判断是什么状态展示，什么文字
-                    String str=tvFunction.getText().toString();
+                    String functionLabel=tvFunction.getText().toString();
 
-                    if("".equals(str)){
+                    if("".equals(functionLabel)){
                         if (userStatic == null) {
                             userStatic = AppPrefs.getUserStaticData(getActivity());
                         }
@@ -370,10 +370,10 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                             presenter.loadUserStatic(userId);
                             presenter.loadAuthInfo(userId);
                         },presenter.subscriptions);
-                    }else if("".equals(str)){
+                    }else if("".equals(functionLabel)){
                         //进入首页
                         EventBus.getDefault().post(new Main2ChanegEvent(0));
-                    }else if("".equals(str)){
+                    }else if("".equals(functionLabel)){
                         OrderDetailActivity.start(getActivity(), orderDetail.getId(), 1,false,delayPayStatus);
                     }
 

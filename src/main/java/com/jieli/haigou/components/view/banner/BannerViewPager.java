@@ -132,8 +132,8 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
         //设置整个轮播图样式 宽高
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dpToPx(300), dpToPx(180));
         // Side margin, e.g. a 1080 px screen at density 3: (1080 - 900) / 2 = 90 px on each side.
-        int temp = (AppUtils.getAvailableWidth(activity, 0) - dpToPx(300)) / 2;
-        layoutParams.setMargins(temp, 0, temp, 0);
+        int sideMargin = (AppUtils.getAvailableWidth(activity, 0) - dpToPx(300)) / 2;
+        layoutParams.setMargins(sideMargin, 0, sideMargin, 0);
         viewPager.setLayoutParams(layoutParams);
         return this;
     }

@@ -462,10 +462,10 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
         // Edges are exclusive, so a touch exactly on the border counts as outside. For a field at
         // left 40 with width 600, x must lie in (40, 640).
         if (v != null && v instanceof EditText) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             return !(event.getX() > left && event.getX() < right
@@ -481,9 +481,9 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
      */
     private void adjustLayoutForKeyboard(final LinearLayout linearLayout) {
         int screenHeight = getWindow().getDecorView().getHeight();
-        Rect r = new Rect();
-        getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-        int keypadHeight = screenHeight - r.bottom;
+        Rect visibleFrame = new Rect();
+        getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
+        int keypadHeight = screenHeight - visibleFrame.bottom;
         if (keypadHeight > screenHeight / 3) {
             // 键盘已显示，调整布局的位置
             linearLayout.setVisibility(View.VISIBLE);

@@ -329,33 +329,33 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
           }
 
           @Override
-          public void onNext(Object tData) {
-            handlePayResult((PayResultData) tData);
+          public void onNext(Object payResult) {
+            handlePayResult((PayResultData) payResult);
           }
 
-          private void handlePayResult(PayResultData tData) {
+          private void handlePayResult(PayResultData payResult) {
             hideLoading();
-            if (tData != null) {
+            if (payResult != null) {
               // A plain success code leaves the screen as it is.
-              if (AppConstants.SUCCESS_CODE.equals(tData.getCode())) {
+              if (AppConstants.SUCCESS_CODE.equals(payResult.getCode())) {
                 // nothing to do for a plain success code
-              } else if (AppConstants.NEED_VERIFY_CODE.equals(tData.getCode())) {//需要输入验证码支付
-                if (tData.getData() != null) {
-                  PayResultData.DataBean payResultDataData = tData.getData();
+              } else if (AppConstants.NEED_VERIFY_CODE.equals(payResult.getCode())) {//需要输入验证码支付
+                if (payResult.getData() != null) {
+                  PayResultData.DataBean payResultDataData = payResult.getData();
                   showPayDialog(payResultDataData);
                 } else {
                   ToastUtils.getInstance().show(context, "还款成功");
                   finish();
                 }
-              } else if (AppConstants.PAY_SUCCESS_CODE.equals(tData.getCode())) {
+              } else if (AppConstants.PAY_SUCCESS_CODE.equals(payResult.getCode())) {
                 //无需验证支付成功
                 payConfirmed = true;
                 showPayResult(true, "");
-              } else if (AppConstants.PAY_FAILED_CODE.equals(tData.getCode())) {
-                String msg = tData.getMsg();
+              } else if (AppConstants.PAY_FAILED_CODE.equals(payResult.getCode())) {
+                String msg = payResult.getMsg();
                 showPayResult(false, msg);
               } else {
-                ToastUtils.getInstance().show(context, tData.getMsg());
+                ToastUtils.getInstance().show(context, payResult.getMsg());
               }
             } else {
               LogUtils.log("支付四要素返回null");

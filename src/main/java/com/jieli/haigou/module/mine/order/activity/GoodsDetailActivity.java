@@ -419,7 +419,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
 
     @Override
     public void loadDetailHtml(String html) {
-        String temp = AppUtils.adaptHtmlContent(html);
+        String adaptedHtml = AppUtils.adaptHtmlContent(html);
 
         // Renders at 70% initial scale. Wide viewport with SINGLE_COLUMN fits the description into
         // the screen width.
@@ -428,7 +428,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        webview.loadDataWithBaseURL(null, temp, "text/html", "utf-8", null);
+        webview.loadDataWithBaseURL(null, adaptedHtml, "text/html", "utf-8", null);
     }
 
     /**

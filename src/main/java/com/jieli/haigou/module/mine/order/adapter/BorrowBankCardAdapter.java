@@ -70,9 +70,9 @@ public class BorrowBankCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // The card number must be non-null with at least four characters. For example,
         // "6222001234567890" gives "7890".
-        String n = bankCard.getCardNumber().substring(bankCard.getCardNumber().length() - 4, bankCard.getCardNumber().length());
+        String lastFourDigits = bankCard.getCardNumber().substring(bankCard.getCardNumber().length() - 4, bankCard.getCardNumber().length());
         if (StringUtils.isNotEmpty(cardType)) {
-            holder.mTextBankName.setText(bankCard.getBankName() + cardType + "  (" + n + ")");
+            holder.mTextBankName.setText(bankCard.getBankName() + cardType + "  (" + lastFourDigits + ")");
         } else {
             holder.mTextBankName.setText(bankCard.getBankName());
         }
