@@ -20,12 +20,12 @@ public class VerifyCodeTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         if (listener!=null){
-            listener.onCountdown(false, l / 1000);
+            listener.onCountdown(false, millisUntilFinished / 1000);
         }else {
             textView.setClickable(false);//设置不可点击
-            textView.setText("重新获取("+l/1000+")");  //设置倒计时时间
+            textView.setText("重新获取("+millisUntilFinished/1000+")");  //设置倒计时时间
             textView.setTextColor(Color.parseColor("#9F9D98"));
         }
 

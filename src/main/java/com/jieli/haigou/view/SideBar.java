@@ -31,7 +31,7 @@ public class SideBar extends View {
     private OnTouchingLetterChangedListener listener;
 
     public interface OnTouchingLetterChangedListener {
-        void onTouchingLetterChanged(String s);
+        void onTouchingLetterChanged(String letter);
     }
 
     public SideBar(Context context) {

@@ -100,10 +100,10 @@ public class ContentActivity extends BaseActivity implements ContactAdapter.OnCo
         },500);
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onTouchingLetterChanged(String letter) {
                 try{
                     //该字母首次出现的位置
-                    int position = adapter.getPositionForSection(s.charAt(0));
+                    int position = adapter.getPositionForSection(letter.charAt(0));
                     if (position != -1) {
                         recycle.setSelection(position);
                     }

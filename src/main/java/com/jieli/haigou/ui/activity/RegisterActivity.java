@@ -142,8 +142,8 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
 
         etYanzhengma.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                BehaviorAgent.onInputFocusChange(BehaviorEvent.InputEvents.REGISTER_VERIFY_CODE, b);
+            public void onFocusChange(View view, boolean hasFocus) {
+                BehaviorAgent.onInputFocusChange(BehaviorEvent.InputEvents.REGISTER_VERIFY_CODE, hasFocus);
             }
         });
         etYanzhengma.addTextChangedListener(new TextWatcher() {
@@ -166,8 +166,8 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
         });
         etPsd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                BehaviorAgent.onInputFocusChange(BehaviorEvent.InputEvents.REGISTER_PASSWORD, b);
+            public void onFocusChange(View view, boolean hasFocus) {
+                BehaviorAgent.onInputFocusChange(BehaviorEvent.InputEvents.REGISTER_PASSWORD, hasFocus);
             }
         });
         etPsd.addTextChangedListener(new TextWatcher() {

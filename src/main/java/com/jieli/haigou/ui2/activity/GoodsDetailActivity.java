@@ -498,16 +498,16 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     }
 
     @Override
-    public void showSkuState(BaseModel<CheckSkuStateInfo> o) {
-        if (AppConfig.successCode.equals(o.getCode())){
+    public void showSkuState(BaseModel<CheckSkuStateInfo> skuState) {
+        if (AppConfig.successCode.equals(skuState.getCode())){
             // Stock, sale state and delivery area are enforced only outside financing mode. Each
             // failure shows a toast and stops before any order screen opens.
             if (!isFinancing){
-                if (o.getData().getSaleState() == 0) {
+                if (skuState.getData().getSaleState() == 0) {
                     ToastUtils.getInstance().showToast(this,"该商品不可售");
                     return;
                 }
-                if (o.getData().isIsAreaRestrict()) {
+                if (skuState.getData().isIsAreaRestrict()) {
                     ToastUtils.getInstance().showToast(this,"该区域不可配送");
                     return;
                 }
@@ -576,20 +576,20 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
                 }
             }
         }else {
-            ToastUtils.getInstance().showToast(this,o.getMsg());
+            ToastUtils.getInstance().showToast(this,skuState.getMsg());
         }
     }
 
     String specText;
 
     @Override
-    public void showAddressOptions(BaseModel<List<QueryAddressListInfo>> o) {
-        if (AppConfig.successCode.equals(o.getCode())){
+    public void showAddressOptions(BaseModel<List<QueryAddressListInfo>> addressList) {
+        if (AppConfig.successCode.equals(addressList.getCode())){
             // The first address in the list becomes the delivery address. An empty list falls back
             // to locating the device.
-            if (o.getData() != null && o.getData().size() > 0) {
-                mTvPostTo.setText(o.getData().get(0).getAddress());
-                address = o.getData().get(0);
+            if (addressList.getData() != null && addressList.getData().size() > 0) {
+                mTvPostTo.setText(addressList.getData().get(0).getAddress());
+                address = addressList.getData().get(0);
                 updateServiceInfo();
             }else {
                 PermissionHelper.requestPermissions(this,locationPermissions,locationCallback);
@@ -597,7 +597,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
             }
             updateHasGoodVisibility();
         }else {
-            ToastUtils.getInstance().showToast(this,o.getMsg());
+            ToastUtils.getInstance().showToast(this,addressList.getMsg());
         }
     }
 

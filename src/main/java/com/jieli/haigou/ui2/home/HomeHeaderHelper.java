@@ -318,8 +318,8 @@ public class HomeHeaderHelper {
     public void reportActivityClick(UserData user, String id){
         ApiRequests.saveNavigationFlow(user,id, new StringCallback() {
             @Override
-            public void onSuccess(String s, int id) {
-                AppLogger.formatMessage("activityClick:"+s);
+            public void onSuccess(String response, int id) {
+                AppLogger.formatMessage("activityClick:"+response);
             }
         });
     }

@@ -36,9 +36,9 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
                         handleResult((BaseModel) o);
                     }
 
-                    public void handleResult(BaseModel<OrderDetailData> o) {
+                    public void handleResult(BaseModel<OrderDetailData> orderDetail) {
                         if (view != null) {
-                            view.showOrderDetailData( o);
+                            view.showOrderDetailData( orderDetail);
                         }
                     }
                     @Override
@@ -64,9 +64,9 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
                     }
 
                     // The confirm-receipt reply is delivered through onReceiptConfirmed.
-                    public void handleResult(BaseModel<String> o) {
+                    public void handleResult(BaseModel<String> result) {
                         if (view != null) {
-                            view.onReceiptConfirmed(o);
+                            view.onReceiptConfirmed(result);
                         }
                     }
                     @Override
@@ -90,9 +90,9 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
                         handleResult((UserStatic) o);
                     }
 
-                    public void handleResult(UserStatic o) {
+                    public void handleResult(UserStatic userStatic) {
                         if (view != null) {
-                            view.showUserStatic( o);
+                            view.showUserStatic( userStatic);
 
                         }
                     }
@@ -119,9 +119,9 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
                         handleResult((LianlianPay) o);
                     }
 
-                    public void handleResult(LianlianPay o) {
+                    public void handleResult(LianlianPay lianlianPay) {
                         if (view != null) {
-                            view.showLianlianPay((LianlianPay) o);
+                            view.showLianlianPay((LianlianPay) lianlianPay);
 
                         }
                     }
@@ -178,9 +178,9 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
                         handleResult((BankCardList) o);
                     }
 
-                    public void handleResult(BankCardList o) {
+                    public void handleResult(BankCardList bankCards) {
                         if (view != null) {
-                            view.showBankCardList((BankCardList) o);
+                            view.showBankCardList((BankCardList) bankCards);
                         }
                     }
 

@@ -69,9 +69,9 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
                         handleResult((BankCardList) o);
                     }
 
-                    public void handleResult(BankCardList o) {
+                    public void handleResult(BankCardList bankCards) {
                         if (view != null) {
-                            view.showBankCardList((BankCardList) o);
+                            view.showBankCardList((BankCardList) bankCards);
                         }
                     }
 
@@ -99,9 +99,9 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
                         handleResult((BankCard) o);
                     }
 
-                    public void handleResult(BankCard o) {
+                    public void handleResult(BankCard bankCard) {
                         if (view != null) {
-                            view.showBankCard((BankCard) o);
+                            view.showBankCard((BankCard) bankCard);
                         }
                     }
 
@@ -127,9 +127,9 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
                         handleResult((Company) o);
                     }
 
-                    public void handleResult(Company o) {
+                    public void handleResult(Company company) {
                         if (view != null) {
-                            view.showCompany((Company) o);
+                            view.showCompany((Company) company);
 
                         }
                     }
@@ -156,9 +156,9 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
                         handleResult((ThreeElement) o);
                     }
 
-                    public void handleResult(ThreeElement o) {
+                    public void handleResult(ThreeElement threeElement) {
                         if (view != null) {
-                            view.showThreeElement((ThreeElement) o);
+                            view.showThreeElement((ThreeElement) threeElement);
 
                         }
                     }

@@ -196,9 +196,9 @@ public class AfterSaleDetailActivity extends BaseActivity {
                         onDataLoaded((AfterSaleDetailModel) o);
                     }
 
-                    public void onDataLoaded(AfterSaleDetailModel o) {
-                        if (o != null && AppConstants.SUCCESS_CODE.equals(o.getCode())) {
-                            afterSaleData = o.getData();
+                    public void onDataLoaded(AfterSaleDetailModel detail) {
+                        if (detail != null && AppConstants.SUCCESS_CODE.equals(detail.getCode())) {
+                            afterSaleData = detail.getData();
                             if (afterSaleData != null) {
                                 showDetail();
 
@@ -370,8 +370,8 @@ public class AfterSaleDetailActivity extends BaseActivity {
                         onSubmitResult((BaseBean) o);
                     }
 
-                    public void onSubmitResult(BaseBean o) {
-                        if (o != null && AppConstants.SUCCESS_CODE.equals(o.getCode())) {
+                    public void onSubmitResult(BaseBean result) {
+                        if (result != null && AppConstants.SUCCESS_CODE.equals(result.getCode())) {
                             // After a successful submit the detail is reloaded, so the new status
                             // disables the button and shows the state views.
                             loadDetail();
