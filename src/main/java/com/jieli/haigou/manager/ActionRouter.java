@@ -265,7 +265,7 @@ public class ActionRouter {
                     break;
 
                 case 3: // 注册
-                    RegisterActivity.start4(context, "1");
+                    RegisterActivity.start(context, "1");
                     break;
 
                 case 4: // 我的分享
@@ -385,7 +385,7 @@ public class ActionRouter {
     private static boolean checkLogin(UserData user, Context context) {
         // With no user, this opens the login page and returns false, so callers skip their target.
         if (user == null) {
-            LoginActivity.start2(context, "1");
+            LoginActivity.start(context, "1");
             return false;
         }
         return true;

@@ -184,7 +184,7 @@ public class AppUtils {
                                 httpUrl = httpUrl+user.getId();
                                 MyBannerWebView.start(context, httpUrl, title, imgUrl);
                             }else{
-                                LoginActivity.start2(context, "3");
+                                LoginActivity.start(context, "3");
                             }
                         }else{
                             MyBannerWebView.start(context, httpUrl, title, imgUrl);

@@ -212,7 +212,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                                  currentUser = AppPrefs.getUser(MainActivity.this);
                                                                  String userId = "";
                                                                  if (currentUser == null) {
-                                                                     LoginActivity.start2(MainActivity.this, "1");
+                                                                     LoginActivity.start(MainActivity.this, "1");
                                                                  } else {
                                                                      userId = currentUser.getId();
 
@@ -303,7 +303,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                                      AdInfoBean urlBean = null;
                                                                      String url = "";
                                                                      if (currentUser == null && advInfo.getActivityImgId() == 1) {
-                                                                         LoginActivity.start2(MainActivity.this, "1");
+                                                                         LoginActivity.start(MainActivity.this, "1");
                                                                      } else if (advInfo instanceof AdInfoBean) {
                                                                          urlBean = (AdInfoBean) advInfo;
 
@@ -544,7 +544,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
          * 是否登录
          */
         if (index == 1 && !StringUtils.isNotNull(currentUser)) {
-            LoginActivity.start2(this, "2");
+            LoginActivity.start(this, "2");
             return;
         }
         transaction = getSupportFragmentManager().beginTransaction();

@@ -317,7 +317,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
 
             case R.id.tv_forget:
                 BehaviorAgent.onClick(BehaviorEvent.ClickEvents.FORGET_PASSWORD);//埋点 忘记密码
-                RegisterActivity.start4(this, "2");
+                RegisterActivity.start(this, "2");
                 break;
 
             case R.id.ly_fast:
@@ -332,16 +332,16 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
                 break;
             case R.id.tv_register:
                 if ("3".equals(type)){
-                    RegisterActivity.start4(this, "3");
+                    RegisterActivity.start(this, "3");
                 }else {
-                    RegisterActivity.start4(this, "1");
+                    RegisterActivity.start(this, "1");
                 }
 
                 break;
         }
     }
 
-    public static void start2(Context context, String type) {
+    public static void start(Context context, String type) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("type", type);
         context.startActivity(intent);

@@ -157,7 +157,7 @@ public class MyWebView extends BaseActivity implements DownloadListener {
                 if (AppPrefs.getUser(this) != null) {
                     start(this, "http://www.mall.example/h5/h5Page/feedback.html", "我要反馈");
                 } else {
-                    LoginActivity.start2(this, "1");
+                    LoginActivity.start(this, "1");
                 }
                 break;
         }

@@ -105,7 +105,7 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
     @Override
     public void initData() {
         if (userData == null) {
-            LoginActivity.start2(this, "1");
+            LoginActivity.start(this, "1");
             finish();
             return;
         }

@@ -190,7 +190,7 @@ public class PsdEdit1Activity extends BaseRVActivity<SmsCodePresenter> implement
         super.onDestroy();
     }
 
-    public static void start3(Context context, String pwd){
+    public static void start(Context context, String pwd){
         Intent it = new Intent(context,PsdEdit1Activity.class);
         it.putExtra("pwd",pwd);
         context.startActivity(it);

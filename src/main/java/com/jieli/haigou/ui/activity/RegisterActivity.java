@@ -439,7 +439,7 @@ public class RegisterActivity extends BaseRVActivity<AccountPresenter> implement
         }
     }
 
-    public static void start4(Context context,String type) {
+    public static void start(Context context,String type) {
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("type",type);
         context.startActivity(intent);

@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity {
         finish();
         break;
       case R.id.ly_2:
-        if (AppPrefs.getUser(this) != null) PsdEdit1Activity.start3(this,AppPrefs.getUser(this).getPwd());
+        if (AppPrefs.getUser(this) != null) PsdEdit1Activity.start(this,AppPrefs.getUser(this).getPwd());
         break;
       case R.id.ly_3:
         AboutActivity.start(this);

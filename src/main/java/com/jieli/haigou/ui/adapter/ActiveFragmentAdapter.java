@@ -103,7 +103,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 UserData userData = AppPrefs.getUser(context);
                 //是否需要登录
                 if (msgData.getNeedLogin() == 1 && userData == null) {
-                    LoginActivity.start2(context, "1");
+                    LoginActivity.start(context, "1");
                 } else {
                     // An anonymous click is reported with an empty member id.
                     String memberId = "";

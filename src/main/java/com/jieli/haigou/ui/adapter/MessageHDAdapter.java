@@ -79,7 +79,7 @@ public class MessageHDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // When needLogin is 1 and nobody is logged in, the tap only opens login. The click
                 // is not reported and no page opens.
                 if(item.getNeedLogin() == 1 && userData == null){//1：需要登陆跳转登录界面
-                    LoginActivity.start2(MessageHDAdapter.this.context, "1");
+                    LoginActivity.start(MessageHDAdapter.this.context, "1");
                 }else{
                     // A logged-out user on an item that needs no login is reported with an empty
                     // user id.

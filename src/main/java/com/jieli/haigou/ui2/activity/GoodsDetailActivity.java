@@ -237,7 +237,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
             if (AppPrefs.getUser(this) != null) {
                 Ntalker.getBaseInstance().startChat(this, "YOUR_NTALKER_SETTING_ID", getResources().getString(R.string.app_name), null);
             } else {
-                LoginActivity.start2(this, "1");
+                LoginActivity.start(this, "1");
             }
         }));
     }
@@ -485,7 +485,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
                 if (payNow) {
                     specDialog.dismiss();
                     if (userData == null) {
-                        LoginActivity.start2(this, "1");
+                        LoginActivity.start(this, "1");
                     } else {
                         onPayClick();
                     }
@@ -806,7 +806,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     private void chooseAddress() {
         userData = AppPrefs.getUser(this);
         if (userData == null) {
-            LoginActivity.start2(this, "1");
+            LoginActivity.start(this, "1");
         } else if (address != null) {
             AddressActivity.start(this, 2);
         } else {
@@ -822,7 +822,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     final void onPayClick() {
         userData = AppPrefs.getUser(this);
         if (userData == null) {
-            LoginActivity.start2(this, "1");
+            LoginActivity.start(this, "1");
         } else if (TextUtils.isEmpty(this.specText) && !this.mTvSelectService.getText().equals("直接购买")) {
             showProgress("");
             presenter.loadSpecList(this.goodsId, "", !this.isFinancing ? 2 : 1, this.address != null ? this.address.getId() : "");

@@ -614,7 +614,7 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
             presenter.loadAdvert(info.getAdId(), userId);
             UserData user = AppPrefs.getUser(Main2Activity.this);
             if (user == null) {
-                LoginActivity.start2(Main2Activity.this, "1");
+                LoginActivity.start(Main2Activity.this, "1");
                 return;
             }
             MyWebView.start(Main2Activity.this, info.getUrl() + String.format("?qbUserId=%s&account=%s&platform=android&source=91jsg",

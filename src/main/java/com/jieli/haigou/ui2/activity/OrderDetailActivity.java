@@ -1429,7 +1429,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                 if (user != null) {
                     Ntalker.getBaseInstance().startChat(context, "YOUR_NTALKER_SETTING_ID", getResources().getString(R.string.app_name), null);
                 } else {
-                    LoginActivity.start2(context, "1");
+                    LoginActivity.start(context, "1");
                 }
                 break;
             case R.id.ly_jieqian:

@@ -279,7 +279,7 @@ public class GoodsSpecDialog {
             @Override
             public void call(Object o) {
                 if (AppPrefs.getUser(activity) == null) {
-                    LoginActivity.start2(activity, "1");
+                    LoginActivity.start(activity, "1");
                 } else {
                     // A purchase needs a logged-in user, a spec and a pay option. Only this path
                     // passes true; selection changes pass false.
@@ -317,7 +317,7 @@ public class GoodsSpecDialog {
                 if (AppPrefs.getUser(activity) != null) {
                     Ntalker.getBaseInstance().startChat(activity, "YOUR_NTALKER_SETTING_ID", activity.getResources().getString(R.string.app_name), null);
                 } else {
-                    LoginActivity.start2(activity, "1");
+                    LoginActivity.start(activity, "1");
                 }
 
             }

@@ -113,7 +113,7 @@ public class HomeBorderFragment extends CachedViewFragment {
                 if (userData != null) {
                     MessageActivity.start(getActivity());
                 } else {
-                    LoginActivity.start2(getActivity(), "1");
+                    LoginActivity.start(getActivity(), "1");
                 }
                 break;
             case R.id.rl_activity_find:

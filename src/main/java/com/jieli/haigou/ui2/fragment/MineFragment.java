@@ -327,7 +327,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
         switch (view.getId()) {
             case R.id.ly_user:
                 if (userData==null) {
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
 
                 break;
@@ -345,7 +345,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     SettingActivity.start(getActivity());
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
 
@@ -354,7 +354,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     SettingActivity.start(getActivity());
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
             case R.id.tv_function:
@@ -379,7 +379,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
 
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
 
@@ -389,7 +389,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     YouhuijuanActivity.start(getActivity(), 1);
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
             case R.id.ly_3:
@@ -398,7 +398,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     AddressActivity.start(getActivity(), 1);
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
 
@@ -408,14 +408,14 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     ShareMyActivity.start(getActivity());
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
 
 
             case R.id.tv_bank:
                     if (userData==null) {
-                        LoginActivity.start2(getActivity(),"1");
+                        LoginActivity.start(getActivity(),"1");
                         return;
                     }
                 if (userStatic == null) {
@@ -443,21 +443,21 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                 if (userData!=null){
                     OrderListActivity.start(context, 2);
                 }else {
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
             case R.id.ly_1_goods:
                 if (userData!=null){
                     OrderListActivity.start(context, 3);
                 }else {
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
             case R.id.ly_1_sale:
                 if (userData!=null){
                     startActivity(new Intent(context,AfterSaleActivity.class));
                 }else {
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
 
@@ -467,7 +467,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     OrderListActivity.start(context, -1);
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
 
                 break;
@@ -477,7 +477,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     MyCertifiedActivity.start(getActivity());
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
             case R.id.ly_7:
@@ -486,7 +486,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     Ntalker.getBaseInstance().startChat(getActivity(), "", getResources().getString(R.string.app_name), null);
 
                 }else {
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
             case R.id.iv_usericon:
@@ -507,7 +507,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     }.show();
                 } else {
 
-                    LoginActivity.start2(getActivity(), "1");
+                    LoginActivity.start(getActivity(), "1");
                 }
             break;
             case R.id.iv_usericon_copy:
@@ -528,7 +528,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                     }.show();
                 }else {
 
-                    LoginActivity.start2(getActivity(),"1");
+                    LoginActivity.start(getActivity(),"1");
                 }
                 break;
 

@@ -116,7 +116,7 @@ public class HomeHeaderHelper {
                     if(user!=null){
                         helper.openBannerTarget(context,model);
                     }else {
-                        LoginActivity.start2(context, "1");
+                        LoginActivity.start(context, "1");
                     }
                 }else {
                     helper.openBannerTarget(context,model);
@@ -360,7 +360,7 @@ public class HomeHeaderHelper {
                             }else {
                                 // Logged-out users are sent to log in instead of the detail
                                 // screen.
-                                LoginActivity.start2(context, "1");
+                                LoginActivity.start(context, "1");
                             }
                         }else {
                             LogUtils2.error("====<公告id为null");

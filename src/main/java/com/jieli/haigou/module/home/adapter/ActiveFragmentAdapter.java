@@ -108,7 +108,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Entries needing login send a logged-out user to login with source "1". No click
                 // is reported for them.
                 if (item.getNeedLogin() == 1 && userBean == null) {
-                    LoginActivity.start2(context, "1");
+                    LoginActivity.start(context, "1");
                 } else {
                     String userId = userBean == null ? "" : userBean.getId();
                     // The click is reported even for ended entries. Only opening the page is

@@ -181,7 +181,7 @@ public class CameraActivity extends BaseActivity {
      * Launches for a result, so the file name comes back in the caller's onActivityResult under
      * REQUEST_CODE.
      */
-    public static void start4(Activity activity) {
+    public static void startForResult(Activity activity) {
         Intent intent = new Intent(activity, CameraActivity.class);
         activity.startActivityForResult(intent, REQUEST_CODE);
     }

@@ -344,7 +344,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     // refreshes.
                     user = AppPrefs.getUser(this);
                     if (!StringUtils.isNotNull(user)) {
-                        LoginActivity.start2(this, "1");
+                        LoginActivity.start(this, "1");
                     } else {
                         userId = user.getId();
                         showProgress("");
@@ -361,12 +361,12 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                         body.settingId = "YOUR_NTALKER_SETTING_ID";
                         Ntalker.getInstance().startChat(this, body);
                     } else {
-                        LoginActivity.start2(this, "1");
+                        LoginActivity.start(this, "1");
                     }
                     break;
                 case R.id.ll_select_type:
                     if (!StringUtils.isNotNull(user)) {
-                        LoginActivity.start2(this, "1");
+                        LoginActivity.start(this, "1");
                     } else {
                         showProgress("");
                         presenter.getSpecList(userId, goodsId, 2);
@@ -374,7 +374,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     break;
                 case R.id.ll_select_service:
                     if (!StringUtils.isNotNull(user)) {
-                        LoginActivity.start2(this, "1");
+                        LoginActivity.start(this, "1");
                     } else {
                         showProgress("");
                         presenter.getSpecList(userId, goodsId, 2);
