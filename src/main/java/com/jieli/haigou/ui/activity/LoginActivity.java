@@ -165,7 +165,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void hideProgress2() {
+    public void onLoginRequestFinished() {
         hideProgress();
 
     }

@@ -23,7 +23,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void sendSmsCode(String phone, String type) {
         request(apiService.sendVerifyCode(phone, type), data -> view.onSmsCode(data),
-                message -> view.onLoginError("登录短信验证码:" + message), () -> view.hideProgress2());
+                message -> view.onLoginError("登录短信验证码:" + message), () -> view.onLoginRequestFinished());
     }
 
     /**
@@ -31,6 +31,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void login(String phone, String password, String code, String loginType) {
         request(apiService.login(phone, password, code, loginType), user -> view.onPwdLogin(user),
-                message -> view.onLoginError("登录:" + message), () -> view.hideProgress2());
+                message -> view.onLoginError("登录:" + message), () -> view.onLoginRequestFinished());
     }
 }

@@ -128,7 +128,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         }
         returnType = getIntent().getStringExtra("returnType");
         MobclickAgent.onEvent(this, "certifiedLiveness");
-        initViews2();
+        initHelpersAndViews();
         initDetector(); //初始化检测器
     }
 
@@ -145,7 +145,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
                 .inject(this);
     }
 
-    private void initViews2() {
+    private void initHelpersAndViews() {
 
         orientationHelper = new SensorUtil(this);
         Screen.initialize(this);

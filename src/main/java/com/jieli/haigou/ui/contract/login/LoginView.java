@@ -22,5 +22,5 @@ public interface LoginView {
     /**
      * Called when a request has finished, whatever its result.
      */
-    void hideProgress2();
+    void onLoginRequestFinished();
 }
