@@ -136,7 +136,7 @@ public class OtherScreensTest {
         assertShows(new DebugErrorDialog(host, "失败原因", "超时"), "失败原因", "超时");
         assertShows(new LoadingDialog(host, "加载中"), "加载中");
         assertShows(new InstructionsDialog(host), "借款到期后请按时还款");
-        new CommonDialog.Builder(host).setFirstContent("确认收货？").show2();
+        new CommonDialog.Builder(host).setFirstContent("确认收货？").show();
         assertNotNull(TestShop.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认收货？"));
     }
 

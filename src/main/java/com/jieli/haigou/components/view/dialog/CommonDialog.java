@@ -217,7 +217,7 @@ public class CommonDialog extends Dialog {
         /**
          * Stored only, and applied to the dialog on each show().
          */
-        public Builder setCanceledOnTouchOutside2(boolean canceledOnTouchOutside) {
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             dialog.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
@@ -236,7 +236,7 @@ public class CommonDialog extends Dialog {
          * Shows the dialog this builder configured. The same instance is shown again on a repeat
          * call.
          */
-        public void show2() {
+        public void show() {
             dialog.show();
         }
     }

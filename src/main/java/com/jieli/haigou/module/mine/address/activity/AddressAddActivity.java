@@ -308,7 +308,7 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
             }
         });
         // Confirming closes the screen without saving.
-        builder.show2();
+        builder.show();
     }
 
     @OnClick({R.id.left_image, R.id.right_text, R.id.ly_address})

@@ -138,7 +138,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                 notifyDataSetChanged();
                             }
-                        }).show2();
+                        }).show();
             }
         });
         holder.lyAddress.setOnClickListener(new View.OnClickListener() {

@@ -320,7 +320,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                             public void onClick(View view) {
                                 finish();
                             }
-                        }).show2();
+                        }).show();
                 break;
         }
     }
@@ -641,7 +641,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
                     public void onClick(View view) {
                         finish();
                     }
-                }).show2();
+                }).show();
     }
 
     @Override

@@ -251,7 +251,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
                       BankCardAddActivity.start(ConfirmPayShopActivity.this, "1");
                     }
                   }
-                }).show2();
+                }).show();
           }
           break;
         case R.id.text_phone:
@@ -271,7 +271,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
                     @Override
                     public void onClick(View v) {
                     }
-                  }).show2();
+                  }).show();
             }
           } else {
             BankCardAddActivity.start(this, "1");
@@ -571,7 +571,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<ConfirmPayPresenter>
             finish();
           }
         })
-        .show2();
+        .show();
   }
 
   @Override

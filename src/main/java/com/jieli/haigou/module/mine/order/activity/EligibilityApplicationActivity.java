@@ -123,7 +123,7 @@ public class EligibilityApplicationActivity extends BaseRVActivity<EligibilityPr
                             public void onClick(View view) {
                                 BankCardAddActivity.start(EligibilityApplicationActivity.this, "1");
                             }
-                        }).show2();
+                        }).show();
             } else {
                 showLoading();
                 // Loading stays up until onWhiteAddOrderResult or showError hides it.

@@ -463,7 +463,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                             MyBillActivity.start(GoodsDetailActivity.this);
                             finish();
                         }
-                    }).show2();
+                    }).show();
                 } else if (StringUtils.isEquals("2", dataBean.getLendType())) {
                     EligibilityApplicationActivity.start(this, whiteAmount, price, selectedSpec.getId(), goodsId, orderType);
                 } else {
@@ -480,7 +480,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     RouteUtil.toGoodsList(GoodsDetailActivity.this);
                     finish();
                 }
-            }).show2();
+            }).show();
         } else if (StringUtils.isEquals(AppConstants.CODE_QUOTA_NOT_ENOUGH, data.getCode())) {
             //额度不够，去选择其他商品
             new CommonDialog.Builder(GoodsDetailActivity.this).setFirstContent("你的白条额度不够,请选择其他的商品")
@@ -490,11 +490,11 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     RouteUtil.toGoodsList(GoodsDetailActivity.this);
                     finish();
                 }
-            }).show2();
+            }).show();
         } else if (StringUtils.isEquals(AppConstants.CODE_NOT_QUALIFIED, data.getCode())) {//用户信息不满足上架白条资格
             // This dialog cannot be dismissed by cancelling and sets no confirm action.
             new CommonDialog.Builder(GoodsDetailActivity.this).setFirstContent("抱歉,你的身份信息不符合申请白条资格的要求")
-                    .setCanceledOnTouchOutside2(false).setDoubleButtons(false).show2();
+                    .setCanceledOnTouchOutside(false).setDoubleButtons(false).show();
         } else if (StringUtils.isEquals("2019031517", data.getCode())) {
             new CommonDialog.Builder(GoodsDetailActivity.this).setFirstContent("你已存在一笔订单，请前往查看")
                     .setDoubleButtons(false).setSingleText("前往").setPositiveListener(new View.OnClickListener() {
@@ -503,7 +503,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     OrderListBorrowActivity.start(GoodsDetailActivity.this, 0);
                     finish();
                 }
-            }).show2();
+            }).show();
         } else {
             ToastUtils.getInstance().show(GoodsDetailActivity.this, data.getMsg());
         }

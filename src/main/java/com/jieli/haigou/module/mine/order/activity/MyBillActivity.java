@@ -151,7 +151,7 @@ public class MyBillActivity extends BaseRVActivity<MyBillPresenter> implements M
                                     firstProtocol, secondProtocol,
                                     true, MoneyUtils.formatMoney(totalAmount));
                         }
-                    }).show2();
+                    }).show();
                 }
                 break;
             default:

@@ -170,12 +170,12 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                 // The dialog cannot be cancelled. Its only button posts OrderDetailRefreshEvent.
                 new CommonDialog.Builder(this).setFirstContent("完成白条购买后，将获得" + MoneyUtils.formatMoney(data.getCanAmount()) + "元的超低息借款的特权")
                         .setFirstContentColor(R.color.c_333333).setDoubleButtons(false).setSingleText("知道了").setSingleTextColor(R.color.c_333333).setSingleTypeface(Typeface.DEFAULT_BOLD)
-                        .setCanceledOnTouchOutside2(false).setPositiveListener(new View.OnClickListener() {
+                        .setCanceledOnTouchOutside(false).setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EventBus.getDefault().post(new OrderDetailRefreshEvent());
                     }
-                }).show2();
+                }).show();
                 tvGuige.setText(data.getGoodsSpec());
                 // In the white-strip path borrowAmount is the order amount. It feeds the agreement
                 // URLs and submitWhiteOrder, so it must be set before the user can submit.
@@ -428,13 +428,13 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter2> implements Or
                     // add an address.
                     if (selectedAddress == null || TextUtils.isEmpty(selectedAddress.getId())) {
                         new CommonDialog.Builder(this)
-                                .setFirstContent("您还未添加收货地址").setCanceledOnTouchOutside2(false).setDoubleButtons(false).setSingleText("立即添加")
+                                .setFirstContent("您还未添加收货地址").setCanceledOnTouchOutside(false).setDoubleButtons(false).setSingleText("立即添加")
                                 .setPositiveListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         AddressAddActivity.start(OrderActivity.this, null, true);
                                     }
-                                }).show2();
+                                }).show();
                         return;
                     }
                     // The loading indicator is dismissed by showWhiteSubmit, onOrderAdded or

@@ -352,7 +352,7 @@ public class OrderAllFragment extends BaseOrderFragment {
                             }
                         });
                     }
-                }).show2();
+                }).show();
     }
 
     /**
@@ -398,7 +398,7 @@ public class OrderAllFragment extends BaseOrderFragment {
                             });
                         }
                     }
-                }).show2();
+                }).show();
     }
 
     /**

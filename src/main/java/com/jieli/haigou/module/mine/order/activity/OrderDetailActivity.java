@@ -265,7 +265,7 @@ public class OrderDetailActivity extends BaseRVActivity<OrderDetailPresenter> im
                                     presenter.confirmReceipt(userId, orderId);
 
                                 }
-                            }).show2();
+                            }).show();
                 }
                 break;
             case R.id.text_copy://复制快递单号

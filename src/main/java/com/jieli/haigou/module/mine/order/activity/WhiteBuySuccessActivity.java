@@ -90,7 +90,7 @@ public class WhiteBuySuccessActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .show2();
+                .show();
         }
     }
 
