@@ -103,7 +103,7 @@ public class ImmersionBar {
             window.getDecorView().setSystemUiVisibility(flags);
             window.setStatusBarColor(statusBarColor);
         }
-        ViewGroup contentFrame = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentFrame = activity.findViewById(android.R.id.content);
         if (contentFrame != null && contentFrame.getChildCount() > 0) {
             View root = contentFrame.getChildAt(0);
             root.setFitsSystemWindows(fits);

@@ -125,9 +125,9 @@ public class DemoIntentService extends GTIntentService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.app_name));
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon))
                 .setSmallIcon(R.mipmap.app_icon)
-                .setTicker((CharSequence) getString(R.string.app_name))
-                .setContentTitle((CharSequence) response.getTitle())
-                .setContentText((CharSequence) response.getTextBody())
+                .setTicker(getString(R.string.app_name))
+                .setContentTitle(response.getTitle())
+                .setContentText(response.getTextBody())
                 .setAutoCancel(true)
                 .setOngoing(false)
                 .setContentIntent(pendingIntent)

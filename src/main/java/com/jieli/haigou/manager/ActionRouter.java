@@ -423,7 +423,7 @@ public class ActionRouter {
         sharePopup.setListener(SharePlatformListener.create(context, shareUrl, user,
                 shareTitle, shareUrlImage, shareContent, popupWindow));
 
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).findViewById(android.R.id.content);
         // The popup is centred over the first child of the content view.
         popupWindow.showAtLocation(viewGroup.getChildAt(0), Gravity.CENTER, 0, 0);
     }

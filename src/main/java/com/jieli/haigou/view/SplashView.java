@@ -79,7 +79,7 @@ public class SplashView extends FrameLayout {
         final String title = prefs.getString(KEY_TITLE, null);
         final String id = prefs.getString(KEY_ID, null);
 
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         SplashView splashView = new SplashView(activity);
         splashView.listener = listener;
         splashView.secondsLeft = seconds;

@@ -148,7 +148,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     @Override
     public void showError(String msg) {
         hideProgress();
-        if (!AppUtils.isNetworkAvailable((Context) this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             ToastUtils.getInstance().show(this, AppConstants.NETWORK_ERROR_MSG);
         } else if (AppConstants.DEBUG) {
             new DebugErrorDialog(this, "失败原因", msg).show();

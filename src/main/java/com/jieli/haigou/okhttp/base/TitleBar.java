@@ -127,7 +127,7 @@ public class TitleBar {
         // Returns null before the first show call and after the shown Activity is destroyed. The
         // cast is unchecked, so a wrong T fails with ClassCastException at the caller.
         if(contentView != null){
-            return (T)contentView.findViewById(layoutId);
+            return contentView.findViewById(layoutId);
         }else{
             return null;
         }

@@ -134,7 +134,7 @@ public class LinkLivenessActivity extends Activity {
         // getBoolean defaults to false, so sound stays off unless the extra is passed.
         isSoundOn = data.getBoolean("soundNotice");
 
-        ImageButton btn = (ImageButton) findViewById(R.id.linkface_return_btn);
+        ImageButton btn = findViewById(R.id.linkface_return_btn);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,7 +143,7 @@ public class LinkLivenessActivity extends Activity {
         });
 
 
-        mPointContainerLl = (ViewGroup) findViewById(R.id.viewGroup);
+        mPointContainerLl = findViewById(R.id.viewGroup);
         // One dot is added per action, in order, so dot index i belongs to action i. updateStepUi
         // and showRetryDialog rely on this.
         if (mActions.length >= 1) {
@@ -161,9 +161,9 @@ public class LinkLivenessActivity extends Activity {
 
         initViews();
 
-        wait_time_notice = (RelativeLayout) this.findViewById(R.id.wait_time_notice);
+        wait_time_notice = this.findViewById(R.id.wait_time_notice);
         wait_time_notice.setVisibility(View.VISIBLE);
-        noticeLinearLayout = (LinearLayout) this.findViewById(R.id.noticeLinearLayout);
+        noticeLinearLayout = this.findViewById(R.id.noticeLinearLayout);
         // The action notice stays hidden and the wait notice stays shown until the fragment
         // signals that detection can begin.
         noticeLinearLayout.setVisibility(View.INVISIBLE);
@@ -233,16 +233,16 @@ public class LinkLivenessActivity extends Activity {
     }
 
     private void initViews() {
-        ivAction = (LFGifView) findViewById(R.id.id_gv_play_action);
-        mTvNotice = (TextView) findViewById(R.id.noteText);
-        mTimeView = (CircleTimeView) findViewById(R.id.time_view);
+        ivAction = findViewById(R.id.id_gv_play_action);
+        mTvNotice = findViewById(R.id.noteText);
+        mTimeView = findViewById(R.id.time_view);
         mTimeViewContoller = new TimeViewContoller(mTimeView);
 
         // 得到 Fragment
         mOverlapFragment = (FaceOverlapFragment) this.getFragmentManager().findFragmentById(R.id.overlapFragment);
         mOverlapFragment.setLivenessCallback(livenessCallback);
 
-        ImageView imgMask = (ImageView) findViewById(R.id.image_mask);
+        ImageView imgMask = findViewById(R.id.image_mask);
         imgMask.setImageBitmap(decodeRawBitmap(this, R.drawable.linkface_mask_background));
 
     }
@@ -436,7 +436,7 @@ public class LinkLivenessActivity extends Activity {
         // Disables the dot of the action just finished. At step 2 (the second action), dot index 0
         // goes off. Step 1 touches no dot.
         if (step - 2 >= 0) {
-            View currentDot = mPointContainerLl.getChildAt((int) step - 2);
+            View currentDot = mPointContainerLl.getChildAt(step - 2);
             currentDot.setEnabled(false);
         }
         playNoticeSound(step);

@@ -323,8 +323,8 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
 
         View parent=LayoutInflater.from(this).inflate(R.layout.anim_dialog_layout, null);
         View v = LayoutInflater.from(this).inflate(R.layout.pop_add_bank, null);
-        ViewGroup dialog =(ViewGroup)parent.findViewById(R.id.anim_container);
-        TextView  tvBanks=(TextView) v.findViewById(R.id.tv_support_bank);
+        ViewGroup dialog =parent.findViewById(R.id.anim_container);
+        TextView  tvBanks=v.findViewById(R.id.tv_support_bank);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dialog.getLayoutParams();
         layoutParams.leftMargin = 0;
         layoutParams.bottomMargin = 0;

@@ -70,13 +70,13 @@ public class Certified2Activity extends BaseRVActivity<RelationPresenter> implem
     @Override
     public void initViews() {
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
-        centerText = (TextView) findViewById(R.id.center_text);
-        etRelation1 = (EditText) findViewById(R.id.et_relation1);
-        etName1 = (EditText) findViewById(R.id.et_name1);
-        etPhone1 = (EditText) findViewById(R.id.et_phone1);
-        etRelation2 = (EditText) findViewById(R.id.et_relation2);
-        etName2 = (EditText) findViewById(R.id.et_name2);
-        etPhone2 = (EditText) findViewById(R.id.et_phone2);
+        centerText = findViewById(R.id.center_text);
+        etRelation1 = findViewById(R.id.et_relation1);
+        etName1 = findViewById(R.id.et_name1);
+        etPhone1 = findViewById(R.id.et_phone1);
+        etRelation2 = findViewById(R.id.et_relation2);
+        etName2 = findViewById(R.id.et_name2);
+        etPhone2 = findViewById(R.id.et_phone2);
         findViewById(R.id.left_image).setOnClickListener(this);
         findViewById(R.id.tv_book1).setOnClickListener(this);
         findViewById(R.id.tv_book2).setOnClickListener(this);

@@ -47,13 +47,13 @@ public class HighCertifiedActivity extends BaseRVActivity<VerificationPresenter>
     @Override
     public void initViews() {
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
-        centerText = (TextView) findViewById(R.id.center_text);
-        tvTaobao = (TextView) findViewById(R.id.tv_taobao);
-        tvJd = (TextView) findViewById(R.id.tv_jd);
-        tvShebao = (TextView) findViewById(R.id.tv_shebao);
-        tvGongjijin = (TextView) findViewById(R.id.tv_gongjijin);
-        tvXuexin = (TextView) findViewById(R.id.tv_xuexin);
-        tvYanghang = (TextView) findViewById(R.id.tv_yanghang);
+        centerText = findViewById(R.id.center_text);
+        tvTaobao = findViewById(R.id.tv_taobao);
+        tvJd = findViewById(R.id.tv_jd);
+        tvShebao = findViewById(R.id.tv_shebao);
+        tvGongjijin = findViewById(R.id.tv_gongjijin);
+        tvXuexin = findViewById(R.id.tv_xuexin);
+        tvYanghang = findViewById(R.id.tv_yanghang);
         findViewById(R.id.left_image).setOnClickListener(this);
         findViewById(R.id.ly_taobao).setOnClickListener(this);
         findViewById(R.id.ly_jd).setOnClickListener(this);

@@ -74,18 +74,18 @@ public class PeopleCenterActivity extends BaseRVActivity<ProfilePresenter> imple
     @Override
     public void initViews() {
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).init();
-        centerText = (TextView) findViewById(R.id.center_text);
-        ivHead = (ImageView) findViewById(R.id.iv_head);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
-        tvRealName = (TextView) findViewById(R.id.tv_real_name);
-        tvIdCard = (TextView) findViewById(R.id.tv_id_card);
-        tvShiming = (TextView) findViewById(R.id.tv_shiming);
-        tvLianxiren = (TextView) findViewById(R.id.tv_lianxiren);
+        centerText = findViewById(R.id.center_text);
+        ivHead = findViewById(R.id.iv_head);
+        tvName = findViewById(R.id.tv_name);
+        tvPhone = findViewById(R.id.tv_phone);
+        tvRealName = findViewById(R.id.tv_real_name);
+        tvIdCard = findViewById(R.id.tv_id_card);
+        tvShiming = findViewById(R.id.tv_shiming);
+        tvLianxiren = findViewById(R.id.tv_lianxiren);
         lyZhima = findViewById(R.id.ly_zhima);
-        tvZhima = (TextView) findViewById(R.id.tv_zhima);
-        tvYys = (TextView) findViewById(R.id.tv_yys);
-        tvBank = (TextView) findViewById(R.id.tv_bank);
+        tvZhima = findViewById(R.id.tv_zhima);
+        tvYys = findViewById(R.id.tv_yys);
+        tvBank = findViewById(R.id.tv_bank);
         findViewById(R.id.left_image).setOnClickListener(this);
         ivHead.setOnClickListener(this);
         findViewById(R.id.ly_my_certified).setOnClickListener(this);

@@ -322,12 +322,12 @@ public class RGongjijinActivity extends BaseRVActivity<SocialSecurityPresenter> 
         for (int i = 0; i < item.getFields().size(); i++) {
             View itemView = LayoutInflater.from(this).inflate(R.layout.adapter_ggj_common, null);
             FieldHolder holder = new FieldHolder();
-            holder.input = (ClearEditText) itemView.findViewById(R.id.et_name);
+            holder.input = itemView.findViewById(R.id.et_name);
             parent.addView(itemView);
 
             itemView.setTag(holder);
 
-            SheBaoFields field = (SheBaoFields) item.getFields().get(i);
+            SheBaoFields field = item.getFields().get(i);
             holder.input.setHint("请输入" + field.getLabel());
             // Only the type "password" masks the input. Every other type is plain text.
             if ("password".equals(field.getType())) {

@@ -273,7 +273,7 @@ public class SearchGoodsActivity extends BaseRVActivity<GoodSearchPresenter> imp
             @Override
             public void onSuccess(String response, int id) {
 
-                SearchHotModel searchHotModel = (SearchHotModel) JsonParser.parse(response, SearchHotModel.class);
+                SearchHotModel searchHotModel = JsonParser.parse(response, SearchHotModel.class);
                 AppLogger.log("====<searchhotgoods:" + response);
                 // Hot words are replaced only when the code equals AppConfig.successCode and data
                 // is non-empty. Otherwise the section is hidden and hotWordList keeps its old

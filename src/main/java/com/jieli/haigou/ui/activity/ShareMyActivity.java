@@ -137,7 +137,7 @@ public class ShareMyActivity extends BaseRVActivity<PlainPresenter> implements S
    */
   @JavascriptInterface
   public void JSCallExtention(String string) {
-    runOnUiThread(() -> JsCallManager.handle((Context) this, string));
+    runOnUiThread(() -> JsCallManager.handle(this, string));
   }
 
   @Override

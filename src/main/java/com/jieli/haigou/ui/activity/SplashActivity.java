@@ -154,11 +154,11 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             // Inflated with a null parent because the adapter attaches the view later.
             View view = inflater.inflate(R.layout.what_new_one,null);
 
-            ImageView imageView = (ImageView)view.findViewById(R.id.img_guide1);
+            ImageView imageView = view.findViewById(R.id.img_guide1);
             Glide.with(this)
                     .load(guideImages[i])
                     .into(imageView);
-            TextView tiyan = (TextView)view.findViewById(R.id.tv_next);
+            TextView tiyan = view.findViewById(R.id.tv_next);
             if(i==guideImages.length-1){
                 tiyan.setText("立即体验");
             }else{

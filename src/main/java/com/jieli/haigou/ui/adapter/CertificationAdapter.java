@@ -69,8 +69,8 @@ public class CertificationAdapter extends BaseAdapter {
             // Inflated with no parent, so the root's layout_* attributes from the XML are not
             // applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_houmen, null);
-            holder.tvYemian = (TextView) convertView.findViewById(R.id.tv_yemian);
-            holder.lyContent = (LinearLayout) convertView.findViewById(R.id.ly_content);
+            holder.tvYemian = convertView.findViewById(R.id.tv_yemian);
+            holder.lyContent = convertView.findViewById(R.id.ly_content);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -65,10 +65,10 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_bycontact, null);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tvTel = (TextView) convertView.findViewById(R.id.tv_tel);
-            holder.lyContent = (LinearLayout) convertView.findViewById(R.id.ly_content);
+            holder.tvTitle = convertView.findViewById(R.id.tv_title);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.tvTel = convertView.findViewById(R.id.tv_tel);
+            holder.lyContent = convertView.findViewById(R.id.ly_content);
             holder.vEnd = convertView.findViewById(R.id.v_end);
             convertView.setTag(holder);
         } else {

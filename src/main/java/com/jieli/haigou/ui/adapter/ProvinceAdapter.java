@@ -103,7 +103,7 @@ public class ProvinceAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_shengshi, null);
-            holder.tvItem = (TextView) convertView.findViewById(R.id.tv_item);
+            holder.tvItem = convertView.findViewById(R.id.tv_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -79,7 +79,7 @@ public class YouhuijuanOldAdapter extends RecyclerView.Adapter {
      * validity range and are labelled expired.
      */
     public void bindHolder(ViewHolder holder, int position) {
-        ViewHolder viewHolder = (ViewHolder) holder;
+        ViewHolder viewHolder = holder;
         YouhuiTieData data = items.get(position);
         Context itemContext = viewHolder.amountView.getContext();
         Typeface typeface = Typeface.createFromAsset(itemContext.getAssets(), "fonts/lcnd.ttf");

@@ -81,9 +81,9 @@ public class BankCardSelectPopup extends PopupWindow implements BankCardSelectAd
             }
         });
 
-        closeIcon = (ImageView) popupView.findViewById(R.id.iv_close);
-        addBankLayout = (LinearLayout) popupView.findViewById(R.id.ly_addbank);
-        bankCardRecycler = (RecyclerView) popupView.findViewById(R.id.recycle);
+        closeIcon = popupView.findViewById(R.id.iv_close);
+        addBankLayout = popupView.findViewById(R.id.ly_addbank);
+        bankCardRecycler = popupView.findViewById(R.id.recycle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         bankCardRecycler.setLayoutManager(layoutManager);

@@ -1094,7 +1094,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.layout_banner_goods, null);
-            bannerImage = (ImageView) view.findViewById(R.id.banner_image);
+            bannerImage = view.findViewById(R.id.banner_image);
             return view;
         }
 

@@ -434,7 +434,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
         ApiRequests.requestReimbursement(userData, bankCardId, orderId, payMoney, payType, new StringCallback() {
             @Override
             public void onSuccess(String response, int id) {
-                LianlianPay lianlianPay = (LianlianPay) JsonParser.fromJson(response, LianlianPay.class);
+                LianlianPay lianlianPay = JsonParser.fromJson(response, LianlianPay.class);
                 hideProgress();
                 if (lianlianPay!=null) {
                     if (AppConfig.successCode.equals(lianlianPay.getCode())) {
@@ -519,7 +519,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         @Override
                         public void onSuccess(String response, int id) {
                             hideProgress();
-                            BaseBean baseBean = (BaseBean) JsonParser.fromJson(response, BaseBean.class);
+                            BaseBean baseBean = JsonParser.fromJson(response, BaseBean.class);
                             if (baseBean!=null) {
                                 if (AppConfig.paySuccessCode.equals(baseBean.getCode())) {
                                     paySucceeded = true;
@@ -549,7 +549,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                     ApiRequests.cancelPay(reimId, new StringCallback() {
                         @Override
                         public void onSuccess(String response, int id) {
-                            BaseBean baseBean = (BaseBean) JsonParser.fromJson(response, BaseBean.class);
+                            BaseBean baseBean = JsonParser.fromJson(response, BaseBean.class);
                             if (baseBean!=null && AppConfig.successCode.equals(baseBean.getCode())) {
                                 showPayResult(false, "");
                             } else {
@@ -627,7 +627,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         @Override
                         public void onSuccess(String response, int id) {
                             pollCount += 1;
-                            ShopOrderModel model = (ShopOrderModel) JsonParser.fromJson(response,ShopOrderModel.class);
+                            ShopOrderModel model = JsonParser.fromJson(response,ShopOrderModel.class);
                             if (model!=null && AppConfig.successCode.equals(model.getCode())) {
                                 ShopOrderModel.DataBean param = model.getData();
                                 if (param != null && !orderFinished) {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -137,7 +136,7 @@ public class HomeHeaderClassify1Adapter extends BaseBannerDelegate {
 
             // An image failure is only printed, so the name and price set above still show.
             try {
-                BaseApplication.displayImage(item.getImgUrl(), ((ImageView) helper.getView(R.id.home_activity_classify1_image)));
+                BaseApplication.displayImage(item.getImgUrl(), helper.getView(R.id.home_activity_classify1_image));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -168,7 +167,7 @@ public class HomeHeaderClassify2Adapter extends BaseBannerDelegate {
             // An exception from image loading is printed and swallowed. Name and price are already
             // set above, so they still show.
             try {
-                BaseApplication.displayImage(item.getImgUrl(), (ImageView)helper.getView(R.id.home_activity_classify2_image));
+                BaseApplication.displayImage(item.getImgUrl(), helper.getView(R.id.home_activity_classify2_image));
             }catch (Exception e) {
                 e.printStackTrace();
             }

@@ -160,7 +160,7 @@ public class HomeHeaderClassify3Adapter extends BaseBannerDelegate {
             // Exceptions from displayImage are only printed, and the name and price set above
             // remain.
             try {
-                BaseApplication.displayImage(item.getImgUrl(), (ImageView)helper.getView(R.id.home_activity_classify3_image));
+                BaseApplication.displayImage(item.getImgUrl(), helper.getView(R.id.home_activity_classify3_image));
 
             }catch (Exception e) {
                 e.printStackTrace();

@@ -334,17 +334,17 @@ public class GoodsSpecDialog {
         dialogView = LayoutInflater.from(activity).inflate(R.layout.layout_by_shop, null);
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);
-        ivClose = (ImageView) dialogView.findViewById(R.id.iv_close);
-        tvShopPrice = (TextView) dialogView.findViewById(R.id.tv_shop_price);
-        tvShopName = (TextView) dialogView.findViewById(R.id.tv_shop_name);
-        ivShopPhoto = (ImageView) dialogView.findViewById(R.id.iv_shop_photo);
-        tvDescribe = (TextView) dialogView.findViewById(R.id.tv_describe);
-        specLabels = (LabelsView) dialogView.findViewById(R.id.labels);
-        tvJiekuan = (TextView) dialogView.findViewById(R.id.tv_jiekuan);
-        serviceLabels = (LabelsView) dialogView.findViewById(R.id.labels2);
-        timeView = (SnapUpCountDownTimerView) dialogView.findViewById(R.id.time_view);
+        ivClose = dialogView.findViewById(R.id.iv_close);
+        tvShopPrice = dialogView.findViewById(R.id.tv_shop_price);
+        tvShopName = dialogView.findViewById(R.id.tv_shop_name);
+        ivShopPhoto = dialogView.findViewById(R.id.iv_shop_photo);
+        tvDescribe = dialogView.findViewById(R.id.tv_describe);
+        specLabels = dialogView.findViewById(R.id.labels);
+        tvJiekuan = dialogView.findViewById(R.id.tv_jiekuan);
+        serviceLabels = dialogView.findViewById(R.id.labels2);
+        timeView = dialogView.findViewById(R.id.time_view);
         installmentLayout = dialogView.findViewById(R.id.ly_jieqian);
-        tvSubBtn = (TextView) dialogView.findViewById(R.id.tv_sub_btn);
+        tvSubBtn = dialogView.findViewById(R.id.tv_sub_btn);
         serviceInfoView = dialogView.findViewById(R.id.tv_service_info);
         kefuView = dialogView.findViewById(R.id.tv_kefu);
     }

@@ -158,7 +158,7 @@ public class HomeFragment extends BaseRVFragment<MainPresenter> implements HomeC
 						//设置状态栏颜色
 						if (!getActivity().isFinishing()) {
 							try {
-								BaseApplication.appStatus = Color.parseColor(ColorUtil.getGradientColor("#FFFFFFFF", "#FFFFFFFF", (float) (alphaRatio)));
+								BaseApplication.appStatus = Color.parseColor(ColorUtil.getGradientColor("#FFFFFFFF", "#FFFFFFFF", alphaRatio));
 
 							} catch (Exception e) {
 								e.printStackTrace();

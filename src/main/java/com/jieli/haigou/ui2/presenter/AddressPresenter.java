@@ -22,7 +22,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
         ApiRequests.saveAddress(id, consigneeName, consigneeTelephone, provinceId, cityId, areaId, addressDetail, postalCode, createDate, isDefault, remarks, userId,  new DefaultCallback() {
             @Override
             public void onSuccess(String data, int id) {
-                BaseBean baseBean = (BaseBean) JsonParser.parse(data, BaseBean.class);
+                BaseBean baseBean = JsonParser.parse(data, BaseBean.class);
                 if (view!=null){
                     view.onAddressEdited(baseBean);
                     view.hideLoading();
@@ -103,7 +103,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.AddressView>
         ApiRequests.updateAddressStatus(AppPrefs.getUser(BaseApplication.getInstance()),orderId, new DefaultCallback() {
             @Override
             public void onSuccess(String data, int id) {
-                BaseBean baseBean = (BaseBean) JsonParser.parse(data, BaseBean.class);
+                BaseBean baseBean = JsonParser.parse(data, BaseBean.class);
                 if (view!=null){
                     loadAddress(AppPrefs.getUser(BaseApplication.getInstance()).getId());
                     view.hideLoading();

@@ -56,7 +56,7 @@ public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.GoodsTyp
             @Override
             public void onSuccess(String data, int id) {
                 Banner banner;
-                banner = (Banner) JsonParser.parse(data, Banner.class);
+                banner = JsonParser.parse(data, Banner.class);
                 if (view!=null){
                     view.showBanners(banner);
                 }

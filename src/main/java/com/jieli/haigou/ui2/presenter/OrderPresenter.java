@@ -121,7 +121,7 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
 
                     public void handleResult(LianlianPay lianlianPay) {
                         if (view != null) {
-                            view.showLianlianPay((LianlianPay) lianlianPay);
+                            view.showLianlianPay(lianlianPay);
 
                         }
                     }
@@ -180,7 +180,7 @@ public class OrderPresenter extends BasePresenter<PaymentContract.PaymentView> i
 
                     public void handleResult(BankCardList bankCards) {
                         if (view != null) {
-                            view.showBankCardList((BankCardList) bankCards);
+                            view.showBankCardList(bankCards);
                         }
                     }
 

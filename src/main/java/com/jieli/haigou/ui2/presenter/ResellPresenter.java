@@ -71,7 +71,7 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
 
                     public void handleResult(BankCardList bankCards) {
                         if (view != null) {
-                            view.showBankCardList((BankCardList) bankCards);
+                            view.showBankCardList(bankCards);
                         }
                     }
 
@@ -101,7 +101,7 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
 
                     public void handleResult(BankCard bankCard) {
                         if (view != null) {
-                            view.showBankCard((BankCard) bankCard);
+                            view.showBankCard(bankCard);
                         }
                     }
 
@@ -129,7 +129,7 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
 
                     public void handleResult(Company company) {
                         if (view != null) {
-                            view.showCompany((Company) company);
+                            view.showCompany(company);
 
                         }
                     }
@@ -158,7 +158,7 @@ public class ResellPresenter  extends BasePresenter<BankCardContract.BankCardVie
 
                     public void handleResult(ThreeElement threeElement) {
                         if (view != null) {
-                            view.showThreeElement((ThreeElement) threeElement);
+                            view.showThreeElement(threeElement);
 
                         }
                     }

@@ -120,7 +120,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
         ApiRequests.queryGoodsDetail(goodsDetailId, AppPrefs.getUser(BaseApplication.getInstance()), skuCode, new DefaultCallback() {
             @Override
             public void onSuccess(String data, int id) {
-                GoodDetailBean goodDetailBean = (GoodDetailBean) JsonParser.parse(data, GoodDetailBean.class);
+                GoodDetailBean goodDetailBean = JsonParser.parse(data, GoodDetailBean.class);
                 if (view!=null){
                     view.showGoodDetail(goodDetailBean);
                     view.hideLoading();

@@ -53,7 +53,7 @@ public class PayPasswordDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_pay_password, container, false);
-        LinearLayout boxLayout = (LinearLayout) view.findViewById(R.id.pay_password_boxes);
+        LinearLayout boxLayout = view.findViewById(R.id.pay_password_boxes);
         float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < PASSWORD_LENGTH; i++) {
             TextView box = new TextView(getActivity());
@@ -68,7 +68,7 @@ public class PayPasswordDialog extends DialogFragment {
             boxLayout.addView(box, lp);
             boxes[i] = box;
         }
-        input = (EditText) view.findViewById(R.id.pay_password_input);
+        input = view.findViewById(R.id.pay_password_input);
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -88,8 +88,8 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
         this.isRectStyle = isRectStyle;
         //初始化适配器
         contentView = LayoutInflater.from(activity).inflate(R.layout.banner_view_layout, null);
-        viewPager = (ViewPager) contentView.findViewById(R.id.viewPager);
-        indicatorLayout = (LinearLayout) contentView.findViewById(R.id.lineIndicator);
+        viewPager = contentView.findViewById(R.id.viewPager);
+        indicatorLayout = contentView.findViewById(R.id.lineIndicator);
         // Keeps the starting indicator in step with the starting page, e.g. 4 banners gives 2000 %
         // 4 = 0.
         currentIndex = startItem % this.banners.size();

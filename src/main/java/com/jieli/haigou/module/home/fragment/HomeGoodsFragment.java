@@ -30,7 +30,6 @@ import com.jieli.haigou.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.ArrayList;
@@ -125,7 +124,7 @@ public class HomeGoodsFragment extends BaseRVFragment<HomeGoodsPresenter> implem
         idRecycleView.addItemDecoration(new SpaceItemDecoration2(24));
         idRecycleView.setAdapter(adapter);
 
-        refresh.setOnRefreshListener((OnRefreshListener) refreshLayout-> {
+        refresh.setOnRefreshListener(refreshLayout-> {
                onRefresh(refreshLayout);
         });
 

@@ -274,7 +274,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         Camera.Size size = camera.getParameters().getPreviewSize();
         // Example: with getCameraAngle(Activity) returning 90 this gives 270, and it gives 90 when
         // cameraHelper.cameraId is 0.
-        int orientation = 360 - cameraHelper.getCameraAngle((Activity) this);
+        int orientation = 360 - cameraHelper.getCameraAngle(this);
         if (cameraHelper.cameraId == 0)
             orientation -= 180;
         detector.doDetection(imgData, size.width, size.height, orientation);
@@ -568,7 +568,7 @@ public class FaceLivenessActivity extends BaseRVActivity<LivenessPresenter> impl
         surfaceReady = true;
         startPreview();
         detector.setDetectionListener(this);
-        cameraHelper.actionDetect((Camera.PreviewCallback) this);
+        cameraHelper.actionDetect(this);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class AfterSaleActivity extends CommonActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderDetailData data= (OrderDetailData) AfterSaleActivity.this.adapter.getItem(position);
+                OrderDetailData data= AfterSaleActivity.this.adapter.getItem(position);
                 // Tapping a row opens the after-sale detail by order id.
                 AfterSaleDetailActivity.start(context,data.getId());
             }
@@ -116,7 +116,7 @@ public class AfterSaleActivity extends CommonActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderDetailData data= (OrderDetailData) AfterSaleActivity.this.adapter.getItem(position);
+                OrderDetailData data= AfterSaleActivity.this.adapter.getItem(position);
                 if (view.getId() == R.id.tv_cancle) {
                     cancelOrder(data);
                 } else if (view.getId() == R.id.tv_sale) {
@@ -151,7 +151,7 @@ public class AfterSaleActivity extends CommonActivity {
             @Override
             public void onSuccess(String response, int id) {
                 try {
-                    OrderList orderListResult=(OrderList) JsonParser.parse(response,OrderList.class);
+                    OrderList orderListResult=JsonParser.parse(response,OrderList.class);
                     // Only a code equal to AppConfig.successCode is taken in. Other codes and
                     // parse failures only stop the refresh.
                     if(orderListResult!=null&&orderListResult.getCode().equals(AppConfig.successCode)){
@@ -286,7 +286,7 @@ public class AfterSaleActivity extends CommonActivity {
         protected void convert(BaseViewHolder baseViewHolder, OrderDetailData orderDetailData) {
             baseViewHolder.setText(R.id.tv_order_no,orderDetailData.getId());
             baseViewHolder.setText(R.id.tv_status, OrderStatus.fromCode(orderDetailData.getStatus()).getDescription());
-            Glide.with((Context) mContext).load(orderDetailData.getImage()).into((ImageView) baseViewHolder.getView(R.id.iv_goods));
+            Glide.with(mContext).load(orderDetailData.getImage()).into((ImageView) baseViewHolder.getView(R.id.iv_goods));
             baseViewHolder.setText(R.id.tv_goods_name,orderDetailData.getGoodsTitle());
             baseViewHolder.setText(R.id.tv_guige,"规格："+orderDetailData.getGoodsSpec());
             baseViewHolder.setText(R.id.tv_money,orderDetailData.getBorrowingAmount());
@@ -334,7 +334,7 @@ public class AfterSaleActivity extends CommonActivity {
                         @Override
                         public void onSuccess(String response, int id) {
                             try {
-                                BaseBean baseBean=(BaseBean) JsonParser.parse(response,BaseBean.class);
+                                BaseBean baseBean=JsonParser.parse(response,BaseBean.class);
                                 if(baseBean.getCode().equals(AppConfig.successCode)){
                                     ToastUtils.getInstance().show(context,"取消成功");
                                     // The whole list is fetched again, so the cancelled order's
@@ -374,7 +374,7 @@ public class AfterSaleActivity extends CommonActivity {
                     @Override
                     public void onSuccess(String response, int id) {
                         try {
-                            BankCard bankCard= (BankCard) JsonParser.parse(response,BankCard.class);
+                            BankCard bankCard= JsonParser.parse(response,BankCard.class);
                             if(bankCard.getCode().equals(AppConfig.successCode)){
                                 if(bankCard.getData()!=null){
                                     //已绑定银行卡
@@ -382,7 +382,7 @@ public class AfterSaleActivity extends CommonActivity {
                                         @Override
                                         public void onSuccess(String response, int id) {
                                             try{
-                                                SoldForCash soldForCash=(SoldForCash) JsonParser.parse(response,SoldForCash.class);
+                                                SoldForCash soldForCash=JsonParser.parse(response,SoldForCash.class);
                                                 if(soldForCash.getCode().equals(AppConfig.successCode)){
                                                     if(soldForCash.getData()!=null){
                                                         SellToMoneyActivity.start(context,soldForCash.getData(),orderDetailData.getId(),false);

@@ -139,7 +139,7 @@ public class AfterSaleDetailActivity extends CommonActivity {
         ApiRequests.queryAfterSale(userData, orderId, new StringCallback() {
             @Override
             public void onSuccess(String result, int id) {
-                AfterSaleDetailModel afterSaleDetailModel = (AfterSaleDetailModel) JsonParser.parse(result, AfterSaleDetailModel.class);
+                AfterSaleDetailModel afterSaleDetailModel = JsonParser.parse(result, AfterSaleDetailModel.class);
                 if (afterSaleDetailModel != null) {
                     if (AppConfig.successCode.equals(afterSaleDetailModel.getCode())) {
                         detailData = afterSaleDetailModel.getData();
@@ -300,7 +300,7 @@ public class AfterSaleDetailActivity extends CommonActivity {
         ApiRequests.applyAfterSale(userData, orderId, goodsId, receiverName, receivePhone, addressDetail, provinceJson, cityJson, countyJson, townJson, new StringCallback() {
             @Override
             public void onSuccess(String result, int id) {
-                BaseBean baseBean = (BaseBean) JsonParser.parse(result, BaseBean.class);
+                BaseBean baseBean = JsonParser.parse(result, BaseBean.class);
                 if (baseBean != null) {
                     // On success the detail is reloaded so the new status replaces the submit
                     // button.

@@ -98,7 +98,7 @@ public class LogisticsDetailActivity extends CommonActivity {
         ApiRequests.queryTrackInfo(orderId, new StringCallback() {
             @Override
             public void onSuccess(String result, int id) {
-                OrderDetailModel model = (OrderDetailModel) JsonParser.parse(result, OrderDetailModel.class);
+                OrderDetailModel model = JsonParser.parse(result, OrderDetailModel.class);
                 if (model ==null) return;
                 if (!AppConfig.successCode.equals(model.getCode())) return;
                 OrderDetailModel.DataBean data = model.getData();

@@ -1,6 +1,5 @@
 package com.jieli.haigou.ui2.activity.order;
 
-import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -416,7 +415,7 @@ public class OrderAllFragment extends OrderBaseFragment {
                 helper.setText(R.id.tv_status, "审核中");
             }
 
-            Glide.with((Context) mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_goods));
+            Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_goods));
             helper.setText(R.id.tv_goods_name, item.getGoodsTitle());
             helper.setText(R.id.tv_guige, "规格：" + item.getGoodsSpec());
             helper.setText(R.id.tv_money, item.getBorrowingAmount());

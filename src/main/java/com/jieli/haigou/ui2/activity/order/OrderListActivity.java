@@ -129,8 +129,8 @@ public class OrderListActivity extends CommonActivity {
 
         createFragments();
 
-        PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
-        ViewPager pager = (ViewPager) findViewById(R.id.viewPager);
+        PagerSlidingTabStrip tabs = findViewById(R.id.tabs);
+        ViewPager pager = findViewById(R.id.viewPager);
 
         pager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
         tabs.setViewPager(pager);

@@ -368,8 +368,8 @@ public class AddressAddActivity extends BaseRVActivity<AddressPresenter> impleme
         // A new dialog is built on each tap and replaces the field. The casts only pick the
         // listener interface.
         addressDialog = new AddressPickerDialog(this);
-        addressDialog.setAddressPickerListener((AddressPickerListener) this);
-        addressDialog.setAddressPickerCallback((AddressSelector.AddressPickerCallback) this);
+        addressDialog.setAddressPickerListener(this);
+        addressDialog.setAddressPickerCallback(this);
         addressDialog.show();
     }
 

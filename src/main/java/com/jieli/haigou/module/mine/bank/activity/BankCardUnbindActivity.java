@@ -125,7 +125,7 @@ public class BankCardUnbindActivity extends BaseRVActivity<BankCardUnbindPresent
     public void showError(String error) {
         // With no connection the no-network tip is shown. With a connection, debug builds show the
         // raw error in a dialog and other builds show a generic tip.
-        if (AppUtils.isNetworkAvailable((Context) this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", error).show();
             } else {

@@ -1,7 +1,6 @@
 package com.jieli.haigou.module.mine.bank.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -122,7 +121,7 @@ public class SupportBankActivity extends BaseRVActivity<BankCardAddPresenter> im
     public void showError(String error) {
         // Progress is closed first so it does not stay up after a failed request.
         hideProgress();
-        if (AppUtils.isNetworkAvailable((Context) this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             if (AppConstants.DEBUG) {
                 new DebugErrorDialog(this, "失败原因", error).show();
             } else {

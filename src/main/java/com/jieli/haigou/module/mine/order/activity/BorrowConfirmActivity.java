@@ -145,7 +145,7 @@ public class BorrowConfirmActivity extends BaseRVActivity<BorrowPresenter> imple
             List<BankCardBean> list = bankCardListData.getData();
             // With a null or empty list, the adapter is left untouched and bankCardId keeps its
             // value.
-            if (StringUtils.isNotNull((Object) list) && list.size() > 0) {
+            if (StringUtils.isNotNull(list) && list.size() > 0) {
                 // If several cards are marked default, the last one wins. If none is, bankCardId
                 // keeps its earlier value (null at first, or a prior selection).
                 for (BankCardBean cardBean : list) {

@@ -242,7 +242,7 @@ public class ConfirmPayBorrowActivity extends BaseRVActivity<ConfirmPayPresenter
             if (data.getData() != null) {
                 List<BankCardBean> list = data.getData();
                 // An empty list leaves the adapter's previous data in place.
-                if (StringUtils.isNotNull((Object) list) && list.size() > 0) {
+                if (StringUtils.isNotNull(list) && list.size() > 0) {
                     // If several cards are flagged as default, the last one wins. With none
                     // flagged, bankCardId keeps its previous value.
                     for (BankCardBean bean : list) {

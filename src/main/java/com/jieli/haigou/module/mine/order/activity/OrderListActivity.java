@@ -134,8 +134,8 @@ public class OrderListActivity extends BaseActivity {
         // The fragment list must exist before the adapter asks for getCount and getItem.
         createFragments();
 
-        PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
-        ViewPager pager = (ViewPager) findViewById(R.id.viewPager);
+        PagerSlidingTabStrip tabs = findViewById(R.id.tabs);
+        ViewPager pager = findViewById(R.id.viewPager);
 
         pager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
         tabs.setViewPager(pager);
@@ -191,7 +191,7 @@ public class OrderListActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

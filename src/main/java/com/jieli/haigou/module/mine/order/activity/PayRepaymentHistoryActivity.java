@@ -121,7 +121,7 @@ public class PayRepaymentHistoryActivity extends BaseActivity {
                         // dialog; otherwise it is the generic error text.
                         e.printStackTrace();
                         CrashReport.postCatchedException(e);
-                        if (!AppUtils.isNetworkAvailable((Context) PayRepaymentHistoryActivity.this)) {
+                        if (!AppUtils.isNetworkAvailable(PayRepaymentHistoryActivity.this)) {
                             ToastUtils.getInstance().show(PayRepaymentHistoryActivity.this, AppConstants.NETWORK_ERROR_MSG);
                         } else if (AppConstants.DEBUG) {
                             DebugErrorDialog debugDialog = new DebugErrorDialog(PayRepaymentHistoryActivity.this, "失败原因", e.getMessage());

@@ -1,7 +1,6 @@
 package com.jieli.haigou.module.mine.order.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -188,7 +187,7 @@ public class PayResultBorrowActivity extends BaseRVActivity<OrderPresenter3>
     @Override public void showError(String error) {
         hideProgress();
         // When no network is available, the network message replaces the actual error text.
-        if (!AppUtils.isNetworkAvailable((Context) PayResultBorrowActivity.this)) {
+        if (!AppUtils.isNetworkAvailable(PayResultBorrowActivity.this)) {
             ToastUtils.getInstance().show(PayResultBorrowActivity.this, AppConstants.NETWORK_ERROR_MSG);
         } else {
             // Debug builds show the raw error in a dialog. Other builds show a generic server

@@ -127,7 +127,7 @@ public class BorrowOrderFragment extends BaseRVFragment<OrderPresenter> implemen
             List<OrderListBorrowData.DataBean> orders = data.getData();
             // A null or empty list shows the no-data view. The adapter keeps its earlier rows,
             // hidden.
-            if (StringUtils.isNotNull((Object) orders) && orders.size() > 0) {
+            if (StringUtils.isNotNull(orders) && orders.size() > 0) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mLayoutNoData.setVisibility(View.GONE);
                 adapter.setOrders(orders);

@@ -124,7 +124,7 @@ public class WhiteOrderListFragment extends BaseRVFragment<OrderPresenter> imple
         if (StringUtils.isEquals(AppConstants.SUCCESS_CODE, orderListWhiteData.getCode())) {
             List<OrderListBorrowData.DataBean> orders = orderListWhiteData.getData();
             // A null or empty list shows the no-data view. Old adapter rows stay, only hidden.
-            if (StringUtils.isNotNull((Object) orders) && orders.size() > 0) {
+            if (StringUtils.isNotNull(orders) && orders.size() > 0) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mLayoutNoData.setVisibility(View.GONE);
                 adapter.setOrders(orders);
