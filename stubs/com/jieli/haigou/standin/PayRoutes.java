@@ -84,8 +84,7 @@ final class PayRoutes {
         });
         // ApiRequests.cancelPay: the pay dialog was closed without paying
         server.on("s2/withhold/cancelPay", req -> {
-            Map<String, Object> r = data.find("reimbursements", "id", req.get("reimId"));
-            return cancel(r);
+            return cancel(data.find("reimbursements", "id", req.get("reimId")));
         });
         // ApiRequests.cancelReimbursement and HaigouApi.cancelReimbursement (s1/cancelReimbursement):
         // the app gives up a payment (it sends the SDK's no_order as reimId)

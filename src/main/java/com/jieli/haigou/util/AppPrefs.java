@@ -176,8 +176,7 @@ public class AppPrefs {
 
     public static boolean isReference(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("GESTURE_PSD", 0);
-        boolean isReference = preferences.getBoolean("isReference", false);
-        return isReference;
+        return preferences.getBoolean("isReference", false);
     }
 
     /**

@@ -30,7 +30,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.commons.codec.binary.Hex;
@@ -38,7 +37,6 @@ import org.apache.commons.codec.digest.DigestUtils;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.select.Elements;
 
 public class AppUtils {
     private static long lastClickTime;
@@ -129,14 +127,7 @@ public class AppUtils {
             return false;
         }
 
-        Pattern p = Pattern.compile("^1(3|4|5|6|7|8|9)\\d{9}$");
-
-        Matcher m = p.matcher(mobile);
-        if (m.matches()) {
-            return true;
-        } else {
-            return false;
-        }
+        return Pattern.compile("^1(3|4|5|6|7|8|9)\\d{9}$").matcher(mobile).matches();
     }
 
     public static String signRequest(FwsHttpParames params, String timeStamp) {
@@ -158,8 +149,7 @@ public class AppUtils {
         byte[] digest = DigestUtils.md5(paramStrBuilder.toString());
         String str2 = new String(Hex.encodeHex(digest));
 
-        String str3 = new String(Hex.encodeHex(DigestUtils.md5(str2)));
-        return str3;
+        return new String(Hex.encodeHex(DigestUtils.md5(str2)));
     }
 
     public static void showSplashAd(final Context context, final WelcomeActivity.SplashListener callback) {
@@ -364,12 +354,10 @@ public class AppUtils {
             return "";
         }
         Document d = Jsoup.parse(content);
-        Elements c = d.getElementsByTag("img");
-        for (Element e : c) {
+        for (Element e : d.getElementsByTag("img")) {
             e.attr("width", "100%").attr("height", "auto");
         }
-        Elements p = d.getElementsByTag("p");
-        for (Element e2 : p) {
+        for (Element e2 : d.getElementsByTag("p")) {
             e2.attr("style", "font-size:30px;");
         }
         return d.toString();

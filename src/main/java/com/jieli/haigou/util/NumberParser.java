@@ -12,8 +12,7 @@ public class NumberParser {
         int result = 0;
         String digits;
         if (!isEmptyString(value)) {
-            Pattern p = Pattern.compile("\\d+");
-            Matcher matcher = p.matcher(value);
+            Matcher matcher = Pattern.compile("\\d+").matcher(value);
             if (matcher.find()) {
                 digits = matcher.group(0);
                 try {

@@ -29,10 +29,8 @@ public class TimeSyncInterceptor implements Interceptor {
 
         Response response = chain.proceed(request);
 
-        long wt2 = System.nanoTime();
-
         // nanoTime is used because wall-clock changes do not affect it.
-        long delay = wt2 - wt1;
+        long delay = System.nanoTime() - wt1;
 
         syncTime(delay,response.headers());
 

@@ -273,8 +273,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardBindPresenter> i
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(lianlianJson);
-                        boolean bRet = securePayer.pay(jsonObject,BankCardAddActivity.this);
-                        System.out.println("**************bRet*********"+bRet);
+                        System.out.println("**************bRet*********" + securePayer.pay(jsonObject, BankCardAddActivity.this));
                     } catch (JSONException e) {
                         // 参数解析失败时不做处理
                     }

@@ -52,8 +52,7 @@ public class GoodTypeAdapter extends RecyclerView.Adapter {
      */
     public MyViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter2_goods, null);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     /**

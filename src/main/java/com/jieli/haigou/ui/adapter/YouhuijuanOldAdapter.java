@@ -79,24 +79,23 @@ public class YouhuijuanOldAdapter extends RecyclerView.Adapter {
      * validity range and are labelled expired.
      */
     public void bindHolder(ViewHolder holder, int position) {
-        ViewHolder viewHolder = holder;
         YouhuiTieData data = items.get(position);
-        Context itemContext = viewHolder.amountView.getContext();
+        Context itemContext = holder.amountView.getContext();
         Typeface typeface = Typeface.createFromAsset(itemContext.getAssets(), "fonts/lcnd.ttf");
-        viewHolder.amountView.setTypeface(typeface);
-        viewHolder.amountView.setText(AppUtils.formatDecimal(data.getDiscountAmount()));
-        viewHolder.remark.setText(data.getRemarks());
+        holder.amountView.setTypeface(typeface);
+        holder.amountView.setText(AppUtils.formatDecimal(data.getDiscountAmount()));
+        holder.remark.setText(data.getRemarks());
         // Status "1" means used. Any other status, null included, counts as expired.
         boolean isUsed = "1".equals(data.getStatus());
         if (isUsed) {
-            viewHolder.date.setText("使用时间：" + DateUtil.formatDotDate(data.getGmtModify()));
+            holder.date.setText("使用时间：" + DateUtil.formatDotDate(data.getGmtModify()));
         } else {
-            viewHolder.date.setText(DateUtil.formatDotDate(data.getStartDate()) + "-" + DateUtil.formatDotDate(data.getPeriodValidity()));
+            holder.date.setText(DateUtil.formatDotDate(data.getStartDate()) + "-" + DateUtil.formatDotDate(data.getPeriodValidity()));
         }
 
         String discountType = data.getDiscountType();
         // Type "4" shows the cash label. Every other value, null included, shows coupon_type_full.
-        viewHolder.type.setText("4".equals(discountType) ? itemContext.getString(R.string.coupon_type_cash) : itemContext.getString(R.string.coupon_type_full));
+        holder.type.setText("4".equals(discountType) ? itemContext.getString(R.string.coupon_type_cash) : itemContext.getString(R.string.coupon_type_full));
         String delayWhere = data.getDelayPayString();
         String productString = data.getClassifyString();
         // Missing parts become empty, so the detail text never contains "null".
@@ -106,14 +105,14 @@ public class YouhuijuanOldAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(productString)) {
             productString = "";
         }
-        viewHolder.detail.setText(delayWhere + ";" + productString);
+        holder.detail.setText(delayWhere + ";" + productString);
         // Status label: 已使用 for used, 已过期 otherwise.
         if (isUsed) {
-            viewHolder.date.setText("使用时间：" + DateUtil.formatDotDate(data.getGmtModify()));
-            viewHolder.tvShow.setText("已使用");
+            holder.date.setText("使用时间：" + DateUtil.formatDotDate(data.getGmtModify()));
+            holder.tvShow.setText("已使用");
         } else {
-            viewHolder.date.setText(DateUtil.formatDotDate(data.getStartDate()) + "-" + DateUtil.formatDotDate(data.getPeriodValidity()));
-            viewHolder.tvShow.setText("已过期");
+            holder.date.setText(DateUtil.formatDotDate(data.getStartDate()) + "-" + DateUtil.formatDotDate(data.getPeriodValidity()));
+            holder.tvShow.setText("已过期");
 
         }
 

@@ -449,10 +449,9 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                                 securePayer.setHandler(resultHandler, 1);
                                 securePayer.setTestMode(false);
                                 try {
-                                    boolean result = securePayer
+                                    System.out.println("" + securePayer
                                             .payWithoutSign(new JSONObject(payInfo),
-                                                    PayNowActivity.this);
-                                    System.out.println(""+String.valueOf(result));
+                                                    PayNowActivity.this));
                                 } catch (JSONException e) {
                                 }
                             }
@@ -703,16 +702,14 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         // 先判断retCode，后用retMsg组织内容
                         if ("0000".equals(retCode)) {
                             AppPrefs.saveObject(payContext,"","cancel_order_id");
-                            Handler h = new Handler();
-                            Runnable r = new Runnable() {
+                            new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     hideProgress();
                                     EventBus.getDefault().post(new JiekuanEvent(2));
                                     EventBus.getDefault().post(new SellToMonetEvent());
                                     PayResultActivity.startWithOrder(PayNowActivity.this, true, "", orderType == 0, 11, orderId, orderType, payMoney, payType);
                                 }
-                            };
-                            h.postDelayed(r, 1500);
+                            }, 1500);
                         } else {
                             hideProgress();
                             PayResultActivity.startWithOrder(PayNowActivity.this, false, retMsg, orderType==0, 12, orderId, orderType, payMoney, payType);

@@ -510,8 +510,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
                     securePayer.setTestMode(false);
                     try {
                         JSONObject jsonObject = new JSONObject(jsonContext);
-                        boolean ret = securePayer.payWithoutSign(jsonObject, this);
-                        System.out.println("**********连连*************" + String.valueOf(ret));
+                        System.out.println("**********连连*************" + securePayer.payWithoutSign(jsonObject, this));
                     } catch (JSONException e) {
 
                     }

@@ -128,8 +128,7 @@ public class GoodCouponDialog extends BaseDialog {
             }else{
                 itemView = View.inflate(parent.getContext(), R.layout.adapter_youhuijuan_old, null);
             }
-            GoodCouponViewHolder holder = new GoodCouponViewHolder(itemView);
-            return holder;
+            return new GoodCouponViewHolder(itemView);
         }
 
         @Override

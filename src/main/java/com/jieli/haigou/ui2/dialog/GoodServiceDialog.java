@@ -63,8 +63,7 @@ public class GoodServiceDialog extends BaseDialog{
         @Override
         public ServiceInfoViewHoler onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = View.inflate(parent.getContext(), R.layout.item_service_info, null);
-            ServiceInfoViewHoler holder = new ServiceInfoViewHoler(itemView);
-            return holder;
+            return new ServiceInfoViewHoler(itemView);
         }
 
         @Override

@@ -269,10 +269,8 @@ public class HomeHeaderHelper {
                 // The same parameter fills both productID and orderID. For example, jumpPage
                 // "goods" with parameter "42" gives
                 // {"type":"goods","productID":"42","orderID":"42"}.
-                String target1 = "{\"type\":\"" + data.getJumpPage() + "\",\"productID\":\"" + data.getParameter()
+                target = "{\"type\":\"" + data.getJumpPage() + "\",\"productID\":\"" + data.getParameter()
                         + "\",\"orderID\":\"" + data.getParameter() + "\"}";
-                // Replacing the whole string with target1 leaves target equal to target1.
-                target=target.replace(target,target1);
             }
             ActionRouter.handleAction(context, target);
         }

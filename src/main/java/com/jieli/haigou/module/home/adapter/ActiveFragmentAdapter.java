@@ -214,8 +214,7 @@ public class ActiveFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int valueLength = 0;
         String chinese = "[\u0391-\uFFE5]";
         for (int i = 0; i < value.length(); i++) {
-            String temp = value.substring(i, i + 1);
-            if (temp.matches(chinese)) {
+            if (value.substring(i, i + 1).matches(chinese)) {
                 valueLength += 2;
             } else {
                 valueLength += 1;

@@ -120,8 +120,7 @@ public class OrderAllFragment extends OrderBaseFragment {
                 } else if (view.getId() == R.id.tv_sale) { //在这里处理操作
                     // The button's current label, set in updateButtons, decides what this tap
                     // does.
-                    TextView t = (TextView) view;
-                    String txt = t.getText().toString();
+                    String txt = ((TextView) view).getText().toString();
 
                     handleButtonAction(data, txt);
                 } else if (view.getId() == R.id.tv_confirm_receipt) {
