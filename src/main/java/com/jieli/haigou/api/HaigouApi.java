@@ -673,7 +673,7 @@ public class HaigouApi {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("userId", userId);
         fwsHttpParames.put("pageNo", index);
-        String count = "10";
+        String count = AppConfig.pageSize;
         fwsHttpParames.put("pageSize", count);
 
         String time = DateUtil.formatCompact(new Date());
@@ -782,17 +782,17 @@ public class HaigouApi {
     /**
      * getCurrentProcessName is called twice, once for the signed map and once for the request.
      * Both calls must return the same string for the signature to describe what is sent. The page
-     * size is again the literal "10".
+     * size is AppConfig.pageSize.
      */
     public rx.Observable<Msg> getMsgList(String pageNo) {
         FwsHttpParames fwsHttpParames = new FwsHttpParames();
         fwsHttpParames.put("pageNo", pageNo);
-        fwsHttpParames.put("pageSize", "10");
+        fwsHttpParames.put("pageSize", AppConfig.pageSize);
         fwsHttpParames.put("packageid", AppUtils.getCurrentProcessName());
 
         String time = DateUtil.formatCompact(new Date());
         String signature = AppUtils.signRequest(fwsHttpParames, time);
-        return service.queryMsgList(signature, time, encryptKey, AppUtils.getCurrentProcessName(), pageNo, "10");
+        return service.queryMsgList(signature, time, encryptKey, AppUtils.getCurrentProcessName(), pageNo, AppConfig.pageSize);
     }
 
     public rx.Observable<BaseBean> updateMessage(String userId, String id) {

@@ -70,7 +70,6 @@ import com.jieli.haigou.ui2.bean.OrderIdInfo;
 public class ApiClient {
     // 接口调用所需的应用密钥
     private static final String encryptKey = "YOUR_APP_KEY";
-    private static final String PAGE_SIZE = "10";
 
     private static ApiClient instance;
 
@@ -181,7 +180,7 @@ public class ApiClient {
      * 猜你喜欢，pageNo 从 1 开始
      */
     public Observable<HomeGuessLikeModel> getGuessLike(String pageNo) {
-        return post("s9/base/guessLikeGoods", HomeGuessLikeModel.class, "pageSize", PAGE_SIZE, "pageNo", pageNo);
+        return post("s9/base/guessLikeGoods", HomeGuessLikeModel.class, "pageSize", AppConfig.pageSize, "pageNo", pageNo);
     }
 
     public Observable<UserAmountData> getUserAmount(String userId) {
@@ -198,7 +197,7 @@ public class ApiClient {
      * 活动消息，pageNo 从 1 开始
      */
     public Observable<Msg> getActiveList(String pageNo) {
-        return post("s1/queryMsgList", Msg.class, "packageid", packageId(), "pageNo", pageNo, "pageSize", PAGE_SIZE);
+        return post("s1/queryMsgList", Msg.class, "packageid", packageId(), "pageNo", pageNo, "pageSize", AppConfig.pageSize);
     }
 
     /**

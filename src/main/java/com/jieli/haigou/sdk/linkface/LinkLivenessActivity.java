@@ -379,7 +379,7 @@ public class LinkLivenessActivity extends Activity {
                     updateStepUi(R.string.note_nod, R.raw.raw_liveness_detect_nod, step + 1);
                 } else if (type == LFLivenessSDK.LFLivenessMotion.YAW.getValue()) {
                     updateStepUi(R.string.note_yaw, R.raw.raw_liveness_detect_yaw, step + 1);
-                } else if (type == -2044447951) { // detection finished
+                } else if (type == FaceOverlapFragment.EVENT_DONE) { // detection finished
                     releaseMediaPlayer(mPointContainerLl);
                     submitResults(bToken, bestImg, imageResult);
                 } else if (type == -2044447950) { // collection failed
@@ -387,12 +387,12 @@ public class LinkLivenessActivity extends Activity {
                     // The token is saved before the user chooses. A retry deletes it again through
                     // resetDetection.
                     LivenessUtils.saveFile(bToken, saveDir, "livenessResult");
-                } else if (type == -2044447949) { // action timed out
+                } else if (type == FaceOverlapFragment.EVENT_TIMEOUT) { // action timed out
                     showRetryDialog("动作超时");
                     LivenessUtils.saveFile(bToken, saveDir, "livenessResult");
-                } else if (type == 5000) {
+                } else if (type == FaceOverlapFragment.EVENT_WAIT) {
                     showWaitTimeNotice();
-                } else if (type == 5001) {
+                } else if (type == FaceOverlapFragment.EVENT_BEGIN) {
                     beginDetection();
                 }
             }

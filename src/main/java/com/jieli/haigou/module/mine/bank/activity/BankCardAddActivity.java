@@ -28,6 +28,7 @@ import com.jieli.haigou.ui.bean.support.BankCardAddEvent;
 import com.jieli.haigou.view.ClearEditText;
 import com.jieli.haigou.components.view.dialog.DebugErrorDialog;
 import com.jieli.haigou.di.AppComponent;
+import com.jieli.haigou.module.mine.bank.camera.CameraActivity;
 import com.jieli.haigou.module.mine.bank.contract.BankCardAddContract;
 import com.jieli.haigou.module.mine.bank.presenter.BankCardAddPresenter;
 import com.jieli.haigou.module.mine.bank.view.InputMsgCodeDialog;
@@ -368,9 +369,9 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1000 returning result 1001 is handled. Its intent carries the image under
-        // "fileName".
-        if (requestCode == 1000 && resultCode == 1001) {
+        // Only CameraActivity's REQUEST_CODE returning its RESULT_CODE is handled. Its intent
+        // carries the image under "fileName".
+        if (requestCode == CameraActivity.REQUEST_CODE && resultCode == CameraActivity.RESULT_CODE) {
             imageFileName = data.getStringExtra("fileName");
             File upFile = BitmapFileUtil.createImageFile(imageFileName);
             showLoading();
