@@ -147,9 +147,9 @@ public class AppUtils {
             }
         }
         byte[] digest = DigestUtils.md5(paramStrBuilder.toString());
-        String str2 = new String(Hex.encodeHex(digest));
+        String firstDigestHex = new String(Hex.encodeHex(digest));
 
-        return new String(Hex.encodeHex(DigestUtils.md5(str2)));
+        return new String(Hex.encodeHex(DigestUtils.md5(firstDigestHex)));
     }
 
     public static void showSplashAd(final Context context, final WelcomeActivity.SplashListener callback) {
@@ -243,45 +243,45 @@ public class AppUtils {
     public static String formatDecimal(String value) {
         if (TextUtils.isEmpty(value)) return "0";
         DecimalFormat decimalFormat = new DecimalFormat("######.##");
-        String p = decimalFormat.format(Float.valueOf(value));//format 返回的是字符串
-        String s;
-        if (!TextUtils.isEmpty(p)) {
-            float a = Float.valueOf(p);
+        String formatted = decimalFormat.format(Float.valueOf(value));//format 返回的是字符串
+        String result;
+        if (!TextUtils.isEmpty(formatted)) {
+            float number = Float.valueOf(formatted);
             //不等于0的时候获取小数点后面的数值，如果有小数就保留，如果没小数就直接去掉。
-            s = (a == 0) ? "0" : (a % (int) a == 0) ? ((int) a) + "" : decimalFormat.format(a);
+            result = (number == 0) ? "0" : (number % (int) number == 0) ? ((int) number) + "" : decimalFormat.format(number);
         } else {
-            s = "0";
+            result = "0";
         }
-        return s;
+        return result;
     }
 
     //保留两位小数
     public static String formatMoneyTwoDecimals(String value) {
         if (TextUtils.isEmpty(value)) return "0.00";
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String p = decimalFormat.format(Float.valueOf(value));//format 返回的是字符串
-        String s;
-        if (!TextUtils.isEmpty(p)) {
-            float a = Float.valueOf(p);
+        String formatted = decimalFormat.format(Float.valueOf(value));//format 返回的是字符串
+        String result;
+        if (!TextUtils.isEmpty(formatted)) {
+            float number = Float.valueOf(formatted);
             //不等于0的时候获取小数点后面的数值，如果有小数就保留，如果没小数就直接去掉。
-            s = (a == 0) ? "0.00" : (a % (int) a == 0) ? ((int) a) + ".00" : decimalFormat.format(a);
+            result = (number == 0) ? "0.00" : (number % (int) number == 0) ? ((int) number) + ".00" : decimalFormat.format(number);
         } else {
-            s = "0.00";
+            result = "0.00";
         }
-        return s;
+        return result;
     }
 
 
     //直接取整
     public static String toIntegerString(String value) {
-        String s;
+        String result;
         if (!TextUtils.isEmpty(value)) {
-            float a = Float.valueOf(value);
-            s = (a == 0) ? "0" : ((int) a) + "";
+            float number = Float.valueOf(value);
+            result = (number == 0) ? "0" : ((int) number) + "";
         } else {
-            s = "0";
+            result = "0";
         }
-        return s;
+        return result;
     }
 
     public static String[] calculateFeeBreakdown(final String amount) {
@@ -353,14 +353,14 @@ public class AppUtils {
         if (TextUtils.isEmpty(content)) {
             return "";
         }
-        Document d = Jsoup.parse(content);
-        for (Element e : d.getElementsByTag("img")) {
-            e.attr("width", "100%").attr("height", "auto");
+        Document document = Jsoup.parse(content);
+        for (Element image : document.getElementsByTag("img")) {
+            image.attr("width", "100%").attr("height", "auto");
         }
-        for (Element e2 : d.getElementsByTag("p")) {
-            e2.attr("style", "font-size:30px;");
+        for (Element paragraph : document.getElementsByTag("p")) {
+            paragraph.attr("style", "font-size:30px;");
         }
-        return d.toString();
+        return document.toString();
     }
 
 

@@ -364,7 +364,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                 }
                 break;
             case R.id.left_image:
-            ExitDialog s= new ExitDialog(payContext, "确认退出支付吗？", "", "") {
+            ExitDialog exitDialog= new ExitDialog(payContext, "确认退出支付吗？", "", "") {
                     @Override
                     public void onConfirm() {
                         super.onConfirm();
@@ -383,7 +383,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         PayNowActivity.this.finish();
                     }
                 };
-            s.show();
+            exitDialog.show();
             break;
             case R.id.left_image1:
                 finish();
@@ -439,12 +439,12 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                 if (lianlianPay!=null) {
                     if (AppConfig.successCode.equals(lianlianPay.getCode())) {
                         if (lianlianPay.getData()!=null) {
-                            LianlianPayData param = lianlianPay.getData();
+                            LianlianPayData payData = lianlianPay.getData();
                             AppPrefs.saveObject(payContext,orderId,"cancel_order_id");
                             Gson gson = new Gson();
-                            if (param != null) {
-                                String payInfo = gson.toJson(param);
-                                reimOrderNo = param.getNo_order();
+                            if (payData != null) {
+                                String payInfo = gson.toJson(payData);
+                                reimOrderNo = payData.getNo_order();
                                 SecurePayer securePayer = new SecurePayer();
                                 securePayer.setHandler(resultHandler, 1);
                                 securePayer.setTestMode(false);
@@ -581,9 +581,9 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         public void handleOrderDetail(OrderDetail response) {
                             pollCount += 1;
                             if (response!=null && AppConfig.successCode.equals(response.getCode())) {
-                                OrderDetailData param = response.getData();
-                                if (param != null && !orderFinished) {
-                                    if ((param.getStatus() == 8)) {
+                                OrderDetailData orderDetail = response.getData();
+                                if (orderDetail != null && !orderFinished) {
+                                    if ((orderDetail.getStatus() == 8)) {
                                         //已支付
                                         hideProgress();
                                         pollTimer.cancel();
@@ -628,9 +628,9 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                             pollCount += 1;
                             ShopOrderModel model = JsonParser.fromJson(response,ShopOrderModel.class);
                             if (model!=null && AppConfig.successCode.equals(model.getCode())) {
-                                ShopOrderModel.DataBean param = model.getData();
-                                if (param != null && !orderFinished) {
-                                    if ((param.getStatus() == 13)||(param.getStatus() == 14)) {
+                                ShopOrderModel.DataBean order = model.getData();
+                                if (order != null && !orderFinished) {
+                                    if ((order.getStatus() == 13)||(order.getStatus() == 14)) {
                                         //已支付
                                         hideProgress();
                                         pollTimer.cancel();
@@ -694,9 +694,9 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                 String response = (String) msg.obj;
                 switch (msg.what) {
                     case 1:
-                        JSONObject res = JsonUtils.toJSONObject(response);
-                        String retCode = res.optString("ret_code");
-                        String retMsg = res.optString("ret_msg");
+                        JSONObject payResult = JsonUtils.toJSONObject(response);
+                        String retCode = payResult.optString("ret_code");
+                        String retMsg = payResult.optString("ret_msg");
                         System.out.println(""+retCode);
                         System.out.println(""+retMsg);
                         // 先判断retCode，后用retMsg组织内容
@@ -758,7 +758,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ExitDialog s= new ExitDialog(payContext, "确认退出支付吗？", "", "") {
+            ExitDialog exitDialog= new ExitDialog(payContext, "确认退出支付吗？", "", "") {
                 @Override
                 public void onConfirm() {
                     super.onConfirm();
@@ -777,7 +777,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                     PayNowActivity.this.finish();
                 }
             };
-            s.show();
+            exitDialog.show();
             return true;
         }
         return super.onKeyDown(keyCode, event);
