@@ -42,8 +42,9 @@ public class CouponTest {
     public void popupCouponIsReceivedAndTheRaiseCouponUsed() {
         TestShop.server().data().table("bounced").clear(); // no adverts before the coupon popup today
         Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        TestShop.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof YouhuijuanPop);
-        Dialog popup = ShadowDialog.getLatestDialog();
+        // the update offer may open before or after it, so the popup is looked for among all shown
+        TestShop.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof YouhuijuanPop));
+        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof YouhuijuanPop).findFirst().get();
         assertNotNull(TestShop.findText(popup.getWindow().getDecorView(), "临时提额券"));
         tap(popup.findViewById(R.id.btn_yhj));
         assertFalse(popup.isShowing());
