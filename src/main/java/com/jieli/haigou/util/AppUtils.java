@@ -70,6 +70,23 @@ public class AppUtils {
         return pattern.matcher(str).matches();
     }
 
+    /**
+     * Compares dotted versions number by number, e.g. "1.3.0" after "1.2.10"; a missing or empty
+     * part counts as 0.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
     public static String getVersionName() {
         String versionName = "";
         try {

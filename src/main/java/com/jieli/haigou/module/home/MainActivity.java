@@ -660,7 +660,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             String versionCode = updataData.getData().getVersion().replace(".", "");
             String localVersion = AppUtils.getVersionName().replace(".", "");
             if (AppUtils.isNumeric(versionCode) && AppUtils.isNumeric(localVersion)) {
-                if (compareVersion(updataData.getData().getVersion(), AppUtils.getVersionName()) > 0) {
+                if (AppUtils.compareVersion(updataData.getData().getVersion(), AppUtils.getVersionName()) > 0) {
                     boolean isForced = StringUtils.isEquals("1",
                             updataData.getData().getHasForcedUpgrade());
                     UpdateDialog updateDialog = new UpdateDialog(this,
@@ -696,18 +696,6 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
     private void prepareDownload() {
     }
 
-    private static int compareVersion(String v1, String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
-            int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
-    }
 
     /**
      * 更新APP

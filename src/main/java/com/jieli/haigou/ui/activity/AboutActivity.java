@@ -56,19 +56,6 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
 
     private String pendingVersion;
 
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
-            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
-            if (p != q) {
-                return Long.compare(p, q);
-            }
-        }
-        return 0;
-    }
-
     public static void start(Context context){
         context.startActivity(new Intent(context,AboutActivity.class));
     }
@@ -136,7 +123,7 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
                 String version = updata.getData().getVersion().replace(".", "");
                 String appName = AppUtils.getVersionName().replace(".", "");
                 if (AppUtils.isNumeric(version) && AppUtils.isNumeric(appName)) {
-                    if(compareVersion(updata.getData().getVersion(), AppUtils.getVersionName()) > 0){
+                    if(AppUtils.compareVersion(updata.getData().getVersion(), AppUtils.getVersionName()) > 0){
                         tvUpdata.setText("有更新");
                     }else{
                         tvUpdata.setText("最新版本");
@@ -152,7 +139,7 @@ public class AboutActivity extends BaseRVActivity<UpdatePresenter> implements Ab
                 String version = updata.getData().getVersion().replace(".", "");
                 String appName = AppUtils.getVersionName().replace(".", "");
                 if (AppUtils.isNumeric(version) && AppUtils.isNumeric(appName)) {
-                    if(compareVersion(updata.getData().getVersion(), AppUtils.getVersionName()) > 0){
+                    if(AppUtils.compareVersion(updata.getData().getVersion(), AppUtils.getVersionName()) > 0){
 
                         boolean hasForcedUpgrade = false;
                         if("1".equals(updata.getData().getHasForcedUpgrade())){

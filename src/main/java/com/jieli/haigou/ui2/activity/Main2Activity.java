@@ -320,7 +320,7 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
                 || !AppUtils.isNumeric(version) || !AppUtils.isNumeric(appVersion)) {
             return;
         }
-        if (compareVersion(data.getVersion(), AppUtils.getVersionName()) > 0) {
+        if (AppUtils.compareVersion(data.getVersion(), AppUtils.getVersionName()) > 0) {
             // 强制更新只有确定按钮
             boolean forced = "1".equals(data.getHasForcedUpgrade());
             new UpdataDialog(this, data.getContent(), forced) {
@@ -333,18 +333,6 @@ public class Main2Activity extends BaseRVActivity<StartupPresenter> implements D
         }
     }
 
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
-            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
-            if (p != q) {
-                return p < q ? -1 : 1;
-            }
-        }
-        return 0;
-    }
 
     private void downloadApk(String url, String version) {
         // 这个版本已下载过时直接安装
