@@ -1,9 +1,12 @@
 package com.jieli.haigou.base;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jieli.haigou.BaseApplication;
 import com.jieli.haigou.util.AppPrefs;
+
+import java.util.Locale;
 
 /**
  * 接口地址与公共配置。
@@ -55,6 +58,27 @@ public class AppConfig {
             }
         }
         return online;
+    }
+
+    /**
+     * 本应用网页所在的域名。只有这些网页和当前接口、H5 地址所在的主机上的网页能调用网页里的 JSG、wx 接口，并收到用户 id。
+     */
+    private static final String[] appDomains = {"shop.example", "mall.example"};
+
+    public static boolean isAppPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (TextUtils.isEmpty(host)) {
+            return false;
+        }
+        if (host.equalsIgnoreCase(Uri.parse(baseUrl).getHost()) || host.equalsIgnoreCase(Uri.parse(s4BaseUrl).getHost())) {
+            return true;
+        }
+        for (String domain : appDomains) {
+            if (host.equalsIgnoreCase(domain) || host.toLowerCase(Locale.ROOT).endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String withSlash(String url) {

@@ -1,6 +1,8 @@
 package com.jieli.haigou.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.ui.activity.JingDongWebView;
+import com.jieli.haigou.ui.activity.MyBannerWebView;
 import com.jieli.haigou.ui.activity.MyWebView;
 import com.jieli.haigou.ui.activity.ShareMyActivity;
 
@@ -54,6 +57,26 @@ public class WebBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertTrue(jd.isFinishing());
+    }
+
+    @Test
+    public void aPageFromAnotherSiteGetsNeitherTheUserIdNorTheBridge() {
+        for (Class<? extends Activity> type : java.util.Arrays.asList(MyWebView.class, MyBannerWebView.class)) {
+            Activity page = open(type, "https://ads.other.example/landing.html", "活动");
+            WebView web = inner(page);
+            assertFalse(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("userId=2"));
+            Object bridge = shadowOf(web).getJavascriptInterface("JSG");
+            if (bridge instanceof MyWebView) {
+                ((MyWebView) bridge).JSCallExtention("{\"type\":4}");
+                ((MyWebView) bridge).actionFromJs("1");
+            } else {
+                ((MyBannerWebView) bridge).JSCallExtention("{\"type\":4}");
+                ((MyBannerWebView) bridge).actionFromJs("1");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(page.isFinishing());
+        }
     }
 
     private static Activity open(Class<? extends Activity> type, String url, String title) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.ui2.activity.OrderDetailActivity;
 import com.jieli.haigou.util.ActivityStack;
@@ -62,7 +63,7 @@ public class UrlHelper {
     }
 
     /**
-     * Adds packageId, appVersion, appType and userId unless the URL already contains that name. A
+     * Adds packageId, appVersion, appType and (on the app's own pages) userId unless the URL already contains that name. A
      * null or empty url, or any exception, returns the input unchanged.
      */
     public String appendCommonParams(String url, Context context) {
@@ -81,7 +82,7 @@ public class UrlHelper {
                 if (!url.contains("appType")) {
                     uriBuilder.appendQueryParameter("appType", "1");
                 }
-                if (!url.contains("userId")) {
+                if (!url.contains("userId") && AppConfig.isAppPage(url)) {
                     String userId;
                     UserData user = AppPrefs.getUser(context);
                     if (user != null) {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jieli.haigou.R;
+import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.base.BaseActivity;
 import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.manager.ActionRouter;
@@ -100,7 +101,7 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
         StringBuilder stringBuilder = new StringBuilder(webUrl);
 
         String Url = stringBuilder.append(webUrl.contains("?") ? "&" : "?")
-                .append(String.format("userId=%s&platform=%s", userBean != null ? userBean.getId() : "", "android"))
+                .append(String.format("userId=%s&platform=%s", userBean != null && AppConfig.isAppPage(webUrl) ? userBean.getId() : "", "android"))
                 .append("_" + com.megvii.livenesslib.util.ConUtil.getVersionName(this))
                 .toString();
 
@@ -188,6 +189,9 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
     @JavascriptInterface
     public void JSCallExtention(String str) {
         runOnUiThread(() -> {
+            if (!AppConfig.isAppPage(webview.getUrl())) {
+                return;
+            }
             LogUtils.logInfo("dev---toJump=" + str);
             ActionRouter.handleAction(this, str);
         });
@@ -202,6 +206,9 @@ public class MyBannerWebView extends BaseActivity implements DownloadListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!AppConfig.isAppPage(webview.getUrl())) {
+                    return;
+                }
                 LogUtils.logInfo("dev---str=" + str);
                 finish();
             }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jieli.haigou.R;
+import com.jieli.haigou.base.AppConfig;
 import com.jieli.haigou.base.BaseActivity;
 import com.jieli.haigou.di.AppComponent;
 import com.jieli.haigou.manager.ActionRouter;
@@ -94,7 +95,7 @@ public class MyWebView extends BaseActivity implements DownloadListener {
             url += (url.contains("?") ? "&" : "?") + "platform=" + "android_" + com.megvii.livenesslib.util.ConUtil.getVersionName(this);
         }
         UserData userBean = AppPrefs.getUser(this);
-        if (!url.contains("userId") && userBean != null) {
+        if (!url.contains("userId") && userBean != null && AppConfig.isAppPage(url)) {
             if (url.contains("?")) {
                 url += "&userId=" + (userBean != null ? userBean.getId() : "");
             } else {
@@ -172,6 +173,9 @@ public class MyWebView extends BaseActivity implements DownloadListener {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!AppConfig.isAppPage(webview.getUrl())) {
+                    return;
+                }
                 finish();
                 EventBus.getDefault().post(new ZhimaEvent(str));
             }
@@ -183,7 +187,11 @@ public class MyWebView extends BaseActivity implements DownloadListener {
      */
     @JavascriptInterface
     public void JSCallExtention(String str) {
-        runOnUiThread(() -> ActionRouter.handleAction(this, str));
+        runOnUiThread(() -> {
+            if (AppConfig.isAppPage(webview.getUrl())) {
+                ActionRouter.handleAction(this, str);
+            }
+        });
     }
 
     @Override
