@@ -147,6 +147,20 @@ public class OrdersTest {
         assertNotNull(findText(record.findViewById(R.id.recycleview), "申请售后"));
     }
 
+    /** The after-sale detail left before its answer came: the answer no longer loads the picture into it. */
+    @Test
+    public void afterSaleDetailLeftBeforeItsAnswerDoesNotCrash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailActivity.class).putExtra("orderId", "204");
+        ActivityController<AfterSaleDetailActivity> apply;
+        synchronized (TestShop.server().data()) { // the stand-in answers once the screen has gone
+            apply = Robolectric.buildActivity(AfterSaleDetailActivity.class, intent).setup();
+            apply.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("", text(apply.get(), R.id.tv_goods_name));
+    }
+
     /** A delay-payment order is cancelled through its own request (ApiRequests.cancelOrder). */
     @Test
     public void cancellingUnpaidDelayPaymentOrderRemovesItFromUnpaidTab() {

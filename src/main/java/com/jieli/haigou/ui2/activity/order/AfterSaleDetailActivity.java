@@ -133,14 +133,14 @@ public class AfterSaleDetailActivity extends CommonActivity {
 
     /**
      * Only a parsed response whose code equals AppConfig.successCode and that carries data reaches
-     * showDetail. Anything else leaves the screen as it was.
+     * showDetail, and only while the screen is open. Anything else leaves the screen as it was.
      */
     private void requestAfterSaleDetail() {
         ApiRequests.queryAfterSale(userData, orderId, new StringCallback() {
             @Override
             public void onSuccess(String result, int id) {
                 AfterSaleDetailModel afterSaleDetailModel = JsonParser.parse(result, AfterSaleDetailModel.class);
-                if (afterSaleDetailModel != null) {
+                if (afterSaleDetailModel != null && !isDestroyed()) {
                     if (AppConfig.successCode.equals(afterSaleDetailModel.getCode())) {
                         detailData = afterSaleDetailModel.getData();
                         if (detailData != null) {
