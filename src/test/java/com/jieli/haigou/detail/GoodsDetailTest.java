@@ -153,6 +153,23 @@ public class GoodsDetailTest {
         assertEquals("直接购买", text(detail, R.id.tv_select_service));
     }
 
+    /** The service row: its dialog closes from its close icon, and a re-check the server refuses shows why. */
+    @Test
+    public void serviceDialogClosesAndARefusedRecheckShowsTheServerMessage() {
+        login("2");
+        GoodsDetailActivity detail = open("1");
+        TestShop.waitUntil(() -> TestShop.findText(detail.findViewById(R.id.ll_service_info), "正品保障") != null);
+        click(detail.findViewById(R.id.ll_service_info));
+        View services = shown("服务说明");
+        click(services.findViewById(R.id.plugin_call_back));
+        assertNull(shown("服务说明"));
+
+        View specs = openSpecs(detail);
+        TestShop.server().data().find("goods", "id", "1").put("online", false);
+        click(TestShop.findText(specs, "冰川白 128G"));
+        TestShop.waitUntil(() -> "商品规格不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Opens the detail the way the home tab does. */
     private GoodsDetailActivity open(String goodsId) {
         GoodsDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), goodsId, 0);

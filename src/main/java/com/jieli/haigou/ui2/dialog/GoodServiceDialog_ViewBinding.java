@@ -11,10 +11,10 @@ import com.jieli.haigou.R;
 public class GoodServiceDialog_ViewBinding<T extends GoodServiceDialog> implements Unbinder {
   protected T target;
 
-  private View viewBtnOk;
+  private View viewPluginCallBack;
 
   /**
-   * Must run on the UI thread. It wires recycle, and every click on btn_ok calls
+   * Must run on the UI thread. It wires recycle, and every click on plugin_call_back calls
    * target.onViewClicked without passing the clicked view.
    */
   @UiThread
@@ -23,8 +23,8 @@ public class GoodServiceDialog_ViewBinding<T extends GoodServiceDialog> implemen
 
     target.recycle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
     View view;
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
-    viewBtnOk = view;
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.plugin_call_back, "method 'onViewClicked'");
+    viewPluginCallBack = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -40,7 +40,7 @@ public class GoodServiceDialog_ViewBinding<T extends GoodServiceDialog> implemen
     this.target = null;
 
     target.recycle = null;
-    viewBtnOk.setOnClickListener(null);
-    viewBtnOk = null;
+    viewPluginCallBack.setOnClickListener(null);
+    viewPluginCallBack = null;
   }
 }

@@ -175,7 +175,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
                         BaseModel<List<ServiceInfoListInfo>> baseModel1 = new BaseModel<>();
                         baseModel1.setCode(baseModel.getCode());
                         baseModel1.setMsg(baseModel.getMsg());
-                        baseModel1.setData(baseModel.getData().getServiceList());
+                        baseModel1.setData(baseModel.getData() == null ? null : baseModel.getData().getServiceList());
                         view.showServiceList(baseModel1);
                     }else {
                         view.showSkuState(baseModel);
