@@ -41,6 +41,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
                     @Override
                     public void onError(Throwable e) {
                         view.showToast(e.getMessage()+"");
+                        view.hideLoading();
                     }
 
                     @Override
@@ -70,6 +71,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
                     @Override
                     public void onError(Throwable e) {
                         view.showToast(e.getMessage()+"");
+                        view.hideLoading();
                     }
 
                     @Override
@@ -99,6 +101,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
                     @Override
                     public void onError(Throwable e) {
                         view.showToast(e.getMessage()+"");
+                        view.hideLoading();
                     }
 
                     @Override
@@ -208,6 +211,7 @@ public class UserInfoPresenter extends BasePresenter<GoodDetailContract.GoodDeta
                     @Override
                     public void onError(Throwable e) {
                         view.showToast(e.getMessage() + "");
+                        view.hideLoading();
                     }
 
                     @Override
