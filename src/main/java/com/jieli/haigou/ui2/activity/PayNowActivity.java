@@ -579,6 +579,9 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
 
                         public void handleOrderDetail(OrderDetail response) {
+                            if (pollTimer == null) {//页面已关闭
+                                return;
+                            }
                             pollCount += 1;
                             if (response!=null && AppConfig.successCode.equals(response.getCode())) {
                                 OrderDetailData orderDetail = response.getData();
@@ -608,6 +611,7 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
 
                         @Override
                         public void onError(Throwable e) {
+                            handleOrderDetail(null);
                         }
 
                         @Override
@@ -621,10 +625,14 @@ public class PayNowActivity extends BaseRVActivity<ResellPresenter> implements B
                         @Override
                         public void onError(Exception e, int id) {
                             hideProgress();
+                            onSuccess(null, id);
                         }
 
                         @Override
                         public void onSuccess(String response, int id) {
+                            if (pollTimer == null) {//页面已关闭
+                                return;
+                            }
                             pollCount += 1;
                             ShopOrderModel model = JsonParser.fromJson(response,ShopOrderModel.class);
                             if (model!=null && AppConfig.successCode.equals(model.getCode())) {
