@@ -81,6 +81,18 @@ public class MineTest {
         assertTrue(new File(main.getFilesDir(), "oss/example-bucket/" + key).length() > 0);
     }
 
+    @Test
+    public void scrollingDownFadesTheHeaderBarIn() {
+        View header = null;
+        for (View page = main.findViewById(R.id.scrollView); header == null; page = (View) page.getParent()) {
+            header = page.findViewById(R.id.toolbar);
+        }
+        assertEquals(View.GONE, header.getVisibility());
+        main.findViewById(R.id.scrollView).scrollTo(0, 300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, header.getVisibility());
+    }
+
     private String text(int id) {
         // the home tab has views under the same ids: look in the Mine tab's own page
         return ((TextView) main.findViewById(R.id.scrollView).findViewById(id)).getText().toString();

@@ -198,7 +198,7 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if(!toolbar.isShown()){
-                    toolbar.setVisibility(View.GONE);
+                    toolbar.setVisibility(View.VISIBLE);
                 }
                 if (lastScrollY < scrollThreshold) {
                     scrollY = Math.min(scrollThreshold, scrollY);
