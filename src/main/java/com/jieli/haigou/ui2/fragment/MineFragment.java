@@ -819,9 +819,9 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements OnUnr
                 tvFunction.setText("");
                 tvFunction.setTextColor(textColor);
                 tvFunction.setBackgroundResource(yellowBorderRes);
-                tvUserMoney.setText(AppUtils.formatDecimal(result.getData() .getTotalAmount()));
+                tvUserMoney.setText(AppUtils.formatDecimal(total));
 
-                if (result.getData() .getTotalAmount().equals(result.getData() .getFixedAmount())) {//固定额度为总额度,不提额
+                if (result.getData() == null || result.getData() .getTotalAmount().equals(result.getData() .getFixedAmount())) {//固定额度为总额度,不提额
                     lyMoneyBottom.setVisibility(View.INVISIBLE);
 
                 } else {//可提额
