@@ -88,12 +88,12 @@ public abstract class CommonActivity extends SwipeBackActivity {
 
         layoutInflater = LayoutInflater.from(this);
 
+        // setStatusBarMode dereferences immersionBar, which only initImmersionBar assigns, so it
+        // runs only after that call.
         if(useImmersionBar()){
             initImmersionBar();
+            setStatusBarMode(isStatusBarTinted()? 1 : 0);
         }
-        // setStatusBarMode dereferences immersionBar, which only initImmersionBar assigns, so it
-        // must run after that call.
-        setStatusBarMode(isStatusBarTinted()? 1 : 0);
         /** ButterKnife注入 **/
         ButterKnife.bind(this);
         initViews();
