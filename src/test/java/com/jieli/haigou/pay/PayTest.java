@@ -14,6 +14,8 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.okhttp.helper.CoreBusinessUtil;
@@ -32,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Paying an order: by withholding from the signed card with its SMS code, and through the pay SDK. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,28 @@ public class PayTest {
         assertEquals("支付成功", text(next(PayResultActivity.class), R.id.tv_result));
         ZhiShowOrderActivity.startActivity(orders, "201", 1);
         shown(next(ZhiShowOrderActivity.class), "成功支付(元)");
+    }
+
+    /** The card picked in the order's card list is the one the payment is asked of. */
+    @Test
+    public void payingAnOrderUsesTheCardPickedForIt() {
+        Map<String, Object> second = new HashMap<>(TestShop.server().data().find("bankCards", "id", "1"));
+        second.remove("id");
+        second.put("cardNumber", "6222021001123451234");
+        Object secondId = TestShop.server().data().insert("bankCards", second).get("id");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PayService.class),
+                Robolectric.setupService(PayService.class).onBind(null));
+        ZhiShowOrderActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), "201", 1);
+        ZhiShowOrderActivity order = next(ZhiShowOrderActivity.class);
+        shown(order, "尾号6789");
+        click(order.findViewById(R.id.ly_bank));
+        RecyclerView cards = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycle);
+        click(cards.getChildAt(1).findViewById(R.id.ly_item));
+        shown(order, "尾号1234");
+        click(order.findViewById(R.id.ll_ok));
+        next(PayResultActivity.class);
+        assertEquals(secondId, TestShop.server().data().find("reimbursements", "orderId", "201").get("cardId"));
     }
 
     /** The pay screen for the seeded unpaid order 201 (129.00), opened the way the app opens it. */

@@ -354,7 +354,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
                         timeView.setVisibility(View.GONE);
                     }
 
-                    // confirmOrder runs only from the dialog's confirm button.
+                    // confirmReceipt runs only from the dialog's confirm button.
                     mLlOk.setOnClickListener(v -> {//确认收货
                         new UpdataDialog(ZhiShowOrderActivity.this, "确认收货吗?", "提示", false) {
                             @Override
@@ -478,7 +478,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
                 String money=tvMoney.getText().toString();
                 showProgress("");
                 if (bankCards!=null&&bankCards.size()>0) {
-                    bankCardId=bankCards.get(0).getId();
+                    bankCardId=bankCards.get(selectedBankIndex).getId();
                     presenter.requestLianlianPay(userId,bankCardId,money,orderId,1);
                 }else {
                     BankCardAddActivity.start(ZhiShowOrderActivity.this);
@@ -537,10 +537,13 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
     @Override
     public void showBankCardList(BankCardList data) {
         // Cards are stored only when the list is non-empty, so otherwise bankCards stays null or
-        // keeps an earlier list. The first card is shown by default.
+        // keeps an earlier list. A new list starts again from its first card, which is shown and
+        // paid with until another is picked.
         if (AppConfig.successCode.equals(data.getCode())) {
             if (data.getData() != null&&data.getData().size()>0) {
                 bankCards = data.getData();
+                selectedBankIndex=0;
+                selectedBankCard=null;
                 showBankCard(bankCards.get(0));
             }else {
                 mTvAddBankCard.setVisibility(View.VISIBLE);
