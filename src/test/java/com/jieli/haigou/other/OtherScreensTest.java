@@ -73,7 +73,7 @@ public class OtherScreensTest {
             {"mine.bank.camera.CameraActivity", "", "拍摄银行卡正面"},
             {"mine.authen.activity.CompanyEditActivity", "name=某某科技有限公司", "所在单位"},
             {"mine.authen.activity.ContactsListActivity", "type=1", "通讯录"},
-            {"mine.order.activity.AfterSaleDetailActivity", "orderId=203", "退货申请"},
+            {"mine.order.activity.AfterSaleDetailActivity", "orderId=203", "27 英寸 2K 高清显示器"},
             {"mine.order.activity.AfterSaleRecordActivity", "orderId=203,status=1", "售后记录"},
             {"mine.order.activity.BorrowBeginActivity", "", "可借金额(元)"},
             {"mine.order.activity.BorrowConfirmActivity", "bAmount=1000", "借款金额(元)"},
@@ -155,6 +155,6 @@ public class OtherScreensTest {
 
     private static void assertShows(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        assertNotNull(activity.getClass().getSimpleName() + " shows " + text, TestShop.findText(root, text));
+        TestShop.waitUntil(() -> TestShop.findText(root, text) != null); // some come with the screen's first answer
     }
 }

@@ -145,6 +145,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
         // orderId comes from the "orderId" extra that start() puts. It is null when the activity
         // is launched without that extra.
         orderId = getIntent().getStringExtra("orderId");
+        loadDetail();
     }
 
     public static void start(Context context, String orderId) {
