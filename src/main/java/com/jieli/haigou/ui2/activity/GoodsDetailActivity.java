@@ -163,6 +163,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     private String userId;
 
     LocationService locationService;
+    private BDLocationListener locationListener;
     private String[] locationPermissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
     private int pendingIndex = -1;
     int scrollY = 0;
@@ -673,7 +674,9 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
 
     private void initLocation() {
         locationService = ((BaseApplication) getApplication()).pushService;
-        locationService.registerListener(new BDLocationListener() {
+        // The shared service keeps its listeners, so the one from an earlier call goes first.
+        locationService.unregisterListener(locationListener);
+        locationListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(final BDLocation location) {
                 runOnUiThread(() -> {
@@ -691,7 +694,8 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
             public void onConnectHotSpotMessage(String s, int i) {
 
             }
-        });
+        };
+        locationService.registerListener(locationListener);
         // "from" picks the location option. start() never sets it, so the default option is used;
         // any value other than 0 or 1 keeps whatever option was already set.
         int from = getIntent().getIntExtra("from", 0);
@@ -1108,9 +1112,12 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     protected void onDestroy() {
         scrollView.setCallback(null);
         super.onDestroy();
-        // Unregistering here pairs with the registration in initViews. The scroll callback is
-        // cleared so it no longer points at this activity.
+        // Unregistering here pairs with the registration in initViews, and the location listener
+        // with initLocation. The scroll callback is cleared so it no longer points at this activity.
         EventBus.getDefault().unregister(this);
+        if (locationService != null) {
+            locationService.unregisterListener(locationListener);
+        }
         if (instance == this) {
             instance = null;
         }
