@@ -100,7 +100,7 @@ public class IdentityStepTest {
         assertTrue(correction.isFinishing());
         assertEquals("赵磊", text(result, R.id.tv_name));
         assertEquals("男", text(result, R.id.tv_xingbie));
-        assertEquals("19920815", text(result, R.id.tv_birthday));
+        assertEquals("1992.08.15", text(result, R.id.tv_birthday));
 
         tap(result, R.id.tv_login);
         next(LinkLivenessActivity.class);

@@ -187,9 +187,9 @@ public class YiTuShenfenzhengJiuCuoActivity extends BaseActivity {
                         if (day.length() == 1) {
                             day = "0" + day;
                         }
-                        // Same padding, but no separator: year 1985, month 3, day 7 gives
-                        // "19850307".
-                        String birthday = parser.getYear() + month + day;
+                        // Same padding and separator: year 1985, month 3, day 7 gives
+                        // "1985.03.07".
+                        String birthday = parser.getYear() + "." + month + "." + day;
                         tvXingbie.setText(parser.getGender());
                         tvBirthday.setText(birthday);
                     } else {
