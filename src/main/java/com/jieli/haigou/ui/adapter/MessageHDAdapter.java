@@ -40,6 +40,12 @@ public class MessageHDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Context context;
     private MessagePresenter2 clickReporter;
 
+    public MessageHDAdapter(Context context, List<MsgData> msgList, MessagePresenter2 clickReporter) {
+        this.context = context;
+        this.msgList = msgList;
+        this.clickReporter = clickReporter;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.adapter_xiaoxi_huodong, null);
