@@ -5,6 +5,7 @@ import static com.jieli.haigou.pay.Screens.next;
 import static com.jieli.haigou.pay.Screens.shown;
 import static com.jieli.haigou.pay.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jieli.haigou.R;
 import com.jieli.haigou.TestShop;
 import com.jieli.haigou.okhttp.helper.CoreBusinessUtil;
+import com.jieli.haigou.ui.bean.support.RenzhengEvent;
 import com.jieli.haigou.ui.activity.PayResultActivity;
 import com.jieli.haigou.ui2.activity.PayNowActivity;
 import com.jieli.haigou.ui2.activity.ZhiShowOrderActivity;
 import com.yintong.secure.service.PayService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +128,18 @@ public class PayTest {
         click(order.findViewById(R.id.ll_ok));
         next(PayResultActivity.class);
         assertEquals(secondId, TestShop.server().data().find("reimbursements", "orderId", "201").get("cardId"));
+    }
+
+    /** An order page that was left no longer acts on the verification result. */
+    @Test
+    public void aLeftOrderPageIgnoresTheVerificationResult() {
+        TestShop.server().data().table("bankCards").clear(); // without a card the result opens card entry
+        ZhiShowOrderActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), "201", 1);
+        shown(next(ZhiShowOrderActivity.class), "待付款");
+        Screens.closeAll();
+        EventBus.getDefault().post(new RenzhengEvent("5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The pay screen for the seeded unpaid order 201 (129.00), opened the way the app opens it. */

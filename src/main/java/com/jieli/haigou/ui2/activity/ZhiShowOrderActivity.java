@@ -255,6 +255,7 @@ public class ZhiShowOrderActivity extends BaseRVActivity<OrderPresenter> impleme
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (instance == this) {
             instance = null;
         }
