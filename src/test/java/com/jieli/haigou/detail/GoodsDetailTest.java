@@ -136,6 +136,20 @@ public class GoodsDetailTest {
         assertEquals(Certified2Activity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** Stock is taken from the check made on buying: a spec sold out after the page opened is refused. */
+    @Test
+    public void aSpecSoldOutAfterThePageOpenedIsRefusedOnBuying() {
+        login("2");
+        GoodsDetailActivity detail = open("1");
+        TestShop.waitUntil(() -> "有现货".equals(text(detail, R.id.tv_has_good)) && text(detail, R.id.tv_post_to).contains("建国路88号"));
+        for (Map<String, Object> spec : TestShop.server().data().where("specs", "goodsId", "1")) {
+            spec.put("stock", 0);
+        }
+        click(detail.findViewById(R.id.ly_jieqian));
+        TestShop.waitUntil(() -> "该商品暂无货".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted());
+    }
+
     /** With delayed pay switched off (data type "0", read by the main screen) only buying outright is offered. */
     @Test
     public void delayPaySwitchedOffLeavesOnlyBuyingOutright() {

@@ -501,8 +501,8 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
     @Override
     public void showSkuState(BaseModel<CheckSkuStateInfo> skuState) {
         if (AppConfig.successCode.equals(skuState.getCode())){
-            // Stock, sale state and delivery area are enforced only outside financing mode. Each
-            // failure shows a toast and stops before any order screen opens.
+            // Stock, sale state and delivery area, as this check answers them, are enforced only
+            // outside financing mode. Each failure shows a toast and stops before any order screen opens.
             if (!isFinancing){
                 if (skuState.getData().getSaleState() == 0) {
                     ToastUtils.getInstance().showToast(this,"该商品不可售");
@@ -512,7 +512,7 @@ public class GoodsDetailActivity extends BaseRVActivity<UserInfoPresenter> imple
                     ToastUtils.getInstance().showToast(this,"该区域不可配送");
                     return;
                 }
-                if (!selectedSpec.hasGood()) {
+                if (!skuState.getData().hasGood()) {
                     ToastUtils.getInstance().showToast(this,"该商品暂无货");
                     return;
                 }
