@@ -1,5 +1,6 @@
 package com.jieli.haigou.other;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.jieli.haigou.R;
@@ -20,6 +24,7 @@ import com.jieli.haigou.module.home.MainActivity;
 import com.jieli.haigou.module.home.fragment.ActiveActivity;
 import com.jieli.haigou.module.home.view.InstructionsDialog;
 import com.jieli.haigou.module.mine.order.activity.MyBillActivity;
+import com.jieli.haigou.ui.activity.MyWebView;
 import com.jieli.haigou.ui.bean.UserData;
 import com.jieli.haigou.util.AppPrefs;
 
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -56,6 +62,24 @@ public class OtherScreensTest {
         assertShows(main, "立即借款");
         main.findViewById(R.id.layout_menu_goods).performClick();
         TestShop.waitUntil(() -> TestShop.findText(root, "手机数码") != null);
+    }
+
+    /** An advert's page closed after the home shell has gone shows no next advert on the gone shell. */
+    @Test
+    public void advertPageClosedAfterTheHomeShellLeftShowsNothing() {
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        TestShop.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewPager adverts = (ViewPager) ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        adverts.getChildAt(0).performClick(); // 新人礼包 opens its page
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shell.pause().stop().destroy();
+        Robolectric.buildActivity(MyWebView.class, page).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     /**

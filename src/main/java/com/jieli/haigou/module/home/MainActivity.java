@@ -317,12 +317,12 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
                                                                              ActionRouter.handleAction(MainActivity.this, url);
                                                                          }
 
-                                                                         RxBus.getInstance().subscribe(CloseAdPopupEvent.class, event -> {
+                                                                         subscriptions.add(RxBus.getInstance().subscribe(CloseAdPopupEvent.class, event -> {
                                                                              if (advInfo.getTitle().equals(event.title)) {
                                                                                  adIndex++;
                                                                                  showAdDialog(refuse, adInfos);
                                                                              }
-                                                                         });
+                                                                         }));
                                                                      }
                                                                  }
                                                              }
@@ -375,12 +375,12 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements MainC
             borrows = bouncedInfo.getData().getBorrows();
             final List<BouncedInfo.RefuseBean> refuse = bouncedInfo.getData().getRefuse();
             if (borrows != null && borrows.size() > 0 && AppPrefs.getUser(this) != null) {
-                RxBus.getInstance().subscribe(ConfigEvent.class, configEvent -> {
+                subscriptions.add(RxBus.getInstance().subscribe(ConfigEvent.class, configEvent -> {
                     if (StringUtils.isEquals("1", configEvent.type)) {
                         UserUtil.setPopupShown(this, true);
                     }
                     showAds(advertising, refuse);
-                });
+                }));
             } else {
                 showAds(advertising, refuse);
             }
