@@ -1,8 +1,11 @@
 package com.jieli.haigou.ui.adapter;
 
+import android.app.Activity;
+
+import com.jieli.haigou.ui2.activity.GoodsDetailActivity;
 import com.jieli.haigou.ui2.bean.GoodSearchInfo;
 
-// Forwards the emitted event to GoodTypeAdapter together with the bound search info.
+// Opens the bound search result's detail page from the adapter's context when a click is emitted.
 final class GoodSearchAction implements rx.functions.Action1 {
 
 	/**
@@ -22,7 +25,7 @@ final class GoodSearchAction implements rx.functions.Action1 {
 
 	@Override
 	public void call(Object value) {
-		// The value is cast to Void, so only null gets through without a ClassCastException.
-		GoodTypeAdapter.access$3300(adapter, info, (Void) value);
+		// Opens the good's detail page, as the row click in GoodTypeAdapter.bindHolder does.
+		GoodsDetailActivity.start((Activity) adapter.context, info.getId(), 0);
 	}
 }

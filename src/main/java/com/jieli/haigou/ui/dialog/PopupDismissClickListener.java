@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Click listener that hands the click and its popup to a static handler in SharePopup. Instances
- * come only from create().
+ * Click listener that closes its popup, as a tap on SharePopup's shadow area does. Instances come
+ * only from create().
  */
 final class PopupDismissClickListener implements View.OnClickListener {
     private final PopupWindow popupWindow;
@@ -20,6 +20,6 @@ final class PopupDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharePopup.lambda$createPopupItemViews$1(popupWindow,v);
+        popupWindow.dismiss();
     }
 }
